@@ -1,0 +1,28 @@
+package androidx.profileinstaller;
+
+import android.os.Bundle;
+
+import com.app.vip.activity.PictureColorMakeActivity;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.ufeb9u637u63au628_2;
+
+public final class ufeafufeb5u62aufedd implements Bundleable.Creator, formatting.FloatFormatter, com.google.android.exoplayer2.source.chunk.u628ufe99u630u646_2.ufeddu628u640u642 {
+    /**
+     * Appends the number after the prefix; e.g. "id" and 42 give "id42".
+     */
+    public static String ﻝبـق(long j, String str) {
+        return new StringBuilder(str).append(j).toString();
+    }
+
+    @Override
+    public Bundleable fromBundle(Bundle bundle) {
+        // Delegates bundle restoration to a single shared factory.
+        return ufeb9u637u63au628_2.ﻝبـق(bundle);
+    }
+
+    @Override
+    public String formatFloat(float f) {
+        // Uses the picture colour screen's formatting, so both show floats the same way.
+        return PictureColorMakeActivity.toFloatText(f);
+    }
+}

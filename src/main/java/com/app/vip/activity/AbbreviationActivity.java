@@ -1,0 +1,171 @@
+package com.app.vip.activity;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.gyf.immersionbar.ImmersionBar;
+import com.dorsalio.vip.adapter.AbbreviationAdapter;
+import com.dorsalio.vip.annotation.Inverse;
+import com.dorsalio.vip.base.BaseActivity;
+import com.dorsalio.vip.base.BaseAdapter;
+import com.dorsalio.vip.databinding.ActivityAbbreviationBinding;
+import com.bramerel.vip.utils.AppUtils;
+import network.ResponseCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+@Inverse({"", ""})
+public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBinding>  {
+	
+	private HashMap<String, Object> map = new HashMap<>();
+	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+	
+	private void onNavigationClick(View _v) {
+		onBackPressed();
+	}
+	
+	// Decodes a hex string whose bytes are XOR-chained with a key derived from keyer
+	public static String stringDecrypt(String encrypt, int keyer) {
+		try {
+			int x;
+			byte[] data = new byte[encrypt.length() / 2];
+			char[] charArray = encrypt.toCharArray();
+			for (x = 0; x < data.length; ++x) {
+				data[x] = (byte) ("".indexOf(charArray[2 * x]) << 4 | "".indexOf(charArray[2 * x + 1]));
+			}
+			byte key = (byte) (keyer ^ 0x34);
+			byte xor = (byte) (data[0] ^ 0x50);
+			data[0] = xor;
+			for (x = 1; x < data.length; ++x) {
+				byte b2 = (byte) (xor ^ data[x] ^ key);
+				data[x] = b2;
+				xor = b2;
+			}
+			String decode = new String(data, "");
+			return decode;
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+		return "";
+	}
+
+	@Override
+	public String getPageName() {
+		return stringDecrypt("", 106);
+	}
+
+	@Override
+	public void initActivity(Bundle savedInstanceState) {
+		ImmersionBar.with(this).transparentBar().titleBar(((ActivityAbbreviationBinding)binding).toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+		setSupportActionBar(((ActivityAbbreviationBinding)binding).toolbar);
+		((ActivityAbbreviationBinding)binding).ctl.setTitle(stringDecrypt("", 106));
+		((ActivityAbbreviationBinding)binding).ctl.setSubtitle(stringDecrypt("", 106));
+		((ActivityAbbreviationBinding)binding).toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
+		AppUtils.setInsetsPadding(((ActivityAbbreviationBinding)binding).rv, 10);
+		
+		((ActivityAbbreviationBinding)binding).rv.setItemViewCacheSize(9999);
+		((ActivityAbbreviationBinding)binding).textInputEditText.addTextChangedListener(new TextWatcher() {
+			@Override
+			public final void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
+				((ActivityAbbreviationBinding)binding).textInputLayout.setErrorEnabled(false);
+			}
+			
+			@Override
+			public final void beforeTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
+			}
+			
+			@Override
+			public final void afterTextChanged(Editable _param1) {
+			}
+		});
+		((ActivityAbbreviationBinding)binding).textInputEditText.setOnEditorActionListener((textView, actionId, event) -> {
+			boolean result = false;
+			if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+				if (!TextUtils.isEmpty(String.valueOf(((ActivityAbbreviationBinding)binding).textInputEditText.getText()))) {
+					if (!AppUtils.isVpnActive()) {
+						AppUtils.showLoadingDialog(context);
+						WallpaperApi.FormRequest request = new WallpaperApi.FormRequest();
+						request.url = stringDecrypt("", 106);
+						request.addParam(stringDecrypt("", 106), String.valueOf(((ActivityAbbreviationBinding)binding).textInputEditText.getText()));
+						request.build().enqueue(new ResponseCallback() {
+							@Override
+							public void onSuccess(Object o) {
+								String response = (String) o;
+								AppUtils.dismissDialog();
+								map.clear();
+								listmap.clear();
+								try {
+									HashMap<String, Object> resultMap = new Gson().fromJson(response.substring((int)(1), (int)(response.length() - 1)), new TypeToken<HashMap<String, Object>>() {}.getType());
+									ArrayList<String> resultArray = new Gson().fromJson(new Gson().toJson(resultMap.get(decryptKey(""))), new TypeToken<ArrayList<String>>() {}.getType());
+									for (String arrayItem : resultArray.toArray(new String[0])) {
+										map = new HashMap<>();
+										map.put(decryptKey(""), (Object) arrayItem);
+										listmap.add(map);
+									}
+									TransitionManager.beginDelayedTransition(((ActivityAbbreviationBinding)binding).rv, new AutoTransition());
+									((ActivityAbbreviationBinding)binding).rv.setLayoutManager(new StaggeredGridLayoutManager((int) 2, StaggeredGridLayoutManager.VERTICAL));
+									BaseAdapter rvAdapter = new AbbreviationAdapter(listmap);
+									rvAdapter.setOnItemClickListener((view, position, item) -> {
+									});
+									((ActivityAbbreviationBinding)binding).rv.setAdapter(rvAdapter);
+								}  catch (JsonSyntaxException | NullPointerException e) {
+									e.printStackTrace();
+								}
+								
+								
+							}
+							
+							@Override
+							public void onFailure(Exception error) {
+								AppUtils.dismissDialog();
+							}
+							
+							// Decodes a hex string whose bytes are XOR-chained with a fixed key
+							public String decryptKey(String s) {
+								try {
+									byte[] bs = new byte[s.length() / 2];
+									char[] cs = s.toCharArray();
+									for (int i = 0; i < bs.length; i++)
+										bs[i] = (byte) (("".indexOf(cs[2 * i]) << 4) | ("".indexOf(cs[2 * i + 1])));
+									byte key = (byte) 9;
+									byte b1 = (byte) 'I';
+									byte b2 = (byte) (bs[0] ^ b1);
+									bs[0] = b2;
+									for (int j = 1; j < bs.length; j++) {
+										b2 = (byte) (b2 ^ bs[j] ^ key);
+										bs[j] = b2;
+									}
+									return new String(bs, "");
+								} catch (Exception e) {
+									e.printStackTrace();
+									return "";
+								}
+							}
+							
+						});
+					}
+				}
+				else {
+					((ActivityAbbreviationBinding)binding).textInputLayout.setErrorEnabled(true);
+					((ActivityAbbreviationBinding)binding).textInputLayout.setError(stringDecrypt("", 106));
+				}
+				result = true;
+			}
+			return result;
+		});
+		
+	}
+}

@@ -1,0 +1,42 @@
+package com.app.vip.activity;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.selbenor.vip.DialogButtonListener;
+
+import java.util.HashMap;
+
+/**
+ * Sets the click listeners for all three buttons once the dialog is showing. getButton returns
+ * null before then. Listeners set this way replace the default handler, so a click does not close
+ * the dialog by itself.
+ */
+public final class AtlasParseDialogShowListener implements DialogInterface.OnShowListener {
+
+    public final AtlasParseActivity$5 activity;
+    public final AlertDialog dialog;
+    public final HashMap params;
+
+    public AtlasParseDialogShowListener(AtlasParseActivity$5 activity, AlertDialog dialog, HashMap params) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.params = params;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        AtlasParseActivity$5 activity = this.activity;
+        AlertDialog dialog = this.dialog;
+        // -1, -2 and -3 are AlertDialog's positive, negative and neutral button ids.
+        View positiveButton = dialog.getButton(-1);
+        View negativeButton = dialog.getButton(-2);
+        View neutralButton = dialog.getButton(-3);
+        HashMap params = this.params;
+        positiveButton.setOnClickListener(new AtlasDialogActionListener(activity, dialog, params, 0));
+        negativeButton.setOnClickListener(new DialogButtonListener(activity, dialog, params, 1));
+        neutralButton.setOnClickListener(new AtlasNeutralClickListener(activity, dialog, params));
+    }
+}

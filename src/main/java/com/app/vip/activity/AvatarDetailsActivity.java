@@ -1,0 +1,140 @@
+package com.app.vip.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.concurrent.futures.WallpaperRequests;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dorsalio.vip.adapter.AvatarDetailsAdapter;
+import com.dorsalio.vip.base.BaseActivity;
+import com.dorsalio.vip.base.BaseAdapter;
+import com.dorsalio.vip.databinding.ActivityAvatarDetailsBinding;
+import com.bramerel.vip.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import network.ResponseCallback;
+
+public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBinding> {
+
+        // Decodes a hex string whose bytes are XOR-chained with the given key.
+        public static String stringDecrypt(String encryptedText, int key) {
+    try {
+        key = key ^ 2;
+
+        var bytes = new byte[encryptedText.length() / 2];
+        char[] chars = encryptedText.toCharArray();
+        for (var i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) (("".indexOf(chars[2 * i]) << 4) | "".indexOf(chars[2 * i + 1]));
+        }
+
+        var decrypted = (byte) (bytes[0] ^ 44);
+
+        bytes[0] = decrypted;
+        for (var i = 1; i < bytes.length; i++) {
+            decrypted = (byte) (bytes[i] ^ decrypted ^ key);
+            bytes[i] = decrypted;
+        }
+        return new String(bytes, "");
+    } catch (Exception e) {
+        e.printStackTrace();
+        return "";
+    }
+}
+
+    @Override
+    public String getPageName() {
+        return stringDecrypt("", 52);
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .transparentBar()
+                .titleBar(binding.toolbar)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                .init();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 52)));
+        binding.ctl.setSubtitle("");
+        binding.toolbar.setNavigationOnClickListener(p -> onBackPressed());
+        AppUtils.setInsetsPadding(binding.rv, 10);
+        binding.rv.setItemViewCacheSize(999);
+        WallpaperApi.SearchRequest searchRequest = WallpaperRequests.newSearchRequest(context);
+        searchRequest.query = getIntent().getStringExtra(stringDecrypt("", 52));
+        searchRequest.build().enqueue(new ResponseCallback() {
+
+            // Decodes a hex string whose bytes are XOR-chained with a fixed key.
+            public String decryptText(String encryptedText) {
+                try {
+                    int key = 86;
+
+                    var bytes = new byte[encryptedText.length() / 2];
+                    char[] chars = encryptedText.toCharArray();
+                    for (var i = 0; i < bytes.length; i++) {
+                        bytes[i] = (byte) (("".indexOf(chars[2 * i]) << 4) | "".indexOf(chars[2 * i + 1]));
+                    }
+
+                    var decrypted = (byte) (bytes[0] ^ 3);
+
+                    bytes[0] = decrypted;
+                    for (var i = 1; i < bytes.length; i++) {
+                        decrypted = (byte) (bytes[i] ^ decrypted ^ key);
+                        bytes[i] = decrypted;
+                    }
+                    return new String(bytes, "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return "";
+                }
+            }
+
+            @Override
+            @SuppressLint("SimpleDateFormat")
+            public void onSuccess(Object o) {
+                String s = (String) o;
+                AppUtils.dismissDialog();
+                AppUtils.showAlertDialog(context, "", s);
+                try {
+                    list = new ArrayList<>(Arrays.asList(AppUtils.substringBetween(s, decryptText(""), decryptText("")).split(decryptText(""))));
+                    for (int i = 0; i < list.size(); i++) {
+                        map = new HashMap<>();
+                        map.put(decryptText(""), decryptText("").concat(AppUtils.substringBetween(list.get(i), decryptText(""), decryptText(""))));
+                        listmap.add(map);
+                    }
+                    var adapter = new AvatarDetailsAdapter(listmap);
+                    adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+
+                        @Override
+                        public void onItemClick(View view, HashMap<String, Object> map, int position) {
+
+                        }
+                    });
+                    TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                    binding.ctl.setSubtitle(AppUtils.substringBetween(s, decryptText(""), decryptText("")));
+                    binding.ctl.setTitle(AppUtils.substringBetween(s, decryptText(""), decryptText("")));
+                    binding.rv.setAdapter(adapter);
+                } catch (Exception ignored) {
+                    ignored.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                AppUtils.dismissDialog();
+            }
+        });
+
+    }
+
+    private ArrayList<String> list = new ArrayList<>();
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+}

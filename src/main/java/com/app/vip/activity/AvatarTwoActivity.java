@@ -1,0 +1,301 @@
+package com.app.vip.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.android.material.search.ufeb5u628u647ufea9_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.gyf.immersionbar.ImmersionBar;
+import com.dorsalio.vip.adapter.AvatarTwoAdapter;
+import com.dorsalio.vip.base.BaseActivity;
+import com.dorsalio.vip.base.BaseAdapter;
+import com.dorsalio.vip.databinding.ActivityAvatarTwoBinding;
+import com.bramerel.vip.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import network.ResponseCallback;
+
+import refresh.IconData;
+
+public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
+
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    private int offset = 0;
+    private String sort = stringDecrypt("", 30);
+
+    @Override
+    public String getPageName() {
+        return stringDecrypt("", 30);
+    }
+
+    @Override
+    public void initActivity(Bundle bundle) {
+        ImmersionBar.with(this)
+                .transparentBar()
+                .titleBar(binding.toolbar)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                .init();
+
+        // 设置标题栏
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 30)));
+
+        // 设置返回按钮点击事件
+        binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
+
+        // 设置边距处理
+        AppUtils.setInsetsPadding(binding.rv, 10);
+
+        /*--------------------初始化数据--------------------------*/
+        if (!AppUtils.isVpnActive()) {
+            WallpaperApi.SearchRequest request = androidx.concurrent.futures.RequestFactory.create(context);
+            request.url = stringDecrypt("", 30) + getIntent().getStringExtra(stringDecrypt("", 30)) + stringDecrypt("", 30) + offset + stringDecrypt("", 30) + sort;
+            request.addParam(stringDecrypt("", 30), stringDecrypt("", 30));  // 添加请求参数
+            request.addParam(stringDecrypt("", 30), stringDecrypt("", 30));
+            request.execute().enqueue(new InitialCallback(this));
+        }
+
+        /*---------下拉刷新--------*/
+        binding.srl.setOnRefreshListener(refreshLayout -> {
+            loadData(refreshLayout);
+        });
+
+        /*---------上拉加载--------*/
+        binding.srl.setOnLoadMoreListener(refreshLayout -> {
+            loadMoreData(refreshLayout);
+        });
+
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    private void loadData(IconData refreshLayout) {
+
+        if (!AppUtils.isVpnActive()) {
+            offset = 0;
+            WallpaperApi.SearchRequest request = new WallpaperApi.SearchRequest();
+            request.url = stringDecrypt("", 30) + getIntent().getStringExtra(stringDecrypt("", 30)) + stringDecrypt("", 30) + offset + stringDecrypt("", 30) + sort;
+            request.addParam(stringDecrypt("", 30), stringDecrypt("", 30));  // 添加请求参数
+            request.addParam(stringDecrypt("", 30), stringDecrypt("", 30));
+
+            request.execute().enqueue(new RefreshCallback(this));
+        }
+    }
+
+    private void loadMoreData(IconData refreshLayout) {
+        if (!AppUtils.isVpnActive()) {
+            offset += 30;
+            WallpaperApi.SearchRequest request = new WallpaperApi.SearchRequest();
+            request.url = stringDecrypt("", 30) + getIntent().getStringExtra(stringDecrypt("", 30)) + stringDecrypt("", 30) + offset + stringDecrypt("", 30) + sort;
+            request.addParam(stringDecrypt("", 30), stringDecrypt("", 30));  // 添加请求参数
+            request.addParam(stringDecrypt("", 30), stringDecrypt("", 30));
+            request.execute().enqueue(new ResponseCallback() {
+                public String decrypt(String encryptedString) {
+                    try {
+                        String encryptionKey = "";
+                        byte encryptedBytes[] = new byte[encryptedString.length() / 2];
+                        char[] encryptedStringChars = encryptedString.toCharArray();
+                        String encryptionKeyString = encryptionKey;
+                        for (int i = 0; i < encryptedBytes.length; i++) {
+                            encryptedBytes[i] = (byte) (encryptionKeyString.indexOf(encryptedStringChars[i * 2]) << 4 | encryptionKeyString.indexOf(encryptedStringChars[i * 2 + 1]));
+                        }
+                        byte mask = (byte) 23;
+                        byte previousByte = (byte) (encryptedBytes[0] ^ 0x10);
+                        encryptedBytes[0] = previousByte;
+                        for (int i = 1; i < encryptedBytes.length; i++) {
+                            previousByte = (byte) (previousByte ^ encryptedBytes[i] ^ mask);
+                            encryptedBytes[i] = previousByte;
+                        }
+                        return new String(encryptedBytes, "");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return "";
+                    }
+                }
+
+                @Override
+                public final void onSuccess(Object responseData) {
+                    String responseData2 = (String) responseData;
+                    binding.srl.finishLoadMore(true);
+                    try {
+                        map = new Gson().fromJson(responseData2, new LoadMoreResponseToken().getType());
+                        map = new Gson().fromJson(new Gson().toJson(map.get(decrypt(""))), new LoadMoreDataToken().getType());
+                        listmap1 = new Gson().fromJson(new Gson().toJson(map.get(decrypt(""))), new LoadMoreListToken().getType());
+                        listmap.addAll(listmap1);
+
+                        binding.rv.setItemViewCacheSize(listmap.size());
+                        binding.rv.getAdapter().notifyItemRangeChanged((listmap.size() - listmap1.size()), listmap1.size());
+
+                    } catch (JsonSyntaxException | NullPointerException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public final void onFailure(Exception exception) {
+                    binding.srl.finishLoadMore(false);
+                }
+            });
+        }
+    }
+
+
+    // 十六进制解码后逐字节异或还原字符串
+    public static String stringDecrypt(String encryptedString, int seed) {
+        try {
+            String encryptionKey = "";
+            byte encryptedBytes[] = new byte[encryptedString.length() / 2];
+            char[] encryptedStringChars = encryptedString.toCharArray();
+            String encryptionKeyString = encryptionKey;
+            for (int i = 0; i < encryptedBytes.length; i++) {
+                encryptedBytes[i] = (byte) (encryptionKeyString.indexOf(encryptedStringChars[i * 2]) << 4 | encryptionKeyString.indexOf(encryptedStringChars[i * 2 + 1]));
+            }
+            byte mask = (byte) (seed ^ 0x42);
+            byte previousByte = (byte) (encryptedBytes[0] ^ 0x22);
+            encryptedBytes[0] = previousByte;
+            for (int i = 1; i < encryptedBytes.length; i++) {
+                previousByte = (byte) (previousByte ^ encryptedBytes[i] ^ mask);
+                encryptedBytes[i] = previousByte;
+            }
+            return new String(encryptedBytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    static final class RefreshCallback extends ResponseCallback {
+        final AvatarTwoActivity activity;
+
+        RefreshCallback(AvatarTwoActivity avatarTwoActivity) {
+            this.activity = avatarTwoActivity;
+        }
+
+        @Override
+        @SuppressLint("SimpleDateFormat")
+        public final void onSuccess(Object responseData) {
+            String responseData2 = (String) responseData;
+            this.activity.binding.srl.finishRefresh(true);
+            try {
+                this.activity.map = new Gson().fromJson(responseData2, new RefreshResponseToken().getType());
+                this.activity.map = new Gson().fromJson(new Gson().toJson(this.activity.map.get(decrypt(""))), new RefreshDataToken().getType());
+                this.activity.listmap = new Gson().fromJson(new Gson().toJson(this.activity.map.get(decrypt(""))), new RefreshListToken().getType());
+
+                this.activity.binding.rv.setItemViewCacheSize(this.activity.listmap.size());
+                /*---------------点击事件和创建布局--------------*/
+                TransitionManager.beginDelayedTransition(this.activity.binding.rv, new AutoTransition());
+                BaseAdapter adapter = new AvatarTwoAdapter(this.activity.listmap);
+                adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufea5u628u636ufeb1_2(this, 2));
+
+
+                this.activity.binding.rv.setLayoutManager(new GridLayoutManager(this.activity.context, 2));
+                this.activity.binding.rv.setAdapter(adapter);
+
+            } catch (JsonSyntaxException | NullPointerException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public final void onFailure(Exception exception) {
+            this.activity.binding.srl.finishRefresh(false);
+        }
+
+        public static String decrypt(String encryptedString) {
+            try {
+                String encryptionKey = "";
+                byte encryptedBytes[] = new byte[encryptedString.length() / 2];
+                char[] encryptedStringChars = encryptedString.toCharArray();
+                String encryptionKeyString = encryptionKey;
+                for (int i = 0; i < encryptedBytes.length; i++) {
+                    encryptedBytes[i] = (byte) (encryptionKeyString.indexOf(encryptedStringChars[i * 2]) << 4 | encryptionKeyString.indexOf(encryptedStringChars[i * 2 + 1]));
+                }
+                byte mask = (byte) 80;
+                byte previousByte = (byte) (encryptedBytes[0] ^ 0x0C);
+                encryptedBytes[0] = previousByte;
+                for (int i = 1; i < encryptedBytes.length; i++) {
+                    previousByte = (byte) (previousByte ^ encryptedBytes[i] ^ mask);
+                    encryptedBytes[i] = previousByte;
+                }
+                return new String(encryptedBytes, "");
+            } catch (Exception e) {
+                e.printStackTrace();
+                return "";
+            }
+        }
+    }
+
+    static final class InitialCallback extends ResponseCallback {
+        final AvatarTwoActivity activity;
+
+        InitialCallback(AvatarTwoActivity avatarTwoActivity) {
+            this.activity = avatarTwoActivity;
+        }
+
+        @Override
+        @SuppressLint("SimpleDateFormat")
+        public final void onSuccess(Object responseData) {
+            String responseData2 = (String) responseData;
+            AppUtils.dismissDialog();
+            try {
+                this.activity.map = new Gson().fromJson(responseData2, new InitialResponseToken().getType());
+                this.activity.map = new Gson().fromJson(new Gson().toJson(this.activity.map.get(decrypt(""))), new InitialDataToken().getType());
+                this.activity.listmap = new Gson().fromJson(new Gson().toJson(this.activity.map.get(decrypt(""))), new InitialListToken().getType());
+
+                this.activity.binding.rv.setItemViewCacheSize(this.activity.listmap.size());
+                /*---------------点击事件和创建布局--------------*/
+                TransitionManager.beginDelayedTransition(this.activity.binding.rv, new AutoTransition());
+                BaseAdapter adapter = new AvatarTwoAdapter(this.activity.listmap);
+                adapter.setOnItemClickListener(new ufeb5u628u647ufea9_2(this, 1));
+
+
+                this.activity.binding.rv.setLayoutManager(new GridLayoutManager(this.activity.context, 2));
+                this.activity.binding.rv.setAdapter(adapter);
+
+            } catch (JsonSyntaxException | NullPointerException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public final void onFailure(Exception exception) {
+            AppUtils.dismissDialog();
+        }
+
+        public static String decrypt(String encryptedString) {
+            try {
+                String encryptionKey = "";
+                byte encryptedBytes[] = new byte[encryptedString.length() / 2];
+                char[] encryptedStringChars = encryptedString.toCharArray();
+                String encryptionKeyString = encryptionKey;
+                for (int i = 0; i < encryptedBytes.length; i++) {
+                    encryptedBytes[i] = (byte) (encryptionKeyString.indexOf(encryptedStringChars[i * 2]) << 4 | encryptionKeyString.indexOf(encryptedStringChars[i * 2 + 1]));
+                }
+                byte mask = (byte) 2;
+                byte previousByte = (byte) (encryptedBytes[0] ^ 0x11);
+                encryptedBytes[0] = previousByte;
+                for (int i = 1; i < encryptedBytes.length; i++) {
+                    previousByte = (byte) (previousByte ^ encryptedBytes[i] ^ mask);
+                    encryptedBytes[i] = previousByte;
+                }
+                return new String(encryptedBytes, "");
+            } catch (Exception e) {
+                e.printStackTrace();
+                return "";
+            }
+        }
+    }
+}

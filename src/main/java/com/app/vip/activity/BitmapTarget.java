@@ -1,0 +1,25 @@
+package com.app.vip.activity;
+
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+public final class BitmapTarget extends com.bumptech.glide.request.target.ufeafufeb5u62aufedd {
+    public final ImageCallback callback;
+
+    public BitmapTarget(ImageCallback callback, AppCompatImageView imageView) {
+        super(imageView);
+        this.callback = callback;
+    }
+
+    @Override
+    public final void ﻝبـق(Bitmap bitmap) {
+        if (bitmap != null) {
+            ImageCallback callback = this.callback;
+            TransitionManager.beginDelayedTransition(callback.activity.binding.getRoot(), new AutoTransition());
+            callback.activity.runOnUiThread(new com.google.android.exoplayer2.audio.ufeb5ufeb1ufeedu639_2(1, this, bitmap));
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.app.vip.activity;
+
+import android.view.View;
+
+import com.bramerel.vip.utils.StorageUtils;
+
+/**
+ * One listener class serves several screens; mode selects the target type, and a mismatched target
+ * throws ClassCastException on click.
+ */
+public final class ClickRouter implements View.OnClickListener {
+    // 路由标识：0=AtlasParseActivity$2, 1=IdCardActivity, 2=NewsActivity, 3=RandomActivity, 4=ShortVideoActivity, 其他=TimeActivity
+    public final int mode;
+
+    public final Object target;
+
+    public ClickRouter(Object obj, int routeMode) {
+        this.mode = routeMode;
+
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                // 先请求权限，再执行后续操作
+                AtlasParseActivity$2 host = (AtlasParseActivity$2) target;
+
+                AtlasParseActivity$2 dl = host;
+
+                AtlasParseConsumer consumer = new AtlasParseConsumer(dl);
+                // The follow-up work runs only inside the consumer, after the permission request
+                // completes.
+                StorageUtils.requestPermission(dl.this$0, consumer);
+                break;
+            }
+            case 1: {
+                IdCardActivity activity = (IdCardActivity) target;
+
+                IdCardActivity.onBackClick(activity, view);
+                break;
+            }
+            case 2: {
+                NewsActivity activity = (NewsActivity) target;
+
+                NewsActivity.openDownloads(activity, view);
+                break;
+            }
+            case 3: {
+                RandomActivity activity = (RandomActivity) target;
+
+                RandomActivity.navigateBack(activity, view);
+                break;
+            }
+            case 4: {
+                ShortVideoActivity activity = (ShortVideoActivity) target;
+
+                ShortVideoActivity.onPasteClick(activity, view);
+                break;
+            }
+            // Any mode above 4 or negative falls through to the TimeActivity branch.
+            default:
+                TimeActivity activity = (TimeActivity) target;
+
+                TimeActivity.onMinusClick(activity, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.app.vip.activity;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.request.target.ufeafufeb5u62aufedd;
+import com.bramerel.vip.utils.AppUtils;
+
+/**
+ * BilibiliCoverActivity 的 Glide 封面位图加载目标
+ */
+public final class CoverImageTarget extends ufeafufeb5u62aufedd {
+
+    public final BilibiliCoverActivity$2 owner;
+
+    /**
+     * The owner is kept so the loaded bitmap can reach the enclosing BilibiliCoverActivity's
+     * binding.
+     */
+    public CoverImageTarget(BilibiliCoverActivity$2 owner, AppCompatImageView imageView) {
+        super(imageView);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void ﻝبـق(@Nullable Bitmap resource) {
+        BilibiliCoverActivity activity = owner.this$0;
+
+        // A null bitmap leaves the progress dialog showing and the image unchanged.
+        if (resource != null) {
+            AppUtils.dismissDialog();
+            activity.binding.img.setImageBitmap(resource);
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package com.app.vip.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.exoplayer2.util.ufeb5u643u640ufec5_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+import com.dorsalio.vip.annotation.Inverse;
+import com.dorsalio.vip.base.BaseActivity;
+import com.dorsalio.vip.databinding.ActivityDecibelBinding;
+import com.hjq.permissions.u641u645u636ufe9d_2;
+import com.hjq.permissions.ufe95u641u627u62a_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import tools.AppPaths;
+import tools.AudioRecorder;
+
+/**
+ * 分贝仪
+ */
+@Inverse("")
+public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
+    private float volume = 10000;
+    private static final int msgWhat = 0x1001;
+    private static final int refreshTime = 100; // 声波图刷新频率
+
+    private Handler mHandler;
+    private AudioRecorder mRecorder;
+
+    private boolean checkPermission() {
+        ArrayList<String> permissions = new ArrayList<>();
+        permissions.add(stringDecrypt("", 105));
+        permissions.add(stringDecrypt("", 105));
+        return u641u645u636ufe9d_2.بﺙذن(this, permissions);
+    }
+
+    private void getPermission() {
+        AlertDialog permissionDialog = new MaterialAlertDialogBuilder(context)
+                .setPositiveButton(stringDecrypt("", 105), null)
+                .setNegativeButton(stringDecrypt("", 105), null)
+                .create();
+        permissionDialog.setTitle(stringDecrypt("", 105));
+        permissionDialog.setMessage(stringDecrypt("", 105));
+        permissionDialog.setOnShowListener(d -> {
+            View dialogPositiveBtn = permissionDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            View dialogNegativeBtn = permissionDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            dialogPositiveBtn.setOnClickListener(v -> {
+                permissionDialog.dismiss();
+                ufe95u641u627u62a_2 permissionRequest = new ufe95u641u627u62a_2(context);
+                permissionRequest.ﺯﺵتﻝ(stringDecrypt("", 105));
+                permissionRequest.ﺯﺵتﻝ(stringDecrypt("", 105));
+                permissionRequest.بﺙذن((permissions, isAll) -> {
+                    if (isAll)
+                        Toast.makeText(context, stringDecrypt("", 105), Toast.LENGTH_SHORT).show();
+                    else
+                        Toast.makeText(context, stringDecrypt("", 105), Toast.LENGTH_SHORT).show();
+                });
+            });
+            dialogNegativeBtn.setOnClickListener(v -> {
+                permissionDialog.dismiss();
+                supportFinishAfterTransition();
+            });
+
+        });
+        permissionDialog.show();
+    }
+
+    @Override
+    public String getPageName() {
+        return stringDecrypt("", 105);
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+
+
+        ImmersionBar.with(this)
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .fullScreen(true)
+                .init();
+        initView();
+        initData();
+    }
+
+
+    public void initData() {
+        mRecorder = new AudioRecorder();
+        mRecorder.recording = false;
+        mHandler = new Handler(getMainLooper()) {
+            @Override
+            public final void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (this.hasMessages(msgWhat)) return;
+                float x = 0;
+                if (mRecorder.mediaRecorder != null) {
+                    try {
+                        x = mRecorder.mediaRecorder.getMaxAmplitude();// 录音时获取麦克风振幅的大小
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    // 如果没有mediaRecorder，就会一直刷新在5的位置
+                    x = 5;
+                }
+                volume = x;
+                if (volume > 0 && volume < 1000000) {
+                    // 根据振幅计算分贝值
+                    float db = (float) Math.log10(volume) * 20;
+                    // 平滑指针：每次只向新值移动一部分
+                    float lastDb = ufeb5u643u640ufec5_2.ﻝبـق;
+                    if (db > lastDb) {
+                        ufeb5u643u640ufec5_2.ﺯﺵتﻝ = db - lastDb > 0.5f ? db - lastDb : 0.5f;
+                    } else {
+                        ufeb5u643u640ufec5_2.ﺯﺵتﻝ = db - lastDb < -0.5f ? db - lastDb : -0.5f;
+                    }
+                    ufeb5u643u640ufec5_2.ﻝبـق = ufeb5u643u640ufec5_2.ﺯﺵتﻝ * 0.2f + lastDb;
+                    binding.compassServant.setPointerDecibel((int) ufeb5u643u640ufec5_2.ﻝبـق);
+                }
+                mHandler.sendEmptyMessageDelayed(msgWhat, refreshTime);
+            }
+        };
+    }
+
+    public void initView() {
+        binding.compassServant.setServantListener(() -> {
+        });
+        binding.compassServant.setPointerDecibel(0);
+    }
+
+    private void startListenAudio() {
+        // 记录音量
+        mHandler.sendEmptyMessageDelayed(msgWhat, refreshTime);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeMessages(msgWhat);
+        mRecorder.stop();
+        File file = mRecorder.outputFile;
+        if (file != null) {
+            file.delete();
+            mRecorder.outputFile = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mHandler.removeMessages(msgWhat);
+        mRecorder.stop();
+        File file = mRecorder.outputFile;
+        if (file != null) {
+            file.delete();
+            mRecorder.outputFile = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (checkPermission()) {
+            File file = null;
+            String fileName = AppPaths.basePath + stringDecrypt("", 105);
+            file = new File(fileName);
+            if (file.exists()) file.delete();
+            try {
+                file.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            startRecord(file);
+        } else getPermission();
+    }
+
+    public void startRecord(File outputFile) {
+        try {
+            mRecorder.outputFile = outputFile;
+            if (mRecorder.start()) {
+                startListenAudio();
+            } else
+                Toast.makeText(context, stringDecrypt("", 105), Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            Toast.makeText(context, stringDecrypt("", 105), Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+        }
+    }
+
+    public static String stringDecrypt(String input,int key) {
+        try {
+
+            int hexStringLength = input.length() / 2;
+
+            char[] hexString = input.toCharArray();
+
+            byte[] byteArray = new byte[hexStringLength];
+            for (int i = 0; i < hexStringLength; i++) {
+                int x = "".indexOf(hexString[i * 2]);
+                x <<= 4;
+                int d = "".indexOf(hexString[i * 2 + 1]);
+                byteArray[i] = (byte) (x | d);
+            }
+
+            byte xor = (byte) (key ^ 0x4E);
+            byteArray[0] = (byte) (byteArray[0] ^ 0x65);
+            for (int i = 1; i < hexStringLength; i++) {
+                byteArray[i] = (byte) (byteArray[i] ^ byteArray[i - 1] ^ xor);
+            }
+
+            return new String(byteArray, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.app.vip.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+// Opens DownActivity when clicked.
+public final class DownloadClickListener implements View.OnClickListener {
+
+    public final DownloadTarget holder;
+    public final Activity activity;
+
+    public DownloadClickListener(DownloadTarget holder, Activity activity) {
+        this.holder = holder;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DownloadTarget h = holder;
+        // The activity is started from the holder's outer activity. The Intent, though, is built
+        // with the activity passed in here.
+        h.owner.this$0.startActivity(new Intent(activity, DownActivity.class));
+    }
+}

@@ -1,0 +1,69 @@
+package com.app.vip.activity;
+
+import android.app.Activity;
+
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadReceiver;
+import com.arialyy.aria.core.download.target.HttpBuilderTarget;
+import com.google.android.material.snackbar.Snackbar;
+import com.dorsalio.vip.databinding.ActivityMusicSearchBinding;
+import com.bramerel.vip.utils.StorageUtils;
+import com.bramerel.vip.utils.TextHelper;
+
+import java.util.HashMap;
+import java.util.function.Consumer;
+
+/**
+ * Starts an Aria download for the given activity and shows a snackbar with an action.
+ */
+public final class DownloadTaskConsumer implements Consumer {
+    public final DownloadTarget owner;
+    public final String url;
+    public final HashMap params;
+    public final String[] paths;
+    public final int index;
+
+    public DownloadTaskConsumer(DownloadTarget owner, String url, HashMap params, String[] paths, int index) {
+        this.owner = owner;
+        this.url = url;
+        this.params = params;
+        this.paths = paths;
+        this.index = index;
+    }
+
+    /**
+     * Expects o to be an Activity; Aria binds the download receiver to it.
+     */
+    @Override
+    public final void accept(Object o) {
+        Activity activity = (Activity) o;
+        DownloadReceiver receiver = Aria.download(activity);
+        String searchText = DownloadTarget.decodeString("1c18014e");
+        String replacement = DownloadTarget.decodeString("63");
+        // Permission and path-occupancy checks are skipped, so an existing file at the target path
+        // is not a reason to refuse the task.
+        HttpBuilderTarget target = receiver.load(TextHelper.replace(url, searchText, replacement))
+                .ignoreCheckPermissions().ignoreFilePathOccupy()
+                .setExtendField(DownloadTarget.decodeString("80693345542c"));
+        String storagePath = StorageUtils.getStoragePath();
+        String format = String.valueOf(StorageUtils.ImageFormat.value);
+        String separator = DownloadTarget.decodeString("46");
+        String firstKey = DownloadTarget.decodeString("1a031e1636301317");
+        HashMap map = this.params;
+        // The file path joins the storage root, the image format value, two values read from
+        // params and the entry paths[index]; a missing map key is written as the text "null", and
+        // an index past the array end throws.
+        target.setFilePath(storagePath + format + separator + map.get(firstKey) + DownloadTarget.decodeString("44")
+                + map.get(DownloadTarget.decodeString("080c19020518")) + DownloadTarget.decodeString("47")
+                + TextHelper.replace(paths[index],
+                DownloadTarget.decodeString("44"), DownloadTarget.decodeString("864c2b"))).create();
+        // The snackbar is anchored to the search screen's bottom view so it sits above it rather
+        // than overlapping it.
+        MusicSearchActivity$1 searchCallback = owner.owner;
+        Snackbar snackbar = Snackbar.make(((ActivityMusicSearchBinding) searchCallback.this$0.binding).getRoot(),
+                DownloadTarget.decodeString("8c4d1a4b4e134170355a72274b432c7c4a1f477200605616"), 0);
+        snackbar.setAnchorView(((ActivityMusicSearchBinding) searchCallback.this$0.binding).bottom);
+        snackbar.setAction(DownloadTarget.decodeString("8c731b774421"), new DownloadClickListener(owner, activity));
+        snackbar.show();
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.vip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class ExpressActivity$1 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+	public ExpressActivity$1() {}
+}

@@ -1,0 +1,127 @@
+package com.app.vip.activity;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.gyf.immersionbar.ImmersionBar;
+import com.selbenor.vip.R;
+import com.dorsalio.vip.annotation.Inverse;
+import com.dorsalio.vip.base.BaseActivity;
+import com.dorsalio.vip.databinding.ActivityExtractAudioBinding;
+import com.bramerel.vip.utils.AppUtils;
+import com.bramerel.vip.utils.AudioTrackExtractor;
+import com.bramerel.vip.utils.StorageUtils;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+@Inverse({"",""})
+public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBinding> {
+
+	public static String stringDecrypt(String a, int k) {
+		try {
+			int length = a.length() / 2;
+			char[] hexChars = a.toCharArray();
+			byte[] result = new byte[length];
+			String matchIn = ""; 
+			for (int i = 0; i < length; i++) {
+				int pos = i * 2;
+				result[i] = (byte) (matchIn.indexOf(hexChars[pos]) << 4 | matchIn.indexOf(hexChars[pos + 1]));
+			}
+			byte update = (byte) (0x74 ^ result[0]);
+			byte keyByte = (byte) (0x12 ^ k);
+			result[0] = update;
+			for (int i = 1; i < length; i++) {
+				result[i] = (byte) (update ^ result[i] ^ keyByte);
+				update = result[i];
+			}
+			return new String(result, "");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return "";
+	}
+
+	private void onExtractFinished(String audioFile, String audioDir, Uri uri) {
+		Intent intent = new Intent(stringDecrypt("",10));
+		intent.setData(uri);
+		context.sendBroadcast(intent);
+		AppUtils.dismissDialog();
+		runOnUiThread(() -> {
+			Snackbar.make(binding.getRoot(), stringDecrypt("",10) + getString(R.string.audio_output) + stringDecrypt("",10) + audioFile, Snackbar.LENGTH_LONG)
+				// the action only dismisses the snackbar
+				.setAction(stringDecrypt("",10), v -> {})
+				.show();
+		});
+	}
+
+	@Override
+	public String getPageName() {
+		return stringDecrypt("",10);
+	}
+
+	@Override
+	public void initActivity(Bundle _savedInstanceState) {
+		//ui set
+		ImmersionBar.with(this)
+			.transparentBar()
+			.titleBar(binding.toolbar)
+			.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
+			.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
+			.init();
+		setSupportActionBar(binding.toolbar);
+		binding.ctl.setTitle(stringDecrypt("",10));
+		binding.ctl.setSubtitle(stringDecrypt("",10));
+		binding.toolbar.setNavigationOnClickListener(v -> {
+			onBackPressed();
+		});
+		// insets
+		AppUtils.setInsetsPadding(binding.linear, 10);
+
+		// activityResultLauncher
+		ActivityResultLauncher<String> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), (result) -> {
+			if (result != null) {
+				androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+				binding.card.setVisibility(View.VISIBLE);
+				binding.path.setText(StorageUtils.getPathFromUri(context, result));
+			}
+		});
+
+		binding.button1.setOnClickListener(v -> {
+			activityResultLauncher.launch(stringDecrypt("",10));
+		});
+
+		binding.button2.setOnClickListener(v -> {
+			if (TextUtils.isEmpty(binding.path.getText())) {
+				Toast.makeText(context, stringDecrypt("",10), Toast.LENGTH_SHORT).show();
+			} else {
+				AppUtils.showLoadingDialog(context);
+				SimpleDateFormat sdf = new SimpleDateFormat(stringDecrypt("",10));
+				String audioDir = StorageUtils.getAudioDir();
+				if (!StorageUtils.exists(audioDir + StorageUtils.ImageFormat.AUDIO_EXTENSION + stringDecrypt("",10)))
+					StorageUtils.createDirectory(StorageUtils.getAudioDir() + StorageUtils.ImageFormat.AUDIO_EXTENSION + stringDecrypt("",10));
+				String audioFile = stringDecrypt("",10) +  sdf.format(new Date()) + stringDecrypt("",10);
+				new Thread(() -> {
+					try {
+						if (AudioTrackExtractor.extractAudioTrack(binding.path.getText().toString(), StorageUtils.getAudioDir() + StorageUtils.ImageFormat.AUDIO_EXTENSION + stringDecrypt("",10) + audioFile)) {
+							MediaScannerConnection.scanFile(context, new String[]{StorageUtils.getAudioDir() + StorageUtils.ImageFormat.AUDIO_EXTENSION + stringDecrypt("",10) + audioFile}, null, (scannedPath, uri) -> onExtractFinished(audioFile, scannedPath, uri));
+						}
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}).start();
+			}
+		});
+	}
+}

@@ -1,0 +1,304 @@
+package com.app.vip.activity;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.dorsalio.vip.annotation.Inverse;
+import com.dorsalio.vip.base.BaseActivity;
+import com.dorsalio.vip.databinding.ActivityIconSearchBinding;
+import com.bramerel.vip.utils.AppUtils;
+
+import java.util.Objects;
+
+import bean.IconData;
+
+import network.ResponseCallback;
+
+@Inverse("")
+public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> {
+    private java.util.ArrayList<java.util.HashMap<String, Object>> listmap = new java.util.ArrayList<>();
+    private java.util.ArrayList<java.util.HashMap<String, Object>> listmap1 = new java.util.ArrayList<>();
+    private int ye = 1;
+
+    public static String stringDecrypt(String input, int fl) {
+        try {
+            int len = input.length() / 2;
+            char[] chars = input.toCharArray();
+            byte[] buffer = new byte[len];
+            for (int i = 0; i < len; ++i) {
+                int msb = "".indexOf(chars[i * 2]) << 4;
+                int lsb = "".indexOf(chars[i * 2 + 1]);
+                buffer[i] = (byte)(lsb | msb);
+            }
+            byte k = (byte)(fl ^ 0xb);
+            byte b = (byte)(buffer[0] ^ 0x44);
+            buffer[0] = b;
+            for (int i = 1; i < len; ++i) {
+                b = (byte)(b ^ buffer[i] ^ k);
+                buffer[i] = b;
+            }
+            return new String(buffer, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    private void onBackClick(android.view.View v) {
+        onBackPressed();
+    }
+
+    private void onRefresh(IconData iconData) {
+        this.ye = 1;
+        WallpaperApi.FormRequest formRequest = new WallpaperApi.FormRequest();
+        formRequest.url = stringDecrypt("", 67);
+        formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addHeader(stringDecrypt("", 67), android.webkit.WebSettings.getDefaultUserAgent(this.context));
+        formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addParam(stringDecrypt("", 67), java.lang.String.valueOf(((ActivityIconSearchBinding) this.binding).textInputEditText.getText()));
+        formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addParam(stringDecrypt("", 67), java.lang.String.valueOf(this.ye));
+        formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.build().enqueue(new ResponseCallback() {
+            private String decryptRefreshKey(String input) {
+                try {
+                    int len = input.length() / 2;
+                    char[] chars = input.toCharArray();
+                    byte[] buffer = new byte[len];
+                    for (int i = 0; i < len; ++i) {
+                        int msb = "".indexOf(chars[i * 2]) << 4;
+                        int lsb = "".indexOf(chars[i * 2 + 1]);
+                        buffer[i] = (byte)(lsb | msb);
+                    }
+                    byte k = (byte) 16;
+                    byte b = (byte)(buffer[0] ^ 0x6d);
+                    buffer[0] = b;
+                    for (int i = 1; i < len; ++i) {
+                        b = (byte)(b ^ buffer[i] ^ k);
+                        buffer[i] = b;
+                    }
+                    return new String(buffer, "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return "";
+                }
+            }
+
+            @Override
+            public final void onFailure(Exception exc) {
+                ((ActivityIconSearchBinding) IconSearchActivity.this.binding).srl.finishRefresh(false);
+            }
+
+            @Override
+            public final void onSuccess(Object obj) {
+                String str = (String) obj;
+                ((ActivityIconSearchBinding) IconSearchActivity.this.binding).srl.finishRefresh(true);
+                try {
+                    IconSearchActivity.this.listmap.clear();
+                    java.util.HashMap response = (java.util.HashMap) new com.google.gson.Gson().fromJson(str, new com.google.gson.reflect.TypeToken<java.util.HashMap<String, Object>>() {
+                    }.getType());
+                    IconSearchActivity.this.listmap = (java.util.ArrayList) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(((java.util.HashMap) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(response.get(decryptRefreshKey(""))), new com.google.gson.reflect.TypeToken<java.util.HashMap<String, Object>>() {
+                    }.getType())).get(decryptRefreshKey(""))), new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.util.HashMap<String, Object>>>() {
+                    }.getType());
+                    androidx.transition.TransitionManager.beginDelayedTransition(((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv, new androidx.transition.AutoTransition());
+                    com.dorsalio.vip.base.BaseAdapter adapter = new com.dorsalio.vip.adapter.IconAdapter(IconSearchActivity.this.listmap);
+                    adapter.setOnItemClickListener(new MultiItemActionListener(this, 2));
+                    ((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(IconSearchActivity.this.context, 3));
+                    ((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv.setAdapter(adapter);
+                } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    private void onLoadMore(IconData iconData) {
+        this.ye++;
+        WallpaperApi.FormRequest formRequest = new WallpaperApi.FormRequest();
+        formRequest.url = stringDecrypt("", 67);
+        formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addHeader(stringDecrypt("", 67), android.webkit.WebSettings.getDefaultUserAgent(this.context));
+        formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addParam(stringDecrypt("", 67), java.lang.String.valueOf(((ActivityIconSearchBinding) this.binding).textInputEditText.getText()));
+        formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addParam(stringDecrypt("", 67), java.lang.String.valueOf(this.ye));
+        formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
+        formRequest.build().enqueue(new ResponseCallback() {
+            private String decryptLoadMoreKey(String input) {
+                try {
+                    int len = input.length() / 2;
+                    char[] chars = input.toCharArray();
+                    byte[] buffer = new byte[len];
+                    for (int i = 0; i < len; ++i) {
+                        int msb = "".indexOf(chars[i * 2]) << 4;
+                        int lsb = "".indexOf(chars[i * 2 + 1]);
+                        buffer[i] = (byte)(lsb | msb);
+                    }
+                    byte k = (byte) 97;
+                    byte b = (byte)(buffer[0] ^ 0x3d);
+                    buffer[0] = b;
+                    for (int i = 1; i < len; ++i) {
+                        b = (byte)(b ^ buffer[i] ^ k);
+                        buffer[i] = b;
+                    }
+                    return new String(buffer, "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return "";
+                }
+            }
+
+            @Override
+            public final void onSuccess(Object obj) {
+                String str = (String) obj;
+                ((ActivityIconSearchBinding) IconSearchActivity.this.binding).srl.finishLoadMore(true);
+                try {
+                    IconSearchActivity.this.listmap1 = (java.util.ArrayList) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(((java.util.HashMap) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(((java.util.HashMap) new com.google.gson.Gson().fromJson(str, new com.google.gson.reflect.TypeToken<java.util.HashMap<String, Object>>() {
+                    }.getType())).get(decryptLoadMoreKey(""))), new com.google.gson.reflect.TypeToken<java.util.HashMap<String, Object>>() {
+                    }.getType())).get(decryptLoadMoreKey(""))), new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.util.HashMap<String, Object>>>() {
+                    }.getType());
+                    IconSearchActivity.this.listmap.addAll(IconSearchActivity.this.listmap1);
+                    androidx.transition.TransitionManager.beginDelayedTransition(((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv, new androidx.transition.AutoTransition());
+                    Objects.requireNonNull(((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv.getAdapter()).notifyItemRangeChanged(IconSearchActivity.this.listmap.size() - IconSearchActivity.this.listmap1.size(), IconSearchActivity.this.listmap1.size());
+                } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void onFailure(Exception exc) {
+                ((ActivityIconSearchBinding) IconSearchActivity.this.binding).srl.finishLoadMore(false);
+                IconSearchActivity.this.ye--;
+            }
+        });
+    }
+
+    @Override
+    public String getPageName() {
+        return stringDecrypt("", 67);
+    }
+
+    @Override
+    public void initActivity(Bundle bundle) {
+        com.gyf.immersionbar.ImmersionBar.with(this).transparentBar().titleBar(((ActivityIconSearchBinding) this.binding).toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+        setSupportActionBar(((ActivityIconSearchBinding) this.binding).toolbar);
+        ((ActivityIconSearchBinding) this.binding).ctl.setTitle(stringDecrypt("", 67));
+        ((ActivityIconSearchBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 67));
+        ((ActivityIconSearchBinding) this.binding).toolbar.setNavigationOnClickListener(this::onBackClick);
+        AppUtils.setInsetsPadding(((ActivityIconSearchBinding) this.binding).rv, 10);
+        ((ActivityIconSearchBinding) this.binding).rv.setItemViewCacheSize(9999);
+        ((ActivityIconSearchBinding) this.binding).textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public final void afterTextChanged(Editable editable) {
+            }
+
+            @Override
+            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                ((ActivityIconSearchBinding) IconSearchActivity.this.binding).textInputLayout.setErrorEnabled(false);
+            }
+        });
+        ((ActivityIconSearchBinding) this.binding).textInputEditText.setOnEditorActionListener(new android.widget.TextView.OnEditorActionListener() {
+            @Override
+            public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                if (i == 3) {
+                    if (!android.text.TextUtils.isEmpty(String.valueOf(((ActivityIconSearchBinding) IconSearchActivity.this.binding).textInputEditText.getText()))) {
+                        AppUtils.showLoadingDialog(IconSearchActivity.this.context);
+                        IconSearchActivity.this.ye = 1;
+                        WallpaperApi.FormRequest formRequest = new WallpaperApi.FormRequest();
+                        formRequest.url = stringDecrypt("", 67);
+                        formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
+                        formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
+                        formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
+                        formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
+                        formRequest.addHeader(stringDecrypt("", 67), android.webkit.WebSettings.getDefaultUserAgent(IconSearchActivity.this.context));
+                        formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
+                        formRequest.addParam(stringDecrypt("", 67), java.lang.String.valueOf(((ActivityIconSearchBinding) IconSearchActivity.this.binding).textInputEditText.getText()));
+                        formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
+                        formRequest.addParam(stringDecrypt("", 67), java.lang.String.valueOf(IconSearchActivity.this.ye));
+                        formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
+                        formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
+                        formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
+                        formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
+                        formRequest.build().enqueue(new ResponseCallback() {
+                            private String decryptSearchKey(String input) {
+                                try {
+                                    int len = input.length() / 2;
+                                    char[] chars = input.toCharArray();
+                                    byte[] buffer = new byte[len];
+                                    for (int i = 0; i < len; ++i) {
+                                        int msb = "".indexOf(chars[i * 2]) << 4;
+                                        int lsb = "".indexOf(chars[i * 2 + 1]);
+                                        buffer[i] = (byte)(lsb | msb);
+                                    }
+                                    byte k = (byte) 35;
+                                    byte b = (byte)(buffer[0] ^ 0x27);
+                                    buffer[0] = b;
+                                    for (int i = 1; i < len; ++i) {
+                                        b = (byte)(b ^ buffer[i] ^ k);
+                                        buffer[i] = b;
+                                    }
+                                    return new String(buffer, "");
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    return "";
+                                }
+                            }
+
+                            @Override
+                            public final void onSuccess(Object obj) {
+                                String str = (String) obj;
+                                AppUtils.dismissLoadingDialog();
+                                try {
+                                    IconSearchActivity.this.listmap.clear();
+                                    java.util.HashMap response = (java.util.HashMap) new com.google.gson.Gson().fromJson(str, new com.google.gson.reflect.TypeToken<java.util.HashMap<String, Object>>() {
+                                    }.getType());
+                                    IconSearchActivity.this.listmap = (java.util.ArrayList) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(((java.util.HashMap) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(response.get(decryptSearchKey(""))), new com.google.gson.reflect.TypeToken<java.util.HashMap<String, Object>>() {
+                                    }.getType())).get(decryptSearchKey(""))), new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.util.HashMap<String, Object>>>() {
+                                    }.getType());
+                                    androidx.transition.TransitionManager.beginDelayedTransition(((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv, new androidx.transition.AutoTransition());
+                                    com.dorsalio.vip.base.BaseAdapter adapter = new com.dorsalio.vip.adapter.IconAdapter(IconSearchActivity.this.listmap);
+                                    adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642(this, 2));
+                                    ((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(IconSearchActivity.this.context, 3));
+                                    ((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv.setAdapter(adapter);
+                                } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+
+                            @Override
+                            public final void onFailure(Exception exc) {
+                                AppUtils.dismissLoadingDialog();
+                            }
+                        });
+                    } else {
+                        ((ActivityIconSearchBinding) IconSearchActivity.this.binding).textInputLayout.setErrorEnabled(true);
+                        ((ActivityIconSearchBinding) IconSearchActivity.this.binding).textInputLayout.setError(stringDecrypt("", 67));
+                    }
+                    return true;
+                }
+                return false;
+            }
+        });
+        ((ActivityIconSearchBinding) this.binding).srl.setOnRefreshListener(this::onRefresh);
+        ((ActivityIconSearchBinding) this.binding).srl.setOnLoadMoreListener(this::onLoadMore);
+    }
+}

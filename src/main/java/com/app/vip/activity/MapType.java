@@ -1,0 +1,11 @@
+package com.app.vip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MapType extends TypeToken<HashMap<String, Object>> {
+    public MapType() {
+    }
+
+}

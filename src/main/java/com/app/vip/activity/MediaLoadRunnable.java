@@ -1,0 +1,76 @@
+package com.app.vip.activity;
+
+import android.widget.Toast;
+
+import androidx.appcompat.widget.ufeddu628u640u642;
+
+import com.dorsalio.vip.databinding.ActivityShortVideo1Binding;
+import com.bramerel.vip.utils.UrlHelper;
+
+import java.io.File;
+import java.io.Serializable;
+
+import me.wcy.lrcview.LrcView;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
+
+/**
+ * Multi-type runnable.
+ * Case 0: If the first entry matches, shows the video panel in ShortVideoActivity and starts playback.
+ * Default: Loads LRC files into an LrcView.
+ */
+public final class MediaLoadRunnable implements Runnable {
+
+    public final int caseId;
+
+    public final Object owner;
+
+    public final java.io.Serializable data;
+
+    public final Object url;
+
+    public MediaLoadRunnable(Object owner, java.io.Serializable data, Object url, int caseId) {
+        this.caseId = caseId;
+        this.owner = owner;
+        this.data = data;
+        this.url = url;
+    }
+
+    @Override
+    public final void run() {
+        switch (caseId) {
+            case 0: {  // ShortVideoActivity - show and play video
+                ExpressItemOwner itemOwner = (ExpressItemOwner) owner;
+                // Only the first array entry is checked; an empty array throws, and a non-matching
+                // entry leaves the screen unchanged.
+                if (((String[]) data)[0].contains(ExpressItemOwner.decodeString("6f6c7e7279"))) {
+                    ShortVideoActivity$1 videoCallback = itemOwner.callback;
+                    ufeddu628u640u642.ﺙلﺩج(((ActivityShortVideo1Binding) videoCallback.this$0.binding)
+                            .getRoot());
+                    ShortVideoActivity activity = videoCallback.this$0;
+                    ((ActivityShortVideo1Binding) activity.binding).linear.setVisibility(0);
+                    Toast.makeText(activity.context, ExpressItemOwner.decodeString("f13c77360b7d051d6b061c66"), 0)
+                            .show();
+                    BaseVideoView videoview = ((ActivityShortVideo1Binding) activity.binding).videoview;
+                    String prefix = ExpressItemOwner.decodeString("716f7377");
+                    String removed = ExpressItemOwner.decodeString("45");
+                    String videoUrl = (String) url;
+                    // Every occurrence of the removed text is dropped from the url before the
+                    // prefix is added and the result is resolved.
+                    videoview.setUrl(UrlHelper.resolveUrl(prefix + videoUrl.replace(removed, "")));
+                    ((ActivityShortVideo1Binding) activity.binding).videoview.start();
+                    ((ActivityShortVideo1Binding) activity.binding).button1
+                            .setOnClickListener(new VideoButton1ClickListener(itemOwner, videoUrl));
+                    ((ActivityShortVideo1Binding) activity.binding).button2
+                            .setOnClickListener(new VideoButton2ClickListener(itemOwner, videoUrl));
+                }
+                break;
+            }
+            default: {  // LrcView - load lyrics
+                File file = (File) url;
+                LrcView.ﺵﺱﻭع((LrcView) owner, (File) data, file);
+                break;
+            }
+        }
+    }
+}

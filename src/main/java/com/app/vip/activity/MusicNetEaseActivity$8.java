@@ -1,0 +1,10 @@
+package com.app.vip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class MusicNetEaseActivity$8 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+	public MusicNetEaseActivity$8() {}
+}

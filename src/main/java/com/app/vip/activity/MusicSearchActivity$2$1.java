@@ -1,0 +1,10 @@
+package com.app.vip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MusicSearchActivity$2$1 extends TypeToken<HashMap<String, Object>> {
+    public MusicSearchActivity$2$1() {
+    }
+}

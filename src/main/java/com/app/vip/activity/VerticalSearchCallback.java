@@ -1,0 +1,70 @@
+package com.app.vip.activity;
+
+import android.annotation.SuppressLint;
+
+public final class VerticalSearchCallback extends network.ResponseCallback {
+    public final com.app.vip.activity.WallpaperSearchActivity host;
+
+    public VerticalSearchCallback(com.app.vip.activity.WallpaperSearchActivity activity) {
+        host = activity;
+    }
+
+    public static String decryptString(String encoded) {
+        try {
+            int half = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[half];
+            for (int k = 0; k < half; k++) {
+                int hi = k * 2;
+                int shifted = "".indexOf(chars[hi]) << 4;
+                bytes[k] = (byte) ("".indexOf(chars[hi + 1]) | shifted);
+            }
+            byte key = (byte) 5;
+            byte prev = (byte) (bytes[0] ^ 0x3f);
+            bytes[0] = prev;
+            for (int k = 1; k < half; k++) {
+                prev = (byte) (prev ^ bytes[k] ^ key);
+                bytes[k] = prev;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    @SuppressLint("SimpleDateFormat")
+    public final void onSuccess(Object o) {
+        String json = (String) o;
+        com.app.vip.activity.WallpaperSearchActivity activity = host;
+        com.bramerel.vip.utils.AppUtils.dismissDialog();
+        try {
+            com.app.vip.activity.WallpaperSearchActivity.setMap(activity,
+                    (java.util.HashMap) new com.google.gson.Gson().fromJson(json, new com.app.vip.activity.VerticalSearchMapType().getType()));
+            com.app.vip.activity.WallpaperSearchActivity.setMap(activity,
+                    (java.util.HashMap) new com.google.gson.Gson()
+                    .fromJson(new com.google.gson.Gson().toJson(com.app.vip.activity.WallpaperSearchActivity.getMap(activity).get(decryptString(""))),
+                    new com.app.vip.activity.VerticalSearchDataType().getType()));
+            com.app.vip.activity.WallpaperSearchActivity.setListmap(activity,
+                    (java.util.ArrayList) new com.google.gson.Gson()
+                    .fromJson(new com.google.gson.Gson()
+                    .toJson(com.app.vip.activity.WallpaperSearchActivity.getMap(activity).get(decryptString(""))),
+                    new com.app.vip.activity.VerticalSearchListType().getType()));
+            androidx.transition.TransitionManager.beginDelayedTransition(((com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding) activity.binding).rv,
+                    new androidx.transition.AutoTransition());
+            com.dorsalio.vip.base.BaseAdapter adapter = new com.dorsalio.vip.adapter.WallpaperTwoAdapter(com.app.vip.activity.WallpaperSearchActivity.getListmap(activity));
+            adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufeafu643u639u636_2(this, 4));
+            ((com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding) activity.binding).rv
+                    .setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(activity.context, 3));
+            ((com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding) activity.binding).rv.setAdapter(adapter);
+        } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onError(Exception e) {
+        com.bramerel.vip.utils.AppUtils.dismissDialog();
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.vip.activity;
+
+import java.util.ArrayList;
+
+class VerticalSearchListType extends com.google.gson.reflect.TypeToken<ArrayList<java.util.HashMap<String, Object>>> {
+    public VerticalSearchListType() {}
+}

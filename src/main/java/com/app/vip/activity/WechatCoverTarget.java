@@ -1,0 +1,28 @@
+package com.app.vip.activity;
+
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.request.target.ufeafufeb5u62aufedd;
+import com.dorsalio.vip.databinding.ActivityWechatCoverBinding;
+import com.bramerel.vip.utils.CommonUtils;
+
+public final class WechatCoverTarget extends ufeafufeb5u62aufedd {
+    public final WechatCoverActivity$2 owner;
+
+    public WechatCoverTarget(WechatCoverActivity$2 owner, AppCompatImageView imageView) {
+        super(imageView);
+        this.owner = owner;
+    }
+
+    /**
+     * Null bitmaps are ignored and leave the loading dialog open.
+     */
+    @Override public final void ﻝبـق(Bitmap resource) {
+        if (resource != null) {
+            CommonUtils.dismissDialog();
+            ((ActivityWechatCoverBinding) owner.this$0.binding).img.setImageBitmap(resource);
+        }
+    }
+}

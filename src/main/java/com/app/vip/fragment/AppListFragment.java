@@ -1,0 +1,771 @@
+package com.app.vip.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.widget.ListView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.selbenor.vip.ResourceRegistry;
+import com.app.vip.activity.ActivityClickDispatcher2;
+import com.app.vip.activity.AppDetailsActivity;
+import com.app.vip.activity.FragmentClickListener;
+import com.app.vip.activity.LanzouFolderActivity;
+import com.dorsalio.vip.adapter.AppListAdapter;
+import com.dorsalio.vip.application.Application;
+import com.dorsalio.vip.base.BaseAdapter;
+import com.dorsalio.vip.base.BaseFragment;
+import com.dorsalio.vip.databinding.FragmentAppListBinding;
+import com.dorsalio.vip.service.db.AppDetailCache;
+import com.dorsalio.vip.service.domain.AppDetailsEntity;
+import com.bramerel.vip.utils.CipherUtils;
+import com.bramerel.vip.utils.ImageUrlBuilder;
+import com.bramerel.vip.utils.SubstringUtils;
+import com.bramerel.vip.utils.TimeFormatter;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.StringUtils;
+
+public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
+
+    private String lx;
+    private String fid;
+    private String uid;
+    private String pg;
+    private String rep;
+    private String t;
+    private String k;
+    private String up;
+    private Consumer<Integer> countRefresh;
+
+    private String[] strList;    // 对话框的选项数组
+    private int strIndex = 0;    // 选中的选项索引
+    private String str;// 选中的选项
+    private int position;
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<AppDetailsEntity> listmap = new ArrayList<>();
+    private ArrayList<AppDetailsEntity> listmap1 = new ArrayList<>();
+    private ArrayList<AppDetailsEntity> app_top = new ArrayList<>();
+
+    private ArrayList<AppDetailsEntity> folder = new ArrayList<>();
+
+    public AppListFragment(String[] strList, int position, ArrayList<AppDetailsEntity> listed) {
+        this.strList = strList;
+        this.str = this.strList[0];
+        this.position = position;
+        app_top.clear();
+        app_top.addAll(listed);
+    }
+
+    public AppListFragment() {
+        this.str = stringDecrypt("", 55);
+    }
+
+    public AppListFragment(String choice, int position, ArrayList<AppDetailsEntity> listed) {
+        this(new String[]{choice}, position, listed);
+    }
+
+    public AppListFragment(String choice) {
+        this(new String[]{choice}, 0, new ArrayList<>());
+    }
+
+    public void countRefresh(Consumer<Integer> consumer) {
+        this.countRefresh = consumer;
+    }
+
+    @Override
+    public void lazyLoad() {
+
+    }
+
+    @Override
+    public String getPageName() {
+        return stringDecrypt("", 55);
+    }
+
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentAppListBinding binding, @NonNull FragmentActivity mContext) {
+        binding.rv.setItemViewCacheSize(9999);
+        binding.srl.setOnRefreshListener(new AppListRefreshListener(this, binding));
+        binding.xl.setOnClickListener(new FragmentClickListener(1,this,binding));
+        binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.analytics.ufe95u641u627u62a_2(this, binding));
+
+        if (AppDetailCache.contains(str)) {
+            binding.srl.finishRefresh(true);
+            //显示加载的列表
+            map = AppDetailCache.detailCache.get(str);
+            binding.layout.setVisibility(View.GONE);
+            binding.rv.setVisibility(View.VISIBLE);
+            pg = stringDecrypt("", 55);
+            listmap.clear();
+            folder.clear();
+            listmap.addAll(app_top);
+            ArrayList<AppDetailsEntity> cachedPage = AppDetailCache.getPage(str, Integer.parseInt(pg));
+            listmap.addAll(cachedPage);
+            // 加载列表
+            loadAppListFragmentMethod();
+            refshAppListFragmentMethod(listmap);
+            binding.srl.finishRefresh(false);
+        } else {
+            // 缓存中不存在数据 则刷新数据
+            binding.srl.autoRefresh();
+        }
+
+        String autoGd = null;
+        try {
+            autoGd = com.dorsalio.vip.utils.StringUtils.nvl(getTwoList(ConfigKeys.ConfigKey.TWO_LIST).get(position).get(ConfigKeys.ConfigKey.SCROLL_NOTICE.key), "").toString();
+        } catch (Exception exception) {
+        }
+        if (com.dorsalio.vip.utils.StringUtils.isNotEmpty(autoGd)) {
+            binding.twoGdgg.setVisibility(View.VISIBLE);
+            binding.gdtz.setContent(autoGd);
+        } else {
+            binding.twoGdgg.setVisibility(View.GONE);
+        }
+        binding.sx.setOnClickListener(new ActivityClickDispatcher2(binding, 8));
+    }
+
+    public ArrayList<HashMap<String, Object>> getTwoList(ConfigKeys.ConfigKey key) {
+        Object value = ResourceRegistry.getValue(key);
+        return new Gson().fromJson(new Gson().toJson(value),new TypeToken<ArrayList<LinkedHashMap<String, Object>>>(){}.getType());
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(stringDecrypt("", 55), str);
+        outState.putInt(stringDecrypt("", 55), position);
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (savedInstanceState != null) {
+            str = savedInstanceState.getString(stringDecrypt("", 55));
+            position = savedInstanceState.getInt(stringDecrypt("", 55));
+        }
+    }
+
+    /**
+     * 刷新数据
+     */
+    private void appListLoad(FragmentAppListBinding binding) {
+        try {
+            HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
+            builder.url = str;
+            builder.addHeader(stringDecrypt("", 55), WebSettings.getDefaultUserAgent(requireContext()));
+                    builder.build().enqueue(new HttpCallback.ResponseCallback() {
+
+                        public static String decryptString(String encode) {
+                            try {
+                                int halfLen = encode.length() / 2;
+                                char[] encodeView = encode.toCharArray();
+                                byte[] bytes = new byte[halfLen];
+                                for (int index = 0; index < halfLen; index++) {
+                                    int orIndex = index * 2;
+                                    int high = "".indexOf(encodeView[orIndex]) << 4;
+                                    bytes[index] = (byte) ("".indexOf(encodeView[orIndex + 1]) | high);
+                                }
+                                byte mask = (byte) 29;
+                                byte dst = (byte) (bytes[0] ^ 0x41);
+                                bytes[0] = dst;
+                                for (int i = 1; i < halfLen; i++) {
+                                    dst = (byte) (dst ^ bytes[i] ^ mask);
+                                    bytes[i] = dst;
+                                }
+                                return new String(bytes, "");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                return "";
+                            }
+                        }
+
+                        @Override
+                        public final void onSuccess(final Object p) {
+                                     final String s = (String)p;
+                                     try {
+                                         final Type type = new TypeToken<HashMap<String, Object>>() {}.getType();
+                                         final Gson gson = new Gson();
+                                         final HashMap<String, Object> map = (HashMap<String, Object>)gson.fromJson(CipherUtils.decrypt(s, ApiConfig.Secrets.KEY,
+                                                 ApiConfig.Secrets.IV), type);
+                                         isSettingConfig(map);
+                                         binding.srl.finishRefresh(true);
+                                         binding.layout.setVisibility(View.GONE);
+                                         binding.rv.setVisibility(View.VISIBLE);
+
+                                         String apps = decryptString("");
+                                         ArrayList<AppDetailsEntity> currentPage = TwoFragment.parseAppDetials(map.get(apps));
+                                         String str11 = getStr(AppListFragment.this);
+                                         AppDetailCache.listCache.put(str11, currentPage);
+                                         Application.instance.getSharedPreferences(AppDetailCache.decrypt(""),Context.MODE_PRIVATE).edit().putString(str11,new Gson().toJson(currentPage)).apply();
+                                         String str1 = getStr(AppListFragment.this);
+                                         AppDetailCache.detailCache.put(str1, map);
+                                         Application.instance.getSharedPreferences(AppDetailCache.decrypt(""),Context.MODE_PRIVATE).edit().putString(str1,new Gson().toJson(map)).apply();
+                                         pg = decryptString("");
+                                         ArrayList<AppDetailsEntity> listAppDetailsEntities = AppDetailCache.getPage(getStr(AppListFragment.this), Integer.parseInt(pg));
+                                         listmap.addAll(listAppDetailsEntities);
+                                         AppListFragment.this.map = map;
+                                         refshAppListFragmentMethod(listAppDetailsEntities);
+                                         loadAppListFragmentMethod();
+
+                                     } catch (Exception ex) {//解析失败时从页面中提取参数再请求一次
+                                         try {
+                                             Context requireContext = requireContext();
+                                             String substringListAndMap =
+                                                     SubstringUtils.substringBetween(s, decryptString(""), decryptString(""));
+                                             Context requireContext2 = requireContext();
+                                             String category = SubstringUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
+                                             setCategory(AppListFragment.this, category);
+                                             Context requireContext3 = requireContext();
+                                             String folderId = SubstringUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
+                                             setFolderId(AppListFragment.this, folderId);
+
+                                             Context requireContext4 = requireContext();
+                                             String user_id = SubstringUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
+                                             setUserId(AppListFragment.this, user_id);
+
+                                             Context requireContext5 = requireContext();
+                                             Context requireContext6 = requireContext();
+                                             String page = SubstringUtils.substringBetween(s, SubstringUtils.substringBetween(substringListAndMap, decryptString(""), decryptString("")) + decryptString(""), decryptString(""));
+                                             setPage(AppListFragment.this, page);
+
+                                             Context requireContext7 = requireContext();
+                                             String replacement = SubstringUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
+                                             setReplacement(AppListFragment.this, replacement);
+
+                                             Context requireContext8 = requireContext();
+                                             Context requireContext9 = requireContext();
+                                             String title = SubstringUtils.substringBetween(s, SubstringUtils.substringBetween(substringListAndMap, decryptString(""), decryptString("")) + decryptString(""), decryptString(""));
+                                             setTitle2(AppListFragment.this, title);
+
+                                             Context requireContext10 = requireContext();
+                                             Context requireContext11 = requireContext();
+                                             String keyword = SubstringUtils.substringBetween(s, SubstringUtils.substringBetween(substringListAndMap, decryptString(""), decryptString("")) + decryptString(""), decryptString(""));
+                                             setKeyword(AppListFragment.this, keyword);
+
+                                             Context requireContext12 = requireContext();
+                                             String up_url = SubstringUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
+                                             setUpUrl(AppListFragment.this, up_url);
+
+                                             try {
+                                                 if (s.contains(decryptString(""))) {
+                                                     Context context = AppListFragment.this.context;
+                                                     String mapString = SubstringUtils.substringBetween(s, decryptString(""), "");
+                                                     String[] listJson = mapString.split(decryptString(""));
+                                                     if (listJson.length != 0) {
+                                                         for (String two : listJson) {
+                                                             AppDetailsEntity twoModel = new AppDetailsEntity();
+                                                             Context context1 = AppListFragment.this.context;
+                                                             String ieo = SubstringUtils.substringBetween(two, decryptString(""), decryptString(""));
+                                                             twoModel.setIco(ieo);
+                                                             Context context2 = AppListFragment.this.context;
+                                                             String name = SubstringUtils.substringBetween(two, decryptString(""), decryptString(""));
+                                                             twoModel.setName_all(name);
+                                                             Context context3 = AppListFragment.this.context;
+                                                             String id = SubstringUtils.substringBetween(two, decryptString(""), decryptString(""));
+                                                             twoModel.setId(id);
+                                                             twoModel.setTime(decryptString(""));
+                                                             folder.add(twoModel);
+                                                         }
+                                                         listmap.addAll(folder);
+                                                     }
+                                                 }
+                                             } catch (Exception ignored) {
+                                                 ignored.printStackTrace();
+                                             }
+
+                                             HttpRequest.FormRequest request = new HttpRequest.FormRequest();
+                                             String striing = ImageUrlBuilder.buildUrl(getStr(AppListFragment.this));
+                                             request.url = striing + SubstringUtils.substringBetween(s,
+                                                     decryptString(""),
+                                                     decryptString(""));
+                                             request.addHeader(decryptString(""), WebSettings.getDefaultUserAgent(context));
+                                             request.addParam(decryptString(""), getCategory(AppListFragment.this));
+                                             request.addParam(decryptString(""), getFolderId(AppListFragment.this));
+                                             request.addParam(decryptString(""), getUserId(AppListFragment.this));
+                                             request.addParam(decryptString(""), getPage(AppListFragment.this));
+                                             request.addParam(decryptString(""), getReplacement(AppListFragment.this));
+                                             request.addParam(decryptString(""), getTitle(AppListFragment.this));
+                                             request.addParam(decryptString(""), getKeyword(AppListFragment.this));
+                                             request.addParam(decryptString(""), getUpUrl(AppListFragment.this));
+                                             request.build().enqueue(new AppListCallback(this));
+
+                                         } catch (final Exception ex2) {
+                                             binding.srl.finishRefresh(false);
+                                             binding.layout.setVisibility(View.VISIBLE);
+                                             binding.rv.setVisibility(View.GONE);
+                                             ex2.printStackTrace();
+
+
+                                         }
+                                     }
+
+
+                        }
+
+                        @Override
+                        public final void onFailure(final Exception e) {
+                           binding.srl.finishRefresh(false);
+                            binding.layout.setVisibility(View.VISIBLE);
+                            binding.rv.setVisibility(View.GONE);
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 打开列表中的子项
+     */
+    private void openEntry(View view, AppDetailsEntity entity, int position) {
+        if ((com.dorsalio.vip.utils.StringUtils.isEmpty(entity.getSize())) && !String.valueOf(entity.getTime()).contains(stringDecrypt("", 55))) {
+            try {
+                Intent it = new Intent();
+                it.setAction(
+                        stringDecrypt("", 55));
+                Uri content_url = Uri.parse(
+                        String.valueOf(entity.getUrl()));
+                it.setData(content_url);
+                startActivity(it);
+            } catch (Exception ignored) {
+                ignored.printStackTrace();
+            }
+        } else if (String.valueOf(entity.getTime()).contains(stringDecrypt("", 55))) {
+            Intent intent = new Intent(requireContext(), LanzouFolderActivity.class);
+            String building = stringDecrypt("", 55)+SubstringUtils.substringBetween(str,stringDecrypt("", 55),stringDecrypt("", 55))+stringDecrypt("", 55)+entity.getId();
+            intent.putExtra(stringDecrypt("", 55), building);
+            intent.putExtra(stringDecrypt("", 55), this.position);
+            startActivity(intent);
+        } else {
+            Intent intent = new Intent(requireContext(), AppDetailsActivity.class);
+            Boolean contains1 = AppDetailCache.contains(str);
+            int index = this.position;
+            entity.setPosition(Integer.toString(index));
+            entity.setCacheData(contains1.toString());
+            if (!contains1) {
+                String url =
+                        ImageUrlBuilder.buildUrl(str) + entity.getId();
+                entity.setUrl(url);
+            }
+            entity.setStr(str);
+            intent.putExtra(stringDecrypt("", 55), new Gson().toJson(entity));
+            startActivity(intent);
+        }
+    }
+
+    /**
+     * 刷新列表数据
+     */
+    private void resetList(FragmentAppListBinding binding, RefreshLayouts.IconData refreshLayout) {
+        listmap.clear();
+        folder.clear();
+        listmap.addAll(app_top);
+        appListLoad(binding);
+    }
+
+    /**
+     * 加载更多条目
+     */
+    private void loadMoreFromLayout(FragmentAppListBinding binding, RefreshLayouts.IconData refreshLayout) {
+        loadMore(binding);
+    }
+
+    private boolean isAppConfigType(HashMap<String, Object> map) {
+        String type = map.getOrDefault(stringDecrypt("", 55), "").toString();
+        return StringUtils.equals(type, stringDecrypt("", 55));
+    }
+
+    /**
+     * 校验配置类型
+     */
+    private void isSettingConfig(HashMap<String, Object> map) throws Exception {
+        if (!isAppConfigType(map)) {
+            throw new Exception(stringDecrypt("", 55));
+        }
+    }
+
+    /**
+     * 加载更多
+     */
+    private void loadMore(FragmentAppListBinding binding) {
+        try {
+            this.pg = String.valueOf(Integer.parseInt(pg) + 1);
+            if (isAppConfigType(map)) {
+                try {
+                    binding.srl.finishLoadMore(true);
+                    TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
+                    listmap1 = AppDetailCache.getPage(str, Integer.parseInt(pg));
+
+                    listmap.addAll(listmap1);
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                    refshAppListFragmentMethod(listmap);
+                } catch (Exception exception) {
+                }
+                binding.srl.finishLoadMore(false);
+            } else {
+                HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
+                builder.url = str;
+                builder.addHeader(stringDecrypt("", 55), WebSettings.getDefaultUserAgent(requireContext()));
+                                    builder.build().enqueue(new HttpCallback.ResponseCallback() {
+
+                        public static String decryptString(String encode) {
+                            try {
+                                int halfLen = encode.length() / 2;
+                                char[] encodeView = encode.toCharArray();
+                                byte[] bytes = new byte[halfLen];
+                                for (int index = 0; index < halfLen; index++) {
+                                    int orIndex = index * 2;
+                                    int high = "".indexOf(encodeView[orIndex]) << 4;
+                                    bytes[index] = (byte) ("".indexOf(encodeView[orIndex + 1]) | high);
+                                }
+                                byte mask = (byte) 79;
+                                byte dst = (byte) (bytes[0] ^ 0x3f);
+                                bytes[0] = dst;
+                                for (int i = 1; i < halfLen; i++) {
+                                    dst = (byte) (dst ^ bytes[i] ^ mask);
+                                    bytes[i] = dst;
+                                }
+                                return new String(bytes, "");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                return "";
+                            }
+                        }
+
+                        @SuppressLint("NewApi")
+                        @Override
+                        public final void onSuccess(final Object t) {
+                            String content = (String)t;
+                            try {
+                                Context requireContext = requireContext();
+                                SubstringUtils.substringBetween(content,
+                                        decryptString(""),
+                                        decryptString(""));
+                                HttpRequest.FormRequest formRequest = new HttpRequest.FormRequest();
+                                String url = ImageUrlBuilder.buildUrl(getStr(AppListFragment.this));
+                                formRequest.url = url + SubstringUtils.substringBetween(content,
+                                        decryptString(""),
+                                        decryptString(""));
+                                formRequest.addHeader(decryptString(""), WebSettings.getDefaultUserAgent(context));
+                                formRequest.addParam(decryptString(""), getCategory(AppListFragment.this));
+                                formRequest.addParam(decryptString(""), getFolderId(AppListFragment.this));
+                                formRequest.addParam(decryptString(""), getUserId(AppListFragment.this));
+                                formRequest.addParam(decryptString(""), getPage(AppListFragment.this));
+                                formRequest.addParam(decryptString(""), getReplacement(AppListFragment.this));
+                                formRequest.addParam(decryptString(""), getTitle(AppListFragment.this));
+                                formRequest.addParam(decryptString(""), getKeyword(AppListFragment.this));
+                                formRequest.addParam(decryptString(""), getUpUrl(AppListFragment.this));
+                                formRequest.build().enqueue(new LoadMoreCallback(this));
+                            } catch (Exception exception) {
+                                exception.printStackTrace();
+                            }
+                        }
+
+
+                        @Override
+                        public final void onFailure(final Exception e) {
+
+                        }
+
+                    });
+            }
+
+
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 加载列表条目
+     */
+    private void loadAppListFragmentMethod() {
+        TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
+        BaseAdapter adapter = new AppListAdapter(listmap);
+        adapter.setOnItemClickListener(new com.google.android.material.search.ufeb5u628u647ufea9_2(this, 5));
+        binding.rv.setAdapter(adapter);
+    }
+
+
+    /**
+     * 筛选近期条目并刷新推荐列表
+     *
+     * @param theList 要筛选的列表
+     */
+    private void refshAppListFragmentMethod(ArrayList<AppDetailsEntity> theList) {
+        final List<AppDetailsEntity> tempList = theList.stream()
+                .filter(t -> isRecentEntry(t))
+                .peek(item -> {
+                    Boolean contains = AppDetailCache.contains(str);
+
+                    item.setPosition(Integer.toString(position));
+                    item.setCacheData(contains.toString());
+                    if (!contains) {
+                        String url = ImageUrlBuilder.buildUrl(str) + item.getId();
+                        item.setUrl(url);
+                    }
+                    item.setStr(str);
+                }).collect(Collectors.toList());
+        if (countRefresh != null) countRefresh.accept(tempList.size());
+        OneFragment.appList.addAll(tempList);
+        OneFragment.refreshAppRecommend();
+    }
+
+    private static boolean isRecentEntry(AppDetailsEntity entity) {
+        String recent = entity.getTime();
+        recent = com.dorsalio.vip.utils.StringUtils.nvl(com.dorsalio.vip.utils.StringUtils.isNotEmpty(entity.getLCreateTime()) ? TimeFormatter.formatTimeAgo(Long.parseLong(entity.getLCreateTime())) : recent, "");
+        return ((recent.contains(stringDecrypt("", 55)) || recent.contains(stringDecrypt("", 55))));
+    }
+
+    /**
+     * 显示选项对话框
+     */
+    private void showChoices(FragmentAppListBinding binding, View view) {
+        String[] choixx = strList;
+        final String[] items = new String[choixx.length];
+        for (int i = 0; i < strList.length; i++) {
+            items[i] = stringDecrypt("", 55) + (i + 1);
+        }
+
+        AlertDialog dialog = new MaterialAlertDialogBuilder(context)
+                .setTitle(stringDecrypt("", 55))
+                .setCancelable(false)
+                .setPositiveButton(stringDecrypt("", 55), null)
+                .setNegativeButton(stringDecrypt("", 55), null)
+                .setSingleChoiceItems(items, strIndex, null)
+                .create();
+
+        dialog.setOnShowListener(
+                new AppListShowListener(this, dialog, binding, choixx)
+        );
+        dialog.show();
+    }
+
+
+    private void attachDialogButton(AlertDialog dialog, FragmentAppListBinding binding, String[] items, DialogInterface dialog2) {
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
+                new DialogClickListener(dialog2, dialog, binding, this, items));
+    }
+
+
+    private void confirmChoice(AlertDialog dialog, FragmentAppListBinding binding, DialogInterface dialog2, String[] items, View view) {
+        dialog.dismiss();
+        binding.srl.autoRefresh();
+        binding.layout.setVisibility(View.GONE);
+        binding.rv.setVisibility(View.VISIBLE);
+        AlertDialog alertDialog = (AlertDialog) dialog2;
+        ListView listView = alertDialog.getListView();
+        int position = listView.getCheckedItemPosition();
+        if (position != ListView.INVALID_POSITION) {//如果你选择了选项
+            strIndex = position;
+            str = items[position];
+            pg = stringDecrypt("", 55);
+            appListLoad(binding);
+        }
+    }
+
+    /**
+     * 隐藏提示布局并刷新
+     */
+    private static void hideLayoutAndRefresh(FragmentAppListBinding binding, View component) {
+        binding.layout.setVisibility(View.GONE);
+        binding.srl.autoRefresh();
+    }
+
+    public static void showChoiceDialog(AppListFragment fragment, FragmentAppListBinding binding, View view) {
+        fragment.showChoices(binding, view);
+    }
+
+    public static void refreshAppList(AppListFragment fragment, ArrayList<AppDetailsEntity> listAppDetailsEntities) {
+        fragment.refshAppListFragmentMethod(listAppDetailsEntities);
+    }
+
+    public static String getStr(AppListFragment fragment) {
+        return fragment.str;
+    }
+
+    public static void setReplacement(AppListFragment fragment, String replacement) {
+        fragment.rep = replacement;
+    }
+
+    public static void setTitle2(AppListFragment fragment, String title) {
+        fragment.t = title;
+    }
+
+    public static void setCategory(AppListFragment fragment, String category) {
+        fragment.lx = category;
+    }
+
+    public static String getReplacement(AppListFragment fragment) {
+        return fragment.rep;
+    }
+
+    public static void openAppEntry(AppListFragment fragment, View v, AppDetailsEntity app, int i) {
+        fragment.openEntry(v, app, i);
+    }
+
+    public static void setUpUrl(AppListFragment fragment, String upUrl) {
+        fragment.up = upUrl;
+    }
+
+    public static void resetAndLoad(AppListFragment fragment, FragmentAppListBinding binding, RefreshLayouts.IconData data) {
+        fragment.resetList(binding, data);
+    }
+
+    public static String getKeyword(AppListFragment fragment) {
+        return fragment.k;
+    }
+
+    public static void loadAppListUi(AppListFragment fragment) {
+        fragment.loadAppListFragmentMethod();
+    }
+
+    public static void setUserId(AppListFragment fragment, String userId) {
+        fragment.uid = userId;
+    }
+
+    public static String getUserId(AppListFragment fragment) {
+        return fragment.uid;
+    }
+
+    public static void setPage(AppListFragment fragment, String page) {
+        fragment.pg = page;
+    }
+
+    public static void loadMoreEntry(AppListFragment fragment, FragmentAppListBinding binding, RefreshLayouts.IconData data) {
+        fragment.loadMoreFromLayout(binding, data);
+    }
+
+    public static ArrayList getFolder(AppListFragment fragment) {
+        return fragment.folder;
+    }
+
+    public static void checkSettingConfig(AppListFragment fragment, HashMap map) throws Exception {
+        fragment.isSettingConfig(map);
+    }
+
+    public static String getUpUrl(AppListFragment fragment) {
+        return fragment.up;
+    }
+
+    public static void setFolderId(AppListFragment fragment, String folderId) {
+        fragment.fid = folderId;
+    }
+
+    public static ArrayList getListMap(AppListFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static boolean filterEntry(AppDetailsEntity entity) {
+        return isRecentEntry(entity);
+    }
+
+    public static String getCategory(AppListFragment fragment) {
+        return fragment.lx;
+    }
+
+    public static void setMap(AppListFragment fragment, HashMap<String, Object> map) {
+        fragment.map = map;
+    }
+
+    public static void bindDialogButton(DialogInterface dialog, AlertDialog extaDialog, FragmentAppListBinding binding, AppListFragment fragment, String[] items) {
+        fragment.attachDialogButton(extaDialog, binding, items, dialog);
+    }
+
+    public static String getFolderId(AppListFragment fragment) {
+        return fragment.fid;
+    }
+
+    public static void setListMap1(AppListFragment fragment, ArrayList<AppDetailsEntity> listAppDetailsEntities) {
+        fragment.listmap1 = listAppDetailsEntities;
+    }
+
+    public static HashMap getMap(AppListFragment fragment) {
+        return fragment.map;
+    }
+
+    public static String getTitle(AppListFragment fragment) {
+        return fragment.t;
+    }
+
+    public static String getPage(AppListFragment fragment) {
+        return fragment.pg;
+    }
+
+    public static void setKeyword(AppListFragment fragment, String keyword) {
+        fragment.k = keyword;
+    }
+
+    public static void refreshFromLoading(FragmentAppListBinding binding, View view) {
+        hideLayoutAndRefresh(binding, view);
+    }
+
+    public static ArrayList getListMap1(AppListFragment fragment) {
+        return fragment.listmap1;
+    }
+
+    public static void onChoiceConfirmed(AppListFragment fragment, AlertDialog dialog, FragmentAppListBinding binding, DialogInterface dialog2, String[] items, View view) {
+        fragment.confirmChoice(dialog, binding, dialog2, items, view);
+    }
+
+    public static String stringDecrypt(String encode, int key) {
+        try {
+            int length = encode.length();
+            int halfLen = length / 2;
+            char[] encodeView = encode.toCharArray();
+            byte[] bytes = new byte[halfLen];
+            int index = 0;
+
+            while (index < halfLen) {
+                int orIndex = index * 2;
+                char high = encodeView[orIndex];
+                orIndex += 1;
+                char low = encodeView[orIndex];
+                int highBits = "".indexOf(high) << 4;
+                int lowBits = "".indexOf(low);
+                bytes[index] = (byte) (lowBits | highBits);
+                ++index;
+            }
+
+            byte mask = (byte) (key ^ 0x3e);
+            byte dst1 = (byte) (bytes[0] ^ 0x2e);
+            bytes[0] = dst1;
+            for (int i = 1; i < halfLen; ++i) {
+                dst1 = (byte) (dst1 ^ bytes[i] ^ mask);
+                bytes[i] = dst1;
+            }
+
+            return new String(bytes, "");
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.app.vip.fragment;
+
+import java.util.Map;
+import java.util.function.Predicate;
+
+public final class EntryPredicate implements Predicate {
+    @Override
+    public final boolean test(Object object) {
+        Map.Entry map = (Map.Entry) object;
+        return TwoFragment.isPrefixedEntry(map);
+    }
+}

@@ -1,0 +1,29 @@
+package com.app.vip.fragment;
+
+import android.media.MediaPlayer;
+
+import com.google.android.exoplayer2.u640u634ufea5u639_2;
+
+/**
+ * 准备完成后开始播放，并初始化进度条。
+ */
+public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final MusicDetailCallback outer;
+
+    public PlayerPreparedListener(MusicDetailCallback outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mp) {
+        MusicDetailCallback callback = outer;
+        mp.start();
+        MusicTwoFragment$3 owner = callback.owner;
+        MusicTwoFragment.getSlider(owner.this$0).setValueTo(mp.getDuration());
+        MusicTwoFragment fragment = owner.this$0;
+        MusicTwoFragment.getSlider(fragment).setValue(0.0F);
+        MusicTwoFragment.getSlider(fragment).setLabelFormatter(new u640u634ufea5u639_2(callback, 5));
+        MusicTwoFragment.getSlider(fragment).ﻝبـق(new SliderSeekListener(callback, mp));
+        MusicTwoFragment.getUpdateHandler(fragment).post(MusicTwoFragment.getUpdateRunnable(fragment));
+    }
+}

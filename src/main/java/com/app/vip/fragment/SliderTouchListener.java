@@ -1,0 +1,30 @@
+package com.app.vip.fragment;
+
+import android.media.MediaPlayer;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.slider.BaseOnSliderTouchListener;
+import com.google.android.material.slider.Slider;
+
+public final class SliderTouchListener implements BaseOnSliderTouchListener {
+    public final MusicOneFragment$3 owner;
+    public final MediaPlayer player;
+
+    public SliderTouchListener(MusicOneFragment$3 owner, MediaPlayer player) {
+        this.owner = owner;
+        this.player = player;
+    }
+
+    @Override
+    public final void onStartTrackingTouch(@NonNull Object slider) {
+        MusicOneFragment.setSeekAllowed(owner.this$0, false);
+    }
+
+    @Override
+    public final void onStopTrackingTouch(@NonNull Object slider) {
+        int progress = (int) ((Slider) slider).getValue();
+        player.seekTo(progress);
+        MusicOneFragment.setSeekAllowed(owner.this$0, true);
+    }
+}

@@ -1,0 +1,9 @@
+package com.app.vip.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class StickerLoadMoreTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+}

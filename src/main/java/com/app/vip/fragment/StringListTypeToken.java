@@ -1,0 +1,8 @@
+package com.app.vip.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+class StringListTypeToken extends TypeToken<ArrayList<String>> {
+}

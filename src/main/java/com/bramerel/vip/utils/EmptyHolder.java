@@ -1,0 +1,4 @@
+package com.bramerel.vip.utils;
+
+public final class EmptyHolder {
+}

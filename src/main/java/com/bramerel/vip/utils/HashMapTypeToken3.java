@@ -1,0 +1,11 @@
+package com.bramerel.vip.utils;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class HashMapTypeToken3 extends TypeToken<HashMap<String, Object>> {
+	public HashMapTypeToken3() {
+		super();
+	}
+}

@@ -1,0 +1,142 @@
+package com.bramerel.vip.utils;
+
+import androidx.appcompat.app.u641ufecdufea5ufed9_2;
+
+import java.util.HashMap;
+import java.util.StringTokenizer;
+
+public final class MorseCodec {
+
+    public static final HashMap<Integer, String> charToMorse = new HashMap<>();
+    public static final HashMap<String, Integer> morseToChar = new HashMap<>();
+
+    static {
+        // Code table for letters, digits and punctuation
+        Character character = u641ufecdufea5ufed9_2.ﺵﺱﻭع("08020203030203",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("080303020303",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("080203020303",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("090302020203",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0803030303",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0903020203",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("090303030303",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("090202030202",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0803030202",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("090303020303",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0903030203",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0903020303",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("090303030302",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("080302020203",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("080203020302",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("090203020302",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("080303030303",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0902020203",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0902020302",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0902030202",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0903020202",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0802020202",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0802020203",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0802020302",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0802030202",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0803020202",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0902020202",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("09020302",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("09030302",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("09030203",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("080302",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("08020203",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("080203",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("09",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("080202",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("080303",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("09020303",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("08030203",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("090202",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0903",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0902",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("08030302",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("090303",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("08030202",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0802",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("08020202",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("090203",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("08020303",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("08",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("090302",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("09030303",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("09030202",
+                u641ufecdufea5ufed9_2.ﺵﺱﻭع("0803", 'A', 'B'), 'C'), 'D'), 'E'), 'F'), 'G'),
+                'H'), 'I'), 'J'), 'K'), 'L'), 'M'), 'N'), 'O'), 'P'), 'Q'), 'R'), 'S'), 'T'), 'U'), 'V'), 'W'), 'X'),
+                'Y'), 'Z'), '0'), '1'), '2'), '3'), '4'), '5'), '6'), '7'), '8'), '9'), '.'), ','), '?'), '\''), '!'),
+                '/'), '('), ')'), '&'), ':'), ';'), '='), '+'), '-'), '_'), '"'), '$'), '@');
+        register(unscramble("080302030303"), character);
+    }
+
+    public static void register(String str, Character symbol) {
+        charToMorse.put((int) symbol, str);
+        morseToChar.put(str, (int) symbol);
+    }
+
+    /**
+     * Encodes each code point as a run of '.'/'-' followed by '/', so the result always ends with
+     * '/' unless the input is empty.
+     */
+    public final String toMorse(String cleartext) {
+        StringBuilder morse = new StringBuilder();
+        // Upper-casing first lets lower-case letters hit the table entries.
+        cleartext = cleartext.toUpperCase();
+        // Walks by code point, not char, so a surrogate pair is looked up and encoded as one
+        // symbol.
+        for (int i = 0, len = cleartext.codePointCount(0, cleartext.length()); i < len; i++) {
+            int codePoint = cleartext.codePointAt(cleartext.offsetByCodePoints(0, i));
+            String str = charToMorse.get(codePoint);
+
+            // Unmapped code points fall back to their binary form, e.g. '#' (35) becomes "100011"
+            // and is written "-...--".
+            if (str == null) str = Integer.toBinaryString(codePoint);
+            morse.append(str.replace('0', '.').replace('1', '-')).append('/');
+        }
+
+        return morse.toString();
+    }
+
+    /**
+     * Reverses toMorse: '/' separates symbols, '.' is 0 and '-' is 1.
+     */
+    public final String fromMorse(String encoded) {
+        StringBuilder cleartext = new StringBuilder();
+        // StringTokenizer skips empty tokens, so "//" or a trailing '/' adds nothing to the
+        // output.
+        StringTokenizer st = new StringTokenizer(encoded, String.valueOf('/'));
+
+        while (st.hasMoreTokens()) {
+            String token = st.nextToken().replace('.', '0').replace('-', '1');
+            Integer codePoint = morseToChar.get(token);
+
+            // A token missing from the table is read as base-2. A token with other characters
+            // throws NumberFormatException.
+            if (codePoint == null) codePoint = Integer.parseInt(token, 2);
+            cleartext.appendCodePoint(codePoint);
+        }
+        return cleartext.toString();
+    }
+
+    // Decodes a hex string whose bytes are chained with XOR
+    public static String unscramble(String value) {
+        try {
+            final int sz1 = value.length() / 2;
+            char[] chars = value.toCharArray();
+            byte[] data = new byte[sz1];
+            for (int ix = 0; ix < sz1; ++ix)
+                data[ix] = (byte) ((("0123456789abcdef".indexOf(chars[2 * ix])) << 4)
+                        | ("0123456789abcdef".indexOf(chars[(2 * ix) + 1])));
+            data[0] = (byte) (data[0] ^ (byte) 0x38);
+            for (int iy = 1; iy < sz1; ++iy) {
+                data[iy] = (byte) (data[iy] ^ data[iy - 1] ^ (byte) 2);
+            }
+            return new String(data, "UTF-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+}

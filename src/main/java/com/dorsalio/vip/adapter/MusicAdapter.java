@@ -1,0 +1,105 @@
+package com.dorsalio.vip.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.color.MaterialColors;
+import com.dorsalio.vip.base.BaseAdapter;
+import com.dorsalio.vip.databinding.ItemMusicKwBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
+    // Decodes an obfuscated hex string with the given key.
+    public static String stringDecrypt(String data, int key) {
+        try {
+            int length = data.length() / 2;
+            char[] chars = data.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int i = 0; i < length; i++) {
+                int pos = i * 2;
+                bytes[i] = (byte) (("".indexOf(chars[pos]) << 4) | "".indexOf(chars[pos + 1]));
+            }
+            byte mask = (byte) (key ^ 0x6f);
+            bytes[0] = (byte) (bytes[0] ^ 1);
+            for (int i2 = 1; i2 < length; i2++) {
+                bytes[i2] = (byte) ((bytes[i2 - 1] ^ bytes[i2]) ^ mask);
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public interface OnMoreClickListener {
+        void onMoreClick( HashMap mBean);
+    }
+
+    private int selected;
+    private OnMoreClickListener onMoreClickListener;
+
+    public MusicAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
+        selected = -1;
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> mBean) {
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup viewGroup, int i) {
+        return ItemMusicKwBinding.class;
+    }
+
+    @SuppressLint("ResourceAsColor")
+    @Override
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> mBean, int position, int viewType,
+            ArrayList<HashMap<String, Object>> mData) {
+        ItemMusicKwBinding binding = (ItemMusicKwBinding) viewBinding;
+        if (mBean.containsKey(stringDecrypt("", 33))) {
+            binding.name.setText(String.valueOf(mBean.get(stringDecrypt("", 33))));
+            binding.content.setText(String.valueOf(mBean.get(stringDecrypt("", 33))));
+        } else {
+            binding.name.setText(String.valueOf(mBean.get(stringDecrypt("", 33))));
+            binding.content.setText(String.valueOf(mBean.get(stringDecrypt("", 33))));
+        }
+        if (selected == position) {
+            binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, 2130903381, 2131035513));
+            binding.iconCard.setVisibility(View.GONE);
+        } else {
+            binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872));
+            binding.iconCard.setVisibility(View.GONE);
+        }
+        binding.name.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436));
+        binding.content.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436));
+        if (onMoreClickListener != null) {
+            binding.more.setOnClickListener(v -> {
+                onMoreClickListener.onMoreClick(mBean);
+            });
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public void setSelection(int position) {
+        if (selected != position) {
+            notifyItemChanged(selected);
+            selected = position;
+            notifyItemChanged(selected);
+        }
+    }
+
+    public int getSelection() {
+        return selected;
+    }
+
+    public void setOnMoreClickListener(OnMoreClickListener listener) {
+        this.onMoreClickListener = listener;
+    }
+}

@@ -1,0 +1,74 @@
+package com.dorsalio.vip.adapter;
+
+import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.dorsalio.vip.base.BaseAdapter;
+import com.dorsalio.vip.databinding.ItemImageBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public StickerAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
+    }
+
+    /**
+     * 密钥异或解密方法(对应加密方法)
+     *
+     * @param hexString 加密字符串
+     * @param secret    密钥
+     * @return 解密值
+     */
+    public static String stringDecrypt(String hexString, int secret) {
+        String originalString = "";
+        try {
+            int length = hexString.length() / 2;
+            char[] hexChars = hexString.toCharArray();
+            byte[] bytes = new byte[length];
+            String hexChar = "";
+            for (int i = 0; i < length; i++) {
+                int pos = i * 2;
+                int n;
+                n = hexChar.indexOf(hexChars[pos]) << 4 | hexChar.indexOf(hexChars[pos + 1]);
+                bytes[i] = (byte) n;
+            }
+            byte lastFactor = (byte) (94 ^ secret);
+            byte lastByte = (byte) (bytes[0] ^ 36);
+            bytes[0] = lastByte;
+            for (int i = 1; i < length; i++) {
+                lastByte = (byte) (lastByte ^ bytes[i] ^ lastFactor);
+                bytes[i] = lastByte;
+            }
+            originalString = new String(bytes, hexChar);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return originalString;
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> stringObjectHashMap) {
+        return position;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemImageBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
+
+        ItemImageBinding itemBinding = (ItemImageBinding) binding;
+
+        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(stringDecrypt("", 8) + item.get(stringDecrypt("", 8))).ﺙلﺩج().override((int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 8))))), (int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 8)))))).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+    }
+
+}

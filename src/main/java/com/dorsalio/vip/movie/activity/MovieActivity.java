@@ -1,0 +1,207 @@
+package com.dorsalio.vip.movie.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.ufeddu628u640u642;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.exoplayer2.u640u634ufea5u639_2;
+import com.google.android.exoplayer2.u648u643ufe9dufead_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.gyf.immersionbar.ImmersionBar;
+import com.selbenor.vip.ConfigCache;
+import com.selbenor.vip.MenuClickListener;
+import com.dorsalio.vip.adapter.ViewPager2Adapter;
+import com.dorsalio.vip.annotation.Inverse;
+import com.dorsalio.vip.base.BaseActivity;
+import com.dorsalio.vip.databinding.ActivityMovieBinding;
+import com.dorsalio.vip.movie.adapter.MovieButtonAdapter;
+import com.dorsalio.vip.movie.fragment.MovieFragment;
+import com.dorsalio.vip.movie.fragment.MovieSearchFragment;
+import com.bramerel.vip.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import keys.DataKey;
+
+@Inverse("")
+public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
+
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private MovieButtonAdapter adapter;
+    private List<Fragment> fragments = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
+    private List<Fragment> fragments2 = new ArrayList<>();
+    private List<String> titles2 = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmap2 = new ArrayList<>();
+
+    private void setTabTitle(TabLayout.Tab tab, int position) {
+        tab.ﻝبـق(AppUtils.substringBetween(titles.get(position), "", stringDecrypt("", 98)));
+    }
+
+    private void onItemClick(View view, HashMap map, int position) {
+        adapter.setSelection(position);
+        ((ActivityMovieBinding) binding).viewpager.setCurrentItem(position);
+    }
+
+    private void onSearchClick(View view) {
+        String str = ((ActivityMovieBinding) binding).textInputEditText1.getText().toString();
+        if (TextUtils.isEmpty(str)) {
+            Toast.makeText(context, stringDecrypt("", 98), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        context.startActivity(new Intent(context, MovieSearchActivity.class).putExtra(stringDecrypt("", 98), str));
+    }
+
+    private void search(String str) {
+        if (TextUtils.isEmpty(str)) {
+            Toast.makeText(context, stringDecrypt("", 98), Toast.LENGTH_SHORT).show();
+        } else if (!AppUtils.isVpnActive()) {
+            AppUtils.hideKeyboard(context, ((ActivityMovieBinding) binding).searchView.getEditText());
+            adapter.setSelection(0);
+            ((ActivityMovieBinding) binding).viewpager.setAdapter(null);
+            fragments2.clear();
+            for (int i = 0; i < titles2.size(); i++) {
+                Bundle bundle = new Bundle();
+                bundle.putString(stringDecrypt("", 98), AppUtils.substringBetween(titles2.get(i), stringDecrypt("", 98), ""));
+                bundle.putString(stringDecrypt("", 98), str);
+                Fragment movieSearchFragment = new MovieSearchFragment();
+                movieSearchFragment.setArguments(bundle);
+                fragments2.add(movieSearchFragment);
+            }
+            ViewPager2Adapter fragmentAdapter = new ViewPager2Adapter(this, fragments2);
+            ((ActivityMovieBinding) binding).viewpager.setOffscreenPageLimit(3);
+            ((ActivityMovieBinding) binding).viewpager.setAdapter(fragmentAdapter);
+            ((ActivityMovieBinding) binding).viewpager.setUserInputEnabled(false);
+            ((ActivityMovieBinding) binding).viewpager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
+            ((ActivityMovieBinding) binding).flRv.setVisibility(View.VISIBLE);
+            ((ActivityMovieBinding) binding).viewpager.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void initActivity(Bundle bundle) {
+        ImmersionBar.with(this).transparentBar().statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+        titles.add(stringDecrypt("",98));
+        titles.add(stringDecrypt("",98));
+        titles.add(stringDecrypt("",98));
+        titles.add(stringDecrypt("",98));
+        titles.add(stringDecrypt("",98));
+        titles.add(stringDecrypt("",98));
+        for (int i = 0; i < titles.size(); i++) {
+            Bundle bundle2 = new Bundle();
+            bundle2.putString(stringDecrypt("", 98), AppUtils.substringBetween(titles.get(i), stringDecrypt("", 98), ""));
+            Fragment movieFragment = new MovieFragment();
+            movieFragment.setArguments(bundle2);
+            fragments.add(movieFragment);
+        }
+        ViewPager2Adapter fragmentAdapter = new ViewPager2Adapter(this, fragments);
+        ((ActivityMovieBinding) binding).viewPager.setOffscreenPageLimit(3);
+        ((ActivityMovieBinding) binding).viewPager.setAdapter(fragmentAdapter);
+        new TabLayoutMediator(((ActivityMovieBinding) binding).tab, ((ActivityMovieBinding) binding).viewPager, new u648u643ufe9dufead_2(this)).ﻝبـق();
+        Gson gson = new Gson();
+        String[] strArr = (String[]) ((ArrayList) gson.fromJson(gson.toJson(ConfigCache.getValue(DataKey.MOVIE_TABS.key)), new TypeToken<ArrayList<String>>() {
+        }.getType())).toArray(new String[0]);
+        titles2.addAll(Arrays.asList(strArr));
+        for (int i2 = 0; i2 < titles2.size(); i2++) {
+            HashMap<String, Object> hashMap = new HashMap<>();
+            hashMap.put(stringDecrypt("",98), AppUtils.substringBetween(titles2.get(i2), "", stringDecrypt("",98)));
+            listmap2.add(hashMap);
+        }
+        adapter = new MovieButtonAdapter(listmap2);
+        adapter.setOnItemClickListener(new u640u634ufea5u639_2(this, 6));
+        adapter.setSelection(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+        ((ActivityMovieBinding) binding).flRv.setLayoutManager(linearLayoutManager);
+        ((ActivityMovieBinding) binding).flRv.setAdapter(adapter);
+        ((ActivityMovieBinding) binding).searchView.getEditText().setOnEditorActionListener(
+                (textView, i3, keyEvent) -> {
+                    MovieActivity.this.search(String.valueOf(textView.getText()));
+                    return false;
+                }
+        );
+        ((ActivityMovieBinding) binding).searchView.addTransitionListener(
+                (searchView, previousState, newState) -> {
+                    ((ActivityMovieBinding) MovieActivity.this.binding).flRv.setVisibility(View.GONE);
+                    ((ActivityMovieBinding) MovieActivity.this.binding).viewpager.setVisibility(View.GONE);
+                }
+        );
+        ((ActivityMovieBinding) binding).button2.setOnClickListener(new MenuClickListener(this, 8));
+    }
+
+    @SuppressLint("MissingSuperCall")
+    @Override
+    public void onBackPressed() {
+        if (((ActivityMovieBinding) binding).searchView.isShowing()) {
+            ((ActivityMovieBinding) binding).searchView.hide();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    public static String stringDecrypt(String encryptedText, int key) {
+        try {
+            int length = encryptedText.length() / 2;
+            char[] chars = encryptedText.toCharArray();
+            byte[] result = new byte[length];
+
+            // Decode pairs of alphabet characters into bytes
+            for (int i = 0; i < length; i++) {
+                int index = i * 2;
+                int high = "".indexOf(chars[index]) << 4;
+                result[i] = (byte) (high | "".indexOf(chars[index + 1]));
+            }
+
+            // XOR decryption
+            byte xorKey = (byte) (key ^ 0x11);
+            result[0] = (byte) (result[0] ^ 0x73); // Initial XOR
+
+            // Decrypt remaining bytes
+            for (int i = 1; i < length; i++) {
+                result[i] = (byte) (result[i] ^ xorKey ^ result[i - 1]);
+            }
+
+            return new String(result, "");
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public static void invokeTabSelected(MovieActivity movieActivity, TabLayout.Tab tabVar, int i) {
+        movieActivity.setTabTitle(tabVar, i);
+    }
+
+    public static void invokeSearchClick(MovieActivity movieActivity, View view) {
+        movieActivity.onSearchClick(view);
+    }
+
+    public static void invokeItemClick(MovieActivity movieActivity, View view, HashMap hashMap, int i) {
+        movieActivity.onItemClick(view, hashMap, i);
+    }
+}

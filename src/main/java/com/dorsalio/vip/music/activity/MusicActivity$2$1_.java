@@ -1,0 +1,22 @@
+package com.dorsalio.vip.music.activity;
+
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.dorsalio.vip.databinding.ActivityMusicBinding;
+
+public final class MusicActivity$2$1_ extends ImageViewTarget<Bitmap> {
+   public final MusicActivity$2 this$1;
+
+   public MusicActivity$2$1_(MusicActivity$2 o, AppCompatImageView view) {
+      super(view);
+      this$1 = o;
+   }
+
+   @Override
+   public final void setResource(Bitmap background) {
+      ((ActivityMusicBinding) this$1.this$0.binding).imageBack.setImageBitmap(background);
+   }
+}

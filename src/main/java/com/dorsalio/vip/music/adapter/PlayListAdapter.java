@@ -1,0 +1,60 @@
+package com.dorsalio.vip.music.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.manager.ufe99u644ufea9u62c_2;
+import com.bumptech.glide.request.target.Target;
+import com.dorsalio.vip.base.BaseAdapter;
+import com.dorsalio.vip.databinding.ItemMusicSonglistBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
+    public PlayListAdapter(ArrayList<HashMap<String, Object>> list) {
+        super(list);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> item) {
+        return position;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemMusicSonglistBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
+        ItemMusicSonglistBinding b = (ItemMusicSonglistBinding) binding;
+        b.name.setText(String.valueOf(item.get(stringDecrypt("", 13))));
+        b.listencnt.setText(ufe99u644ufea9u62c_2.ﻝبـق(Integer.parseInt(String.valueOf(item.get(stringDecrypt("", 13))))));
+        android.support.v4.media.session.ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 13)))).ﺙلﺩج().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).ﺵكـﻅ(b.image);
+    }
+
+    public static String stringDecrypt(String i, int str) {
+        try {
+            byte byte_arr[] = new byte[i.length() / 2], n_key;
+            int i_j = i.length() / 2;
+            char ch[] = i.toCharArray();
+            for (int h = 0; h < i_j; h++) {
+                int i_ky = (("".indexOf(ch[h * 2])) << 4) | ("".indexOf(ch[h * 2 + 1]));
+                byte_arr[h] = (byte) (i_ky);
+            }
+            n_key = (byte) (str ^ 99);
+            byte_arr[0] = (byte) (byte_arr[0] ^ 118);
+            for (int jj = 1; jj < i_j; jj++) {
+                byte_arr[jj] = (byte) (byte_arr[jj - 1] ^ byte_arr[jj] ^ n_key);
+            }
+            return new String(byte_arr, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+}

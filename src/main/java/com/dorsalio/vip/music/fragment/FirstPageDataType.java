@@ -1,0 +1,8 @@
+package com.dorsalio.vip.music.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class FirstPageDataType extends TypeToken<HashMap<String, Object>> {
+}

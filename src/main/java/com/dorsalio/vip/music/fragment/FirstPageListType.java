@@ -1,0 +1,9 @@
+package com.dorsalio.vip.music.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class FirstPageListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
+}

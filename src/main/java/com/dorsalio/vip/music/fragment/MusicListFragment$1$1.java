@@ -1,0 +1,7 @@
+package com.dorsalio.vip.music.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MusicListFragment$1$1 extends TypeToken<HashMap<String, Object>> {}

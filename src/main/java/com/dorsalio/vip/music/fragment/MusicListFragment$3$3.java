@@ -1,0 +1,8 @@
+package com.dorsalio.vip.music.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class MusicListFragment$3$3 extends TypeToken<ArrayList<HashMap<String,Object>>> {}

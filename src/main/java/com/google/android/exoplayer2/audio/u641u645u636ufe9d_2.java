@@ -1,0 +1,78 @@
+package com.google.android.exoplayer2.audio;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
+
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.material.snackbar.Snackbar;
+import com.app.vip.activity.PictureHideActivity;
+import com.app.vip.activity.PictureHideActivity$1;
+import com.app.vip.activity.PictureHideClickListener;
+import com.dorsalio.vip.adapter.ParseAdapter;
+import com.dorsalio.vip.databinding.ActivityPictureHideBinding;
+import com.dorsalio.vip.databinding.ItemSniffVideoBinding;
+import com.bramerel.vip.utils.DialogUtils;
+import com.bramerel.vip.utils.StorageUtils;
+
+/**
+ * Runnable pairing a kind code with a target and a payload. run() casts both to the types its kind
+ * expects.
+ */
+public final class u641u645u636ufe9d_2 implements Runnable {
+    public final int ﻝجﻭق;
+    public final Object فمضﺝ;
+    public final Object ﻭﻍﺫﻉ;
+
+    public u641u645u636ufe9d_2(int kind, Object target, Object payload) {
+        this.ﻝجﻭق = kind;
+        this.فمضﺝ = target;
+        this.ﻭﻍﺫﻉ = payload;
+    }
+
+    @Override
+    public final void run() {
+        // Each kind runs a different deferred callback on its target.
+        switch (ﻝجﻭق) {
+            case 0:
+                u641ufecdufea5ufed9_2 dispatcher = (u641ufecdufea5ufed9_2) فمضﺝ;
+                com.google.android.exoplayer2.decoder.ufeb5ufeb1ufeedu639_2 inputBuffer = (com.google.android.exoplayer2.decoder.ufeb5ufeb1ufeedu639_2) ﻭﻍﺫﻉ;
+                dispatcher.getClass();
+                // Taking and releasing the buffer's lock makes writes done under that lock visible
+                // to this thread before the listener reads the buffer.
+                synchronized (inputBuffer) {
+                }
+                ExoPlayerImpl.ufeddu628u640u642 listenerHolder = dispatcher.ﺯﺵتﻝ;
+                int flag = com.google.android.exoplayer2.util.u636u62aufeedu630_2.ﻝبـق;
+                listenerHolder.this$0.ﻍبﺯﺫ.ﻝبـق(inputBuffer);
+                return;
+
+            case 1:
+                PictureHideActivity activity = ((PictureHideActivity$1) فمضﺝ).this$0;
+                CoordinatorLayout root = ((ActivityPictureHideBinding) activity.binding).getRoot();
+                String prefix = PictureHideActivity$1.decryptString("aa562f754538736315786218a83d");
+                Context context = activity.context;
+                String storagePath = StorageUtils.getStoragePath();
+                // Duration 0 is Snackbar.LENGTH_LONG.
+                Snackbar snackbar = Snackbar.make(root,
+                        prefix + DialogUtils.substringBetween((String) ﻭﻍﺫﻉ, storagePath, ""), 0);
+                // Anchoring to fab shows the snackbar above the button instead of over it.
+                snackbar.setAnchorView(((ActivityPictureHideBinding) activity.binding).fab);
+                snackbar.setAction(PictureHideActivity$1.decryptString("a94b02464639"),
+                        new PictureHideClickListener());
+                snackbar.show();
+                return;
+
+            case 2:
+                ParseAdapter.setVideoThumbnail((ItemSniffVideoBinding) فمضﺝ, (Bitmap) ﻭﻍﺫﻉ);
+                return;
+
+            // Any kind other than 0 to 2 lands here, with a String target and a Violation payload.
+            default:
+                FragmentStrictMode.ﻝبـق((String) فمضﺝ, (Violation) ﻭﻍﺫﻉ);
+        }
+    }
+}

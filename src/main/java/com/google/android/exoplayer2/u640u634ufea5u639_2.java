@@ -1,0 +1,91 @@
+package com.google.android.exoplayer2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.app.vip.activity.AppManagerActivity;
+import com.app.vip.activity.AvatarTwoActivity;
+import com.app.vip.activity.GameBrowserActivity;
+import com.app.vip.activity.MusicNetEaseActivity;
+import com.dorsalio.vip.base.BaseAdapter;
+import com.app.vip.fragment.GameFragment;
+import com.app.vip.fragment.GameFragment$2;
+import com.app.vip.fragment.MusicDetailCallback;
+import com.app.vip.fragment.MusicTwoFragment;
+import com.dorsalio.vip.movie.activity.MovieActivity;
+
+import java.util.HashMap;
+
+/** Forwards callbacks to the wrapped target; the kind picks the handler. */
+public final class u640u634ufea5u639_2 implements ListenerSet.Event, BaseAdapter.ItemClickListener, ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2, ufe8fu628ufeadufeb1.ufeafufeb5u62aufedd {
+
+    /**
+     * Chooses the handler in onItemClick; 1, 3 and 4 have their own cases and every other value
+     * goes to the movie handler.
+     */
+    public final int ﻝجﻭق;
+    public final Object فمضﺝ;
+
+    public u640u634ufea5u639_2(Object target, int type) {
+        this.ﻝجﻭق = type;
+        this.فمضﺝ = target;
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        ((Player.Listener) listener).onIsPlayingChanged(ExoPlayerImpl.isPlaying((PlaybackInfo) this.فمضﺝ));
+    }
+
+    @Override
+    public final String ثيغه(float f) {
+        MusicDetailCallback musicDetailCallback = (MusicDetailCallback) this.فمضﺝ;
+        // The float is cast to int, dropping the fractional part before formatting.
+        return MusicTwoFragment.formatDuration(musicDetailCallback.owner.outer, (int) f);
+    }
+
+    @Override
+    public final void onItemClick(View view, int position, Object item) {
+        int index = ﻝجﻭق;
+        switch (index)
+        {
+            case 1:
+                final Object appTarget = this.فمضﺝ;
+                AppManagerActivity appManagerActivity = (AppManagerActivity) appTarget;
+                // Kind 1 needs an item of the cast type rather than a HashMap.
+                AppManagerActivity.invokeItemClick(appManagerActivity, view, (ufeedu631ufebdufee9.ufeddu628u640u642) item, position);
+                return;
+            case 3:
+                final Object musicTarget = this.فمضﺝ;
+                MusicNetEaseActivity musicNetEaseActivity = (MusicNetEaseActivity) musicTarget;
+                HashMap hashMap3 = (HashMap) item;
+                MusicNetEaseActivity.invokeItemClick(musicNetEaseActivity, view, hashMap3, position);
+                return;
+            case 4:
+                final Object gameTarget = this.فمضﺝ;
+                    // This item is cast but not used; the id is read from the fragment's own list
+                    // at the clicked position, so that list must match the adapter.
+                    HashMap hashMap = (HashMap) item;
+                    GameFragment$2 gameListener = (GameFragment$2) gameTarget;
+                    gameListener.getClass();
+                    Intent intent = new Intent();
+                    intent.putExtra(GameFragment$2.decryptString("aa0771292540"), GameFragment$2.decryptString("25415d595e14485d055d5d040a4d5f5b1e1d564c") + ((HashMap) GameFragment.getListmap(gameListener.outer).get(position)).get(GameFragment$2.decryptString("385a43")));
+                    intent.setClass(gameListener.outer.context, GameBrowserActivity.class);
+                    gameListener.outer.startActivity(intent);
+                    return;
+            // Any unmatched kind, including 0 and 2, assumes a MovieActivity target.
+            default:
+                final Object movieTarget = this.فمضﺝ;
+                MovieActivity movieActivity = (MovieActivity) movieTarget;
+                MovieActivity.invokeItemClick(movieActivity, view, (HashMap) item, position);
+                return;
+        }
+    }
+
+    @Override
+    public void ﻝبـق(ufee1ufeb1u62aufea5.ufe99u644ufea9u62c_2 item) {
+        // Only valid when the target is an AvatarTwoActivity.
+        AvatarTwoActivity.reload((AvatarTwoActivity) this.فمضﺝ, item);
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.google.android.exoplayer2;
+
+import android.view.View;
+import android.webkit.URLUtil;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.internal.ViewUtils;
+import com.app.vip.activity.AppManagerActivity;
+import com.app.vip.activity.AppManagerActivity$2;
+import com.app.vip.activity.HistoryActivity;
+import com.app.vip.activity.LanzouFolderActivity;
+import com.app.vip.activity.MusicSearchActivity;
+import com.app.vip.activity.StickerSearchActivity$2;
+import com.app.vip.activity.WallpaperSearchActivity;
+import com.app.vip.activity.StickerSearchShowListener;
+import com.dorsalio.vip.base.BaseAdapter;
+
+import java.util.HashMap;
+
+/**
+ * Each callback casts فمضﺝ to the one type it needs, so the target given must match the callback
+ * actually used, or a ClassCastException is thrown.
+ */
+public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener, BaseAdapter.ItemClickListener, ViewUtils.ufeb5ufeb1ufeedu639_2, ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2, ufe8fu628ufeadufeb1.ufeafufeb5u62aufedd, ufee9ufea9u633ufe8f.ufeb5ufeb1ufeedu639_2 {
+    // selects which item-click behaviour onItemClick runs
+    public final int ﻝجﻭق;
+    public final Object فمضﺝ;
+
+    /**
+     * type is read only by onItemClick; every other callback ignores it.
+     */
+    public u641ufecdufea5ufed9_2(Object target, int type) {
+        this.ﻝجﻭق = type;
+        this.فمضﺝ = target;
+    }
+
+    /**
+     * The target must be a DeviceInfo; it is passed unchanged to each Player listener.
+     */
+    @Override // com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642
+    public void invoke(Object obj) {
+        ((Player.u628ufe99u630u646_2) obj).onDeviceInfoChanged((DeviceInfo) this.فمضﺝ);
+    }
+
+    @Override // androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener
+    public void onTouchExplorationStateChanged(boolean enabled) {
+        com.google.android.material.textfield.ufeafu643u639u636_2 textFieldDropdownHelper = (com.google.android.material.textfield.ufeafu643u639u636_2) this.فمضﺝ;
+        AutoCompleteTextView autoCompleteTextView = textFieldDropdownHelper.فمضﺝ;
+        // With no text view, or when this check passes, accessibility importance is left as it is.
+        if (autoCompleteTextView == null || com.google.android.material.textfield.ufeddu641ufef1u647_2.ﻝبـق(autoCompleteTextView)) {
+            return;
+        }
+        // The constants are IMPORTANT_FOR_ACCESSIBILITY_NO (2) while touch exploration is on and
+        // IMPORTANT_FOR_ACCESSIBILITY_YES (1) while it is off.
+        ViewCompat.setImportantForAccessibility(textFieldDropdownHelper.ﺵﺱﻭع, enabled ? 2 : 1);
+    }
+
+    @Override // androidx.core.view.accessibility.AccessibilityViewCommand
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
+        // The drag handle's result is returned as whether the command was handled.
+        return BottomSheetDragHandleView.ﻝبـق((BottomSheetDragHandleView) this.فمضﺝ, view, commandArguments);
+    }
+
+    @Override
+    public void بﺙذن(ufee1ufeb1u62aufea5.ufe99u644ufea9u62c_2 iconData) {
+        WallpaperSearchActivity.handleLoadMore((WallpaperSearchActivity) this.فمضﺝ, iconData);
+    }
+
+    @Override // ufe8fu628ufeadufeb1.ufeafufeb5u62aufedd
+    public String ثيغه(float value) {
+        return MusicSearchActivity.formatLabel((MusicSearchActivity) this.فمضﺝ, value);
+    }
+
+    @Override // com.dorsalio.vip.base.BaseAdapter.ItemClickListener
+    public void onItemClick(View view, int position, Object item) {
+        StickerSearchActivity$2 listener;
+        // Only type 4 takes the app-item path; every other value, including 0, shows the sticker
+        // dialog.
+        switch (this.ﻝجﻭق) {
+            case 4:
+                ufeedu631ufebdufee9.ufeddu628u640u642 appItemInfo = (ufeedu631ufebdufee9.ufeddu628u640u642) item;
+                AppManagerActivity.handleAppItemClick(((AppManagerActivity$2) this.فمضﺝ).this$0, appItemInfo, position);
+                return;
+            default:
+                // This path needs item to be a HashMap and the target a StickerSearchActivity$2.
+                HashMap map = (HashMap) item;
+                listener = (StickerSearchActivity$2) this.فمضﺝ;
+                // All three buttons start with null click listeners; the show listener gets the
+                // dialog, view and map once the dialog is displayed.
+                AlertDialog dialog = new MaterialAlertDialogBuilder(listener.this$0.context).setNeutralButton(StickerSearchActivity$2.stringDecrypt("cf4e26676231"), null).setNegativeButton(StickerSearchActivity$2.stringDecrypt("ce533c6c5a0f"), null).setPositiveButton(StickerSearchActivity$2.stringDecrypt("cc6015795633"), null).create();
+                // guessFileName gets null content disposition and MIME type, so the title comes
+                // from the same string the message shows.
+                dialog.setTitle(URLUtil.guessFileName(StickerSearchActivity$2.stringDecrypt("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d") + map.get(StickerSearchActivity$2.stringDecrypt("5a1e1a13")), null, null));
+                dialog.setMessage(StickerSearchActivity$2.stringDecrypt("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d") + map.get(StickerSearchActivity$2.stringDecrypt("5a1e1a13")));
+                // The show listener has to be set before show(), or it does not fire for this
+                // showing.
+                dialog.setOnShowListener(new StickerSearchShowListener(view, dialog, listener, map));
+                dialog.show();
+                return;
+        }
+    }
+
+    @Override // com.google.android.material.internal.ViewUtils.ufeb5ufeb1ufeedu639_2
+    public WindowInsetsCompat ﺵﺱﻭع(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.u62bu64au63au647_2 padding) {
+        return HistoryActivity.applyInsets((HistoryActivity) this.فمضﺝ, view, windowInsetsCompat, padding);
+    }
+
+    @Override
+    public void ﻝبـق(ufee1ufeb1u62aufea5.ufe99u644ufea9u62c_2 iconData) {
+        LanzouFolderActivity.handleFirstPage((LanzouFolderActivity) this.فمضﺝ, iconData);
+    }
+}

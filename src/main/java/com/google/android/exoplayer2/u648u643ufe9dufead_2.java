@@ -1,0 +1,58 @@
+package com.google.android.exoplayer2;
+
+import android.net.Uri;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.material.tabs.TabLayout;
+import com.app.vip.activity.AppManagerActivity;
+import com.app.vip.activity.DecibelActivity;
+import com.app.vip.activity.PictureNineActivity;
+import com.dorsalio.vip.base.BaseAdapter;
+import com.dorsalio.vip.movie.activity.MovieActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Each callback casts the shared host to the type it needs, so one instance only works for the
+ * callback whose host type was supplied.
+ */
+public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, BaseAdapter.ItemClickListener, com.hjq.permissions.u62bu64au63au647_2, ActivityResultCallback, com.google.android.material.tabs.ufeb5ufeb1ufeedu639_2.ufeafufeb5u62aufedd {
+    public final Object ﻝجﻭق;
+
+    public u648u643ufe9dufead_2(Object host) {
+        this.ﻝجﻭق = host;
+    }
+
+    /**
+     * The host must be a u628ufe8fufec5u644_2; its فﻍﺥﻙ is sent to each listener.
+     */
+    @Override // com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642
+    public final void invoke(Object obj) {
+        ((Player.u628ufe99u630u646_2) obj).onPlaybackSuppressionReasonChanged(((u628ufe8fufec5u644_2) this.ﻝجﻭق).فﻍﺥﻙ);
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        // The result object must be a Uri or null.
+        PictureNineActivity.handlePickedImage((PictureNineActivity) this.ﻝجﻭق, (Uri) obj);
+    }
+
+    @Override // com.hjq.permissions.u62bu64au63au647_2
+    public final void بﺙذن(ArrayList arrayList, boolean all) {
+        // The list and all-granted flag are passed on unchanged.
+        DecibelActivity.handlePermissionResult((DecibelActivity) this.ﻝجﻭق, arrayList, all);
+    }
+
+    @Override // com.google.android.material.tabs.ufeb5ufeb1ufeedu639_2.ufeafufeb5u62aufedd
+    public final void ﺙلﺩج(TabLayout.ufeddu62cufeedu642_2 tab, int position) {
+        MovieActivity.configureTab((MovieActivity) this.ﻝجﻭق, tab, position);
+    }
+
+    @Override // com.dorsalio.vip.base.BaseAdapter.ItemClickListener
+    public final void onItemClick(View view, int position, Object item) {
+        // The item must be of the app-info type, or the cast throws.
+        AppManagerActivity.handleItemClick((AppManagerActivity) this.ﻝجﻭق, view, (ufeedu631ufebdufee9.ufeddu628u640u642) item, position);
+    }
+}

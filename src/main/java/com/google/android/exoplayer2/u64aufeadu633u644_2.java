@@ -1,0 +1,37 @@
+package com.google.android.exoplayer2;
+
+import com.dorsalio.vip.music.activity.MusicActivity;
+import com.dorsalio.vip.music.adapter.MusicAdapter;
+import com.dorsalio.vip.music.fragment.MusicListFragment;
+import com.dorsalio.vip.music.fragment.MusicListFragment$1;
+import com.bramerel.vip.utils.AppUtils;
+
+import java.util.HashMap;
+
+/**
+ * The host must be a u628ufe8fufec5u644_2 for invoke and a MusicListFragment$1 for onMoreClick.
+ */
+public final class u64aufeadu633u644_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, MusicAdapter.OnMoreClickListener {
+    public final Object ﻝجﻭق;
+
+    public u64aufeadu633u644_2(Object host) {
+        this.ﻝجﻭق = host;
+    }
+
+    @Override // com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642
+    public final void invoke(Object obj) {
+        Player.u628ufe99u630u646_2 listener = (Player.u628ufe99u630u646_2) obj;
+        u628ufe8fufec5u644_2 playbackInfo = (u628ufe8fufec5u644_2) this.ﻝجﻭق;
+        // Passes ﺝمحﺯ and ثيغه, in that order, as the state-change arguments.
+        listener.onPlayerStateChanged(playbackInfo.ﺝمحﺯ, playbackInfo.ثيغه);
+    }
+
+    @Override // com.dorsalio.vip.music.adapter.MusicAdapter.OnMoreClickListener
+    public final void onMoreClick(HashMap hashMap) {
+        MusicListFragment$1 callback = (MusicListFragment$1) this.ﻝجﻭق;
+        MusicListFragment musicListFragment = callback.this$0;
+        // requireActivity throws if the fragment is detached, and the activity must be a
+        // MusicActivity; a missing map value becomes the text "null".
+        AppUtils.fetchData(musicListFragment.context, String.valueOf(hashMap.get(MusicListFragment$1.decryptString("7b4452"))), ((MusicActivity) musicListFragment.requireActivity()).getBinding().sheetLayout, callback.this$0.requireActivity());
+    }
+}

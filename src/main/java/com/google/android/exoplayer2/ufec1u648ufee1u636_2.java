@@ -1,0 +1,18 @@
+package com.google.android.exoplayer2;
+
+/**
+ * Carries one volume value and passes it to each listener's onVolumeChanged.
+ */
+public final class ufec1u648ufee1u636_2
+    implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642 {
+  public final float ﻝجﻭق;
+
+  public ufec1u648ufee1u636_2(float volume) {
+    ﻝجﻭق = volume;
+  }
+
+  @Override
+  public final void invoke(Object o) {
+    ((Player.u628ufe99u630u646_2) o).onVolumeChanged(ﻝجﻭق);
+  }
+}

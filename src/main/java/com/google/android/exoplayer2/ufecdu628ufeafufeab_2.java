@@ -1,0 +1,73 @@
+package com.google.android.exoplayer2;
+
+import android.view.View;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.material.tabs.TabLayout;
+import com.app.vip.activity.HotSearchActivity;
+import com.dorsalio.vip.base.BaseAdapter;
+import com.dorsalio.vip.music.activity.MusicActivity;
+import com.dorsalio.vip.music.adapter.MusicPlayListAdapter;
+import com.dorsalio.vip.music.adapter.MusicPlayListAdapter$1;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+// Shared callback; the case index selects which captured action runs.
+public final class ufecdu628ufeafufeab_2
+    implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642,
+    MediaCodecUtil.u62bu64au63au647_2,
+    com.google.android.material.tabs.ufeb5ufeb1ufeedu639_2.ufeafufeb5u62aufedd,
+    BaseAdapter.OnItemClickListener {
+  /**
+   * In invoke, kind 0 reports a player error change and any other kind reports DRM keys restored.
+   */
+  public final int ﻝجﻭق;
+  /**
+   * Its type must match the interface method actually called, or the cast throws
+   * ClassCastException.
+   */
+  public final Object فمضﺝ;
+
+  public ufecdu628ufeafufeab_2(Object target, int kind) {
+    ﻝجﻭق = kind;
+    فمضﺝ = target;
+  }
+
+  @Override
+  public void invoke(Object o) {
+    switch (ﻝجﻭق) {
+      case 0:
+        ((Player.u628ufe99u630u646_2) o).onPlayerErrorChanged(((u628ufe8fufec5u644_2) فمضﺝ).ﺙلﺩج);
+        return;
+      default:
+        ((AnalyticsListener) o).onDrmKeysRestored((AnalyticsListener.ufeddu628u640u642) فمضﺝ);
+        return;
+    }
+  }
+
+  @Override
+  public void ﺙلﺩج(TabLayout.ufeddu62cufeedu642_2 tab, int position) {
+    HotSearchActivity.configureTab((ArrayList) فمضﺝ, tab, position);
+  }
+
+  @Override
+  public void onItemClick(View view, int position, Object item) {
+    // The clicked item must be a HashMap.
+    HashMap map = (HashMap) item;
+    // The outer adapter's context must be a MusicActivity. The pager is switched to page 0 before
+    // the list is requested.
+    MusicPlayListAdapter adapter = ((MusicPlayListAdapter$1) فمضﺝ).this$0;
+    ((MusicActivity) adapter.context).getBinding().viewPager.setCurrentItem(0);
+    ((MusicActivity) adapter.context).musicListFragment
+        .getBangList(String.valueOf(map.get(MusicPlayListAdapter$1.decode("6c54524f594e4445"))));
+  }
+
+  @Override
+  public int ﻝبـق(Object o) {
+    // Delegates to MediaCodecUtil with the captured object as the first argument.
+    return MediaCodecUtil.ﺵﺱﻭع((ufeafufee9ufe8fufec1_2) فمضﺝ,
+        (com.google.android.exoplayer2.mediacodec.ufeb9ufec5ufecdu632_2) o);
+  }
+}

@@ -1,0 +1,123 @@
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.internal.ViewUtils;
+import com.app.vip.activity.BrowserActivity;
+import com.app.vip.activity.SgameInfoActivity;
+import com.app.vip.activity.SgameInfoActivity$1;
+import com.app.vip.activity.ShortVideoTestActivity;
+import com.dorsalio.vip.base.BaseAdapter;
+import com.app.vip.fragment.ThreeFragment;
+import com.dorsalio.vip.music.activity.MusicActivity;
+import com.dorsalio.vip.music.fragment.MusicListFragment;
+import com.dorsalio.vip.music.fragment.MusicListFragment$1;
+import com.dorsalio.vip.music.notification.MediaControllerHolder;
+import com.dorsalio.vip.music.notification.MediaQueue;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.apache.commons.lang3.Functions;
+
+// Shared callback; the case index selects which captured action runs.
+public final class ufecdu63au62cufea1_2
+    implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642,
+    BaseAdapter.OnItemClickListener,
+    ViewUtils.ufeb5ufeb1ufeedu639_2,
+    Functions.FailableSupplier {
+  public final int ﻝجﻭق;
+  public final Object فمضﺝ;
+
+  public ufecdu63au62cufea1_2(Object target, int kind) {
+    ﻝجﻭق = kind;
+    فمضﺝ = target;
+  }
+
+  @Override
+  public Object get() throws Throwable {
+    // Ignores kind; فمضﺝ must be a FailableCallable, and whatever it throws propagates.
+    return ((Functions.FailableCallable) فمضﺝ).call();
+  }
+
+  @Override
+  public void invoke(Object o) {
+    // Ignores kind; both loading callbacks receive the same value, in this order.
+    Player.u628ufe99u630u646_2 listener = (Player.u628ufe99u630u646_2) o;
+    u628ufe8fufec5u644_2 playbackInfo = (u628ufe8fufec5u644_2) فمضﺝ;
+    listener.onLoadingChanged(playbackInfo.ﻝجﻭق);
+    listener.onIsLoadingChanged(playbackInfo.ﻝجﻭق);
+  }
+
+  @Override
+  public void onItemClick(View view, int position, Object item) {
+    int kind = ﻝجﻭق;
+    HashMap map = (HashMap) item;
+    // Kind 1 opens the browser screen; every other kind starts music playback.
+    switch (kind) {
+      case 1:
+        {
+          SgameInfoActivity$1 callback = (SgameInfoActivity$1) فمضﺝ;
+          SgameInfoActivity activity = callback.this$0;
+          Context context = activity.context;
+          // The middle part is the number rounded to an int, so "12.6" becomes 13. A missing value
+          // becomes "null" and makes parseDouble throw.
+          activity.startActivity(new Intent(context, BrowserActivity.class)
+              .putExtra(SgameInfoActivity$1.decode("08071e"),
+                  SgameInfoActivity$1.decode("151c00040349150048060c084b49131d040a494d0d4146040c0602165c56010210454242425f02010607061946040c0602165c470d171d1f190a07011115080543")
+                      + (int) Math.round(Double.parseDouble(String.valueOf(map.get(SgameInfoActivity$1.decode("180b0f0c08")))))
+                      + SgameInfoActivity$1.decode("53441a17")));
+          return;
+        }
+      default:
+        {
+          MusicListFragment$1 callback = (MusicListFragment$1) فمضﺝ;
+          ArrayList<MediaBrowserCompat.MediaItem> list = new ArrayList<>();
+          MusicListFragment fragment = callback.this$0;
+          // Builds one playable MediaItem (flag 2) per entry of the fragment's play list,
+          // preserving order.
+          for (HashMap itemMap : (ArrayList<HashMap>) MusicListFragment.getPlayList(fragment)) {
+            MediaMetadataCompat.ufeafufeb5u62aufedd builder = new MediaMetadataCompat.ufeafufeb5u62aufedd();
+            builder.بﺙذن(MusicListFragment$1.decode("68505549425952151c575e5257101c574e4a5a5a4a4a103552455c435247595442424756"),
+                String.valueOf(itemMap.get(MusicListFragment$1.decode("67505357"))));
+            builder.بﺙذن(MusicListFragment$1.decode("68505549425952151c575e5257101c574e4a5a5a4a4a103552455c435247595359484942424756"),
+                String.valueOf(itemMap.get(MusicListFragment$1.decode("684c59424558"))));
+            builder.بﺙذن(MusicListFragment$1.decode("68505549425952151c575e5257101c574e4a5a5a4a4a103c575e5257414952"),
+                String.valueOf(itemMap.get(MusicListFragment$1.decode("7b4452"))));
+            MediaDescriptionCompat description = new MediaMetadataCompat(builder.ﻝبـق)
+                .getDescription();
+            list.add(new MediaBrowserCompat.MediaItem(description, 2));
+          }
+          // Queue items and index are set before play(), so playback starts at the tapped
+          // position; position must be a valid index into this list.
+          MediaQueue.getInstance().items = list;
+          MusicActivity.playList = MusicListFragment.getPlayList(fragment);
+          MediaQueue.getInstance().currentIndex = position;
+          MediaControllerHolder.getInstance().connection.mediaController
+              .getTransportControls().play();
+          return;
+        }
+    }
+  }
+
+  @Override
+  public WindowInsetsCompat ﺵﺱﻭع(View view, WindowInsetsCompat insets,
+      ViewUtils.u62bu64au63au647_2 padding) {
+    // Kind 2 applies insets for ShortVideoTestActivity; every other kind applies them for
+    // ThreeFragment.
+    switch (ﻝجﻭق) {
+      case 2:
+        return ShortVideoTestActivity.applyWindowInsets((ShortVideoTestActivity) فمضﺝ, view, insets,
+            padding);
+      default:
+        return ThreeFragment.applyWindowInsets((ThreeFragment) فمضﺝ, view, insets, padding);
+    }
+  }
+}
