@@ -1,0 +1,6 @@
+package app.delegates;
+
+/** The value source that DelegatesKt's getValue reads: each read calls invoke. */
+public interface Supplier {
+    Object invoke();
+}
