@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.google.gson.Gson;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.app.vip.fragment.HotSearchFragment$1;
-import com.dorsalio.vip.service.db.AppDetailCache;
+import com.dorsalio.vip.service.db.AppDetailDbCache;
 import com.dorsalio.vip.service.domain.AppDetailsEntity;
 import com.bramerel.vip.utils.CommonUtils;
 import com.bramerel.vip.utils.StringUtils;
@@ -77,7 +77,7 @@ public final class ActivityResultDispatcher2 implements BaseAdapter.ItemClickLis
                         // The same integer extra is stored on the entity as text before it is
                         // serialized.
                         entity.setPosition(Integer.toString(host.getIntent().getIntExtra(LanzouFolderCallback.decodeHexXor("6b5a595f58584344"), 0)));
-                        entity.setCacheData(AppDetailCache.contains(LanzouFolderActivity.getStr(host)).toString());
+                        entity.setCacheData(AppDetailDbCache.contains(LanzouFolderActivity.getStr(host)).toString());
                         entity.setStr(LanzouFolderActivity.getStr(host));
                         // The whole entity, including the fields just set, goes to the details
                         // screen as one JSON string extra.

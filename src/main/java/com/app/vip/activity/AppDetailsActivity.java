@@ -46,8 +46,8 @@ import com.selbenor.vip.ResourceRegistry;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityAppDetailsBinding;
 import com.app.vip.fragment.TwoFragment;
-import com.dorsalio.vip.service.db.AppDetailCache;
-import com.dorsalio.vip.service.db.PrefsStore;
+import com.dorsalio.vip.service.db.AppDetailDbCache;
+import com.dorsalio.vip.service.db.ConfigDbCache;
 import com.dorsalio.vip.service.domain.AppDetailsEntity;
 import com.bramerel.vip.utils.AppUtils;
 import com.bramerel.vip.utils.DialogUtils;
@@ -277,7 +277,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             // Look up the cached entry with the same id
             AppDetailsEntity entity = null;
             exit:
-            for (Map.Entry<String, ArrayList<AppDetailsEntity>> entry : AppDetailCache.listCache.entrySet()) {
+            for (Map.Entry<String, ArrayList<AppDetailsEntity>> entry : AppDetailDbCache.listCache.entrySet()) {
                 for (AppDetailsEntity t : entry.getValue()) {
                     String id = t.getId() != null ? t.getId() : "";
                     if (id.equals(androidId)) {
@@ -690,7 +690,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             text = stringDecrypt("", 33);
         }
 
-        PrefsStore.put(collection, COLLECTION);
+        ConfigDbCache.put(collection, COLLECTION);
 
         Snackbar sb = Snackbar.make(
                 binding.getRoot(),
@@ -888,7 +888,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
     private ArrayList<AppDetailsEntity> getCollection() {
         String key = COLLECTION;
-        ArrayList ids = (ArrayList) PrefsStore.get(new ArrayList<>(), key);
+        ArrayList ids = (ArrayList) ConfigDbCache.get(new ArrayList<>(), key);
         return TwoFragment.parseAppDetials(ids);
     }
 

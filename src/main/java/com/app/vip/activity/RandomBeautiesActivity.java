@@ -27,11 +27,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.selbenor.vip.ConfigCache;
-import com.selbenor.vip.InverseAspect;
+import com.selbenor.vip.ActionRouter;
 import com.selbenor.vip.R;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.databinding.ActivityRandomBeautiesBinding;
-import com.dorsalio.vip.service.db.PrefsStore;
+import com.dorsalio.vip.service.db.ConfigDbCache;
 import com.bramerel.vip.utils.AppUtils;
 import com.bramerel.vip.utils.HttpClientUtils;
 import com.bramerel.vip.utils.StorageUtils;
@@ -69,7 +69,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
     public static final String CACHE_KEY = stringDecrypt("", 95);
     private String baseUrl, url;
     @Inject
-    InverseAspect inverseAspect;
+    ActionRouter inverseAspect;
     private final ArrayList<Map<String, Object>> BASE_URL = new ArrayList<>();
     private int urlIndex = 0;
     boolean refreshAuth = false;
@@ -210,7 +210,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
         if (R.id.settingsmenu == item.getItemId()) {
             refreshAuth = !refreshAuth;
             String key = stringDecrypt("", 95);
-            PrefsStore.put(Boolean.toString(refreshAuth), key);
+            ConfigDbCache.put(Boolean.toString(refreshAuth), key);
             ((MaterialSwitch) Objects.requireNonNull(item.getActionView()).findViewById(R.id.switch_)).setChecked(refreshAuth);
             return false;
         } else if (R.id.selecturlmenu == item.getItemId()) {
@@ -237,7 +237,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
     }
 
     private void startBeauties() {
-        inverseAspect.launch(context, stringDecrypt("", 95));
+        inverseAspect.openTarget(context, stringDecrypt("", 95));
     }
 
     public static String stringDecrypt(final String encoded, int key) {
@@ -271,7 +271,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(v -> handleBack(v));
         String key = stringDecrypt("", 95);
-        refreshAuth = Boolean.parseBoolean((String) PrefsStore.get(stringDecrypt("", 95), key));
+        refreshAuth = Boolean.parseBoolean((String) ConfigDbCache.get(stringDecrypt("", 95), key));
         ((com.google.android.material.materialswitch.MaterialSwitch) binding.drawerRoot.getMenu().findItem(R.id.settingsmenu).getActionView().findViewById(R.id.switch_)).setChecked(refreshAuth);
         AppUtils.setRoundedBackground(context, binding.bottom, MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872), 3);
         AppUtils.setInsetsPadding(binding.bottom, 10);

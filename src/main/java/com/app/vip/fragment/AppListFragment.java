@@ -31,7 +31,7 @@ import com.dorsalio.vip.application.Application;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentAppListBinding;
-import com.dorsalio.vip.service.db.AppDetailCache;
+import com.dorsalio.vip.service.db.AppDetailDbCache;
 import com.dorsalio.vip.service.domain.AppDetailsEntity;
 import com.bramerel.vip.utils.CipherUtils;
 import com.bramerel.vip.utils.ImageUrlBuilder;
@@ -114,17 +114,17 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         binding.xl.setOnClickListener(new FragmentClickListener(1,this,binding));
         binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.analytics.ufe95u641u627u62a_2(this, binding));
 
-        if (AppDetailCache.contains(str)) {
+        if (AppDetailDbCache.contains(str)) {
             binding.srl.finishRefresh(true);
             //显示加载的列表
-            map = AppDetailCache.detailCache.get(str);
+            map = AppDetailDbCache.detailCache.get(str);
             binding.layout.setVisibility(View.GONE);
             binding.rv.setVisibility(View.VISIBLE);
             pg = stringDecrypt("", 55);
             listmap.clear();
             folder.clear();
             listmap.addAll(app_top);
-            ArrayList<AppDetailsEntity> cachedPage = AppDetailCache.getPage(str, Integer.parseInt(pg));
+            ArrayList<AppDetailsEntity> cachedPage = AppDetailDbCache.getPage(str, Integer.parseInt(pg));
             listmap.addAll(cachedPage);
             // 加载列表
             loadAppListFragmentMethod();
@@ -220,13 +220,13 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                                          String apps = decryptString("");
                                          ArrayList<AppDetailsEntity> currentPage = TwoFragment.parseAppDetials(map.get(apps));
                                          String str11 = getStr(AppListFragment.this);
-                                         AppDetailCache.listCache.put(str11, currentPage);
-                                         Application.instance.getSharedPreferences(AppDetailCache.decrypt(""),Context.MODE_PRIVATE).edit().putString(str11,new Gson().toJson(currentPage)).apply();
+                                         AppDetailDbCache.listCache.put(str11, currentPage);
+                                         Application.instance.getSharedPreferences(AppDetailDbCache.decrypt(""),Context.MODE_PRIVATE).edit().putString(str11,new Gson().toJson(currentPage)).apply();
                                          String str1 = getStr(AppListFragment.this);
-                                         AppDetailCache.detailCache.put(str1, map);
-                                         Application.instance.getSharedPreferences(AppDetailCache.decrypt(""),Context.MODE_PRIVATE).edit().putString(str1,new Gson().toJson(map)).apply();
+                                         AppDetailDbCache.detailCache.put(str1, map);
+                                         Application.instance.getSharedPreferences(AppDetailDbCache.decrypt(""),Context.MODE_PRIVATE).edit().putString(str1,new Gson().toJson(map)).apply();
                                          pg = decryptString("");
-                                         ArrayList<AppDetailsEntity> listAppDetailsEntities = AppDetailCache.getPage(getStr(AppListFragment.this), Integer.parseInt(pg));
+                                         ArrayList<AppDetailsEntity> listAppDetailsEntities = AppDetailDbCache.getPage(getStr(AppListFragment.this), Integer.parseInt(pg));
                                          listmap.addAll(listAppDetailsEntities);
                                          AppListFragment.this.map = map;
                                          refshAppListFragmentMethod(listAppDetailsEntities);
@@ -363,7 +363,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             startActivity(intent);
         } else {
             Intent intent = new Intent(requireContext(), AppDetailsActivity.class);
-            Boolean contains1 = AppDetailCache.contains(str);
+            Boolean contains1 = AppDetailDbCache.contains(str);
             int index = this.position;
             entity.setPosition(Integer.toString(index));
             entity.setCacheData(contains1.toString());
@@ -419,7 +419,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 try {
                     binding.srl.finishLoadMore(true);
                     TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
-                    listmap1 = AppDetailCache.getPage(str, Integer.parseInt(pg));
+                    listmap1 = AppDetailDbCache.getPage(str, Integer.parseInt(pg));
 
                     listmap.addAll(listmap1);
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
@@ -521,7 +521,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         final List<AppDetailsEntity> tempList = theList.stream()
                 .filter(t -> isRecentEntry(t))
                 .peek(item -> {
-                    Boolean contains = AppDetailCache.contains(str);
+                    Boolean contains = AppDetailDbCache.contains(str);
 
                     item.setPosition(Integer.toString(position));
                     item.setCacheData(contains.toString());

@@ -22,7 +22,7 @@ import com.dorsalio.vip.adapter.StarButtonAdapter;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.DialogPermissionBinding;
 import com.dorsalio.vip.databinding.FragmentHomeThreeBinding;
-import com.dorsalio.vip.service.db.PrefsStore;
+import com.dorsalio.vip.service.db.ConfigDbCache;
 import com.dorsalio.vip.service.domain.AppDetailsEntity;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
     private ArrayList<AppDetailsEntity> getCollection() {
         final String name = MyCollectionActivity.CollectionKey.kind.name();
         final ArrayList<AppDetailsEntity> data = new ArrayList<>();
-        final ArrayList<AppDetailsEntity> parse = TwoFragment.parseAppDetials((ArrayList) PrefsStore.get(data, name));
+        final ArrayList<AppDetailsEntity> parse = TwoFragment.parseAppDetials((ArrayList) ConfigDbCache.get(data, name));
         return parse;
     }
 
@@ -133,7 +133,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
             ViewUtils.makeOptionalFitsSystemWindows(binding.getRoot());
             ArrayList<AppDetailsEntity> collection = getCollection();
             final String name = MyCollectionActivity.CollectionKey.kind.name();
-            PrefsStore.put((List) collection.stream().filter(item -> isDifferentApp(appDetailsEntity, item)).collect(Collectors.toList()), name);
+            ConfigDbCache.put((List) collection.stream().filter(item -> isDifferentApp(appDetailsEntity, item)).collect(Collectors.toList()), name);
             adapter.removeData(position);
             Toast.makeText(context, stringDecrypt("", 59), Toast.LENGTH_SHORT).show();
         });

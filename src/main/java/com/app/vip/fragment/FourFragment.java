@@ -27,7 +27,7 @@ import com.app.vip.activity.MyCollectionActivity;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.DialogLockBinding;
 import com.dorsalio.vip.databinding.FragmentFourBinding;
-import com.dorsalio.vip.service.db.PrefsStore;
+import com.dorsalio.vip.service.db.ConfigDbCache;
 import com.bramerel.vip.utils.AppUtils;
 import com.bramerel.vip.utils.DialogUtils;
 
@@ -164,7 +164,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         else if (!StringUtils.equals(first,second)) Toast.makeText(context, stringDecrypt("", 14), Toast.LENGTH_SHORT).show();
         else {
             bottomSheetDialog.dismiss();
-            PrefsStore.put(second, ConfigKeys.LockKey.kind.name());
+            ConfigDbCache.put(second, ConfigKeys.LockKey.kind.name());
             Toast.makeText(context, stringDecrypt("", 14), Toast.LENGTH_SHORT).show();
         }
     }

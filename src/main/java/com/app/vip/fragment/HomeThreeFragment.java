@@ -17,7 +17,7 @@ import com.dorsalio.vip.adapter.StarButtonAdapter;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.DialogPermissionBinding;
 import com.dorsalio.vip.databinding.FragmentHomeThreeBinding;
-import com.dorsalio.vip.service.db.PrefsStore;
+import com.dorsalio.vip.service.db.ConfigDbCache;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,7 +132,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         // 更新数据，并通知 Adapter
         adapter.removeData(position);
         // 存入本地
-        PrefsStore.put(list, CollectionKey.SAVED_TOOLS.name());
+        ConfigDbCache.put(list, CollectionKey.SAVED_TOOLS.name());
         // 提示用户
         Toast.makeText(context, stringDecrypt("", 107), Toast.LENGTH_SHORT).show();
     }
@@ -143,7 +143,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
      * @return arraylist 数据
      */
     private ArrayList<HashMap<String, Object>> getToolsList() {
-        return (ArrayList) PrefsStore.get(new ArrayList<>(), CollectionKey.TOOLS.name());
+        return (ArrayList) ConfigDbCache.get(new ArrayList<>(), CollectionKey.TOOLS.name());
     }
 
     /**

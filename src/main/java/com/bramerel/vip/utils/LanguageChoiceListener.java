@@ -32,8 +32,8 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
         }
         // Both prefs are written before the recreate, so the recreated activity reads the new
         // language.
-        com.dorsalio.vip.service.db.PrefsStore.put(items[checked], AppEnums.PrefKey.languageKey.key);
-        com.dorsalio.vip.service.db.PrefsStore.put(String.valueOf(checked), AppEnums.PrefKey.languageIndexKey.key);
+        com.dorsalio.vip.service.db.ConfigDbCache.put(items[checked], AppEnums.PrefKey.languageKey.key);
+        com.dorsalio.vip.service.db.ConfigDbCache.put(String.valueOf(checked), AppEnums.PrefKey.languageIndexKey.key);
 
         // On the listed branch the activity is recreated and the method returns.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S

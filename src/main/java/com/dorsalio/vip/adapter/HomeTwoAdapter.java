@@ -32,7 +32,7 @@ import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.DialogPermissionBinding;
 import com.dorsalio.vip.databinding.FragmentHomeTwoBinding;
 import com.dorsalio.vip.databinding.ItemHomeTwoBinding;
-import com.dorsalio.vip.service.db.PrefsStore;
+import com.dorsalio.vip.service.db.ConfigDbCache;
 import com.bramerel.vip.utils.DialogUtils;
 import keys.DataKey;
 
@@ -76,7 +76,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     private ArrayList<HashMap<String, Object>> getCollection() {
-        return ((ArrayList<HashMap<String, Object>>) PrefsStore.get(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name()));
+        return ((ArrayList<HashMap<String, Object>>) ConfigDbCache.get(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name()));
     }
 
     private void isCardGone(ItemHomeTwoBinding binding, Boolean isnull) {
@@ -227,7 +227,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             HashMap<String, Object> collMap = new HashMap<>();
             collMap.put(stringDecrypt("", 4), String.valueOf(chip.getText()));
             collection.add(0, collMap);
-            PrefsStore.put(collection, MyCollectionActivity.CollectionKey.COLLECTION.name());
+            ConfigDbCache.put(collection, MyCollectionActivity.CollectionKey.COLLECTION.name());
             Toast.makeText(context, stringDecrypt("", 4), Toast.LENGTH_SHORT).show();
         }
     }
@@ -243,11 +243,11 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             Toast.makeText(context, stringDecrypt("", 4), Toast.LENGTH_SHORT).show();
         } else {
             String saveString = String.valueOf(chip.getText());
-            ArrayList<HashMap<String, Object>> data = (ArrayList<HashMap<String, Object>>) PrefsStore.get(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name());
+            ArrayList<HashMap<String, Object>> data = (ArrayList<HashMap<String, Object>>) ConfigDbCache.get(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name());
             HashMap<String, Object> dataMap = new HashMap<>();
             dataMap.put(DialogUtils.decryptString(""), saveString);
             data.add(0, dataMap);
-            PrefsStore.put(data, MyCollectionActivity.CollectionKey.COLLECTION.name());
+            ConfigDbCache.put(data, MyCollectionActivity.CollectionKey.COLLECTION.name());
             Toast.makeText(context, stringDecrypt("", 4), Toast.LENGTH_SHORT).show();
         }
     }
