@@ -55,7 +55,7 @@ public final class AvatarOneActivity$1 extends ResponseCallback {
 			
 			TransitionManager.beginDelayedTransition(((ActivityAvatarOneBinding) this.activity.binding).rv, new AutoTransition());
 			AvatarOneAdapter adapter = new AvatarOneAdapter(AvatarOneActivity.getListmap(this.activity));
-			adapter.setOnItemClickListener((v, position) -> {
+			adapter.setOnItemClickListener((v, item, position) -> {
 			});
 			((ActivityAvatarOneBinding) this.activity.binding).rv.setAdapter(adapter);
 		}

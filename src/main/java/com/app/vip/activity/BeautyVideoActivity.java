@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
-import com.selbenor.vip.ConfigCache;
+import com.selbenor.vip.ResourceRegistry;
 import com.dorsalio.vip.adapter.BeautyVideoAdapter;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
@@ -65,7 +65,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     private void initBase() {
         BASE_URL.clear();
         try {
-            Object obj = ConfigCache.getValue(keys.DataKey.LineListKey.key);
+            Object obj = ResourceRegistry.getValue(keys.DataKey.LineListKey.key);
             Gson gson = new Gson();
             ArrayList<Map<String, Object>> list = gson.fromJson(gson.toJson(obj), new BeautyVideoActivity$3().getType());
             BASE_URL.addAll(list);

@@ -21,7 +21,7 @@ import com.google.android.material.color.MaterialColors;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
-import com.selbenor.vip.ConfigCache;
+import com.selbenor.vip.ResourceRegistry;
 import com.selbenor.vip.R;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
@@ -114,7 +114,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     private void initBaseUrl() {
         BASE_URL.clear();
         try {
-            Object obj = ConfigCache.getValue(keys.DataKey.LineListKey.key);
+            Object obj = ResourceRegistry.getValue(keys.DataKey.LineListKey.key);
             ArrayList<HashMap<String, Object>> lastItem = new Gson().fromJson(new Gson().toJson(obj), new MapListType().getType());
             BASE_URL.addAll(lastItem);
         } catch (Exception e) {

@@ -26,7 +26,7 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
-import com.selbenor.vip.ConfigCache;
+import com.selbenor.vip.ResourceRegistry;
 import com.selbenor.vip.R;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
@@ -37,7 +37,7 @@ import com.bramerel.vip.utils.ImageUrlBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import config.DataKey;
+import keys.DataKey;
 import request.FormRequest;
 import request.RequestBuilder;
 import videocomponent.ControlPanel;
@@ -73,7 +73,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 		.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
 		.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
 		.init();
-		shortvideo_api = new Gson().fromJson(new Gson().toJson(ConfigCache.getValue(DataKey.ApiListKey.value)), new ExpressActivity$1().getType());
+		shortvideo_api = new Gson().fromJson(new Gson().toJson(ResourceRegistry.getValue(DataKey.ApiListKey.value)), new ExpressActivity$1().getType());
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 3));
 		binding.ctl.setSubtitle(stringDecrypt("", 3));

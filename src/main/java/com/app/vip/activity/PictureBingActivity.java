@@ -75,7 +75,7 @@ stringDecrypt(String encString,int key){try{
                         listmap = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))),new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         PictureBingAdapter adapter = new PictureBingAdapter(listmap);
-                        adapter.setOnItemClickListener((item, position) -> {
+                        adapter.setOnItemClickListener((v, item, position) -> {
 
                         });
 

@@ -26,7 +26,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
-import com.selbenor.vip.ConfigCache;
+import com.selbenor.vip.ResourceRegistry;
 import com.selbenor.vip.ActionRouter;
 import com.selbenor.vip.R;
 import com.dorsalio.vip.annotation.Inverse;
@@ -142,7 +142,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
     private void initBase() {
         BASE_URL.clear();
         try {
-            final Object readKey = ConfigCache.getValue(keys.DataKey.CONFIG_KEY.string);
+            final Object readKey = ResourceRegistry.getValue(keys.DataKey.CONFIG_KEY.string);
             final ArrayList<Map<String, Object>> map = new Gson().fromJson(new Gson().toJson(readKey), new ListOfMapsTypeToken().getType());
             BASE_URL.addAll(map);
         } catch (Exception e) {

@@ -42,7 +42,7 @@ import component.GestureComponent;
 import component.IconData;
 import component.LockComponent;
 import component.TitleComponent;
-import config.DataKey;
+import keys.DataKey;
 import http.ResponseCallback;
 import videocontroller.PlayerController;
 
@@ -82,7 +82,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
     }
 
     private ArrayList<HashMap<String, Object>> getDataList(@NonNull DataKey key) {
-        String uiJson = new Gson().toJson(com.selbenor.vip.ConfigCache.getValue(key.key));
+        String uiJson = new Gson().toJson(com.selbenor.vip.ResourceRegistry.getValue(key.key));
         return (new Gson().fromJson(uiJson, new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType()));
     }

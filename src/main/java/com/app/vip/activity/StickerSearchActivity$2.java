@@ -58,7 +58,7 @@ public final class StickerSearchActivity$2 extends ResponseCallback {
             StickerSearchActivity.setListmap(activity, (ArrayList) new Gson().fromJson((String) result, new StickerSearchActivity$2$1().getType()));
             TransitionManager.beginDelayedTransition(((ActivityStickerSearchBinding) activity.binding).rv, new AutoTransition());
             BaseAdapter adapter = new StickerAdapter(StickerSearchActivity.getListmap(activity));
-            adapter.setOnItemClickListener(position -> {
+            adapter.setOnItemClickListener((v, item, position) -> {
             });
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
             layoutManager.setGapStrategy(0);

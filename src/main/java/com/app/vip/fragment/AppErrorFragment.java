@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.selbenor.vip.AppConfig;
+import com.selbenor.vip.ResourceRegistry;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentErrorBinding;
 import com.bramerel.vip.utils.StringUtils;
@@ -13,7 +13,7 @@ public class AppErrorFragment extends BaseFragment<FragmentErrorBinding> {
 	@Override
 	public void onInitView(Bundle bundle, FragmentErrorBinding binding, FragmentActivity context) {
 		try{
-			String notice = AppConfig.getString(ConfigKeys.Error.NOTICE);
+			String notice = ResourceRegistry.getText(ConfigKeys.Error.NOTICE);
 			binding.sx.setText(!StringUtils.isNotEmpty(notice) ? stringDecrypt("",92) : notice);
 		}catch (NullPointerException e){
 			e.printStackTrace();

@@ -137,10 +137,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
         String autoGd = null;
         try {
-            autoGd = com.dorsalio.vip.utils.StringUtils.nvl(getTwoList(ConfigKeys.ConfigKey.TWO_LIST).get(position).get(ConfigKeys.ConfigKey.SCROLL_NOTICE.key), "").toString();
+            autoGd = com.bramerel.vip.utils.StringUtils.nvl(getTwoList(ConfigKeys.ConfigKey.TWO_LIST).get(position).get(ConfigKeys.ConfigKey.SCROLL_NOTICE.key), "").toString();
         } catch (Exception exception) {
         }
-        if (com.dorsalio.vip.utils.StringUtils.isNotEmpty(autoGd)) {
+        if (com.bramerel.vip.utils.StringUtils.isNotEmpty(autoGd)) {
             binding.twoGdgg.setVisibility(View.VISIBLE);
             binding.gdtz.setContent(autoGd);
         } else {
@@ -343,7 +343,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
      * 打开列表中的子项
      */
     private void openEntry(View view, AppDetailsEntity entity, int position) {
-        if ((com.dorsalio.vip.utils.StringUtils.isEmpty(entity.getSize())) && !String.valueOf(entity.getTime()).contains(stringDecrypt("", 55))) {
+        if ((com.bramerel.vip.utils.StringUtils.isEmpty(entity.getSize())) && !String.valueOf(entity.getTime()).contains(stringDecrypt("", 55))) {
             try {
                 Intent it = new Intent();
                 it.setAction(
@@ -538,7 +538,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     private static boolean isRecentEntry(AppDetailsEntity entity) {
         String recent = entity.getTime();
-        recent = com.dorsalio.vip.utils.StringUtils.nvl(com.dorsalio.vip.utils.StringUtils.isNotEmpty(entity.getLCreateTime()) ? TimeFormatter.formatTimeAgo(Long.parseLong(entity.getLCreateTime())) : recent, "");
+        recent = com.bramerel.vip.utils.StringUtils.nvl(com.bramerel.vip.utils.StringUtils.isNotEmpty(entity.getLCreateTime()) ? TimeFormatter.formatTimeAgo(Long.parseLong(entity.getLCreateTime())) : recent, "");
         return ((recent.contains(stringDecrypt("", 55)) || recent.contains(stringDecrypt("", 55))));
     }
 

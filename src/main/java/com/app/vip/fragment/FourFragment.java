@@ -76,10 +76,10 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         final Object fourTitle = ResourceRegistry.getCached(ConfigKeys.ConfigKey.TITLE.kind);
         final Object fourSubtitle = ResourceRegistry.getCached(ConfigKeys.ConfigKey.SUBTITLE.kind);
         if (fourTitle != null) {
-            binding.title.setText(com.dorsalio.vip.utils.StringUtils.nvl(fourTitle, "").toString());
+            binding.title.setText(com.bramerel.vip.utils.StringUtils.nvl(fourTitle, "").toString());
         }
         if (fourSubtitle != null) {
-            binding.subtitle.setText(com.dorsalio.vip.utils.StringUtils.nvl(fourSubtitle, "").toString());
+            binding.subtitle.setText(com.bramerel.vip.utils.StringUtils.nvl(fourSubtitle, "").toString());
         }
         final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.baseline_more_vert_24);
         drawable.setColorFilter(ContextCompat.getColor(context, R.color.page_bg), PorterDuff.Mode.SRC_IN);

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.selbenor.vip.AppConfig;
+import com.selbenor.vip.ResourceRegistry;
 import com.selbenor.vip.R;
 import com.app.vip.activity.DownActivity;
 import com.dorsalio.vip.adapter.ViewPager2Adapter;
@@ -45,7 +45,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
     private List<String> titles = new ArrayList<>();
 
     public ArrayList<HashMap<String, Object>> getTwoList(ConfigKeys.ConfigKey key) {
-        String str = new Gson().toJson(AppConfig.getValue(key));
+        String str = new Gson().toJson(ResourceRegistry.getValue(key));
         return new Gson().fromJson(str, new TypeToken<ArrayList<LinkedHashMap<String, Object>>>() {
         }.getType());
 
@@ -62,8 +62,8 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentTwoBinding binding, FragmentActivity mActivity) {
 
         try {
-            Object title = AppConfig.getCached(ConfigKeys.ConfigKey.TWO_TITLE.key);
-            Object subtitle = AppConfig.getCached(ConfigKeys.ConfigKey.TWO_SUBTITLE.key);
+            Object title = ResourceRegistry.getCached(ConfigKeys.ConfigKey.TWO_TITLE.key);
+            Object subtitle = ResourceRegistry.getCached(ConfigKeys.ConfigKey.TWO_SUBTITLE.key);
             if (title != null)
                 binding.title.setText(StringUtils.nvl(title, "").toString());
             if (subtitle != null)

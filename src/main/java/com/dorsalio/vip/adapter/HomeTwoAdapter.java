@@ -20,7 +20,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.selbenor.vip.ActionRouter;
-import com.selbenor.vip.ConfigCache;
+import com.selbenor.vip.ResourceRegistry;
 import com.selbenor.vip.R;
 import com.app.vip.activity.ClickDispatcher;
 import com.app.vip.activity.DialogClickListener2;
@@ -214,7 +214,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                 binding.img.setRotation(0);
                 context.getSharedPreferences(stringDecrypt("", 4), Activity.MODE_PRIVATE).edit().putBoolean(String.valueOf(_data.get(stringDecrypt("", 4))), false).apply();
             }
-            binding.cardview.setOnClickListener(new ItemClickListener(this, binding, _data, 1));
+            binding.cardview.setOnClickListener(new com.app.vip.activity.ItemClickListener(this, binding, _data, 1));
         }
     }
 
@@ -310,7 +310,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     public static ArrayList<String> getBlackList() {
         ArrayList<String> blackList = new ArrayList<>();
         try {
-            Object itemValue = ConfigCache.getValue(DataKey.Config.BLACK_LIST);
+            Object itemValue = ResourceRegistry.getValue(DataKey.Config.BLACK_LIST);
             blackList.addAll(new Gson().fromJson(new Gson().toJson(itemValue), new TypeToken<ArrayList<String>>() {
             }.getType()));
         } catch (Exception ignored) {

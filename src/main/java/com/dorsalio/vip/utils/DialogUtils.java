@@ -25,6 +25,8 @@ import androidx.transition.TransitionManager;
 
 import com.selbenor.vip.R;
 import com.app.vip.activity.DialogShowHandler2;
+import com.bramerel.vip.utils.BitmapSaveConsumer;
+import com.bramerel.vip.utils.ChoiceDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
-import com.selbenor.vip.ConfigCache;
+import com.selbenor.vip.ResourceRegistry;
 import com.selbenor.vip.MenuClickListener;
 import com.dorsalio.vip.adapter.ViewPager2Adapter;
 import com.dorsalio.vip.annotation.Inverse;
@@ -113,7 +113,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         ((ActivityMovieBinding) binding).viewPager.setAdapter(fragmentAdapter);
         new TabLayoutMediator(((ActivityMovieBinding) binding).tab, ((ActivityMovieBinding) binding).viewPager, new u648u643ufe9dufead_2(this)).ﻝبـق();
         Gson gson = new Gson();
-        String[] strArr = (String[]) ((ArrayList) gson.fromJson(gson.toJson(ConfigCache.getValue(DataKey.MOVIE_TABS.key)), new TypeToken<ArrayList<String>>() {
+        String[] strArr = (String[]) ((ArrayList) gson.fromJson(gson.toJson(ResourceRegistry.getValue(DataKey.MOVIE_TABS.key)), new TypeToken<ArrayList<String>>() {
         }.getType())).toArray(new String[0]);
         titles2.addAll(Arrays.asList(strArr));
         for (int i2 = 0; i2 < titles2.size(); i2++) {

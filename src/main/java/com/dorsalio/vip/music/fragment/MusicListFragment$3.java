@@ -67,7 +67,7 @@ public final class MusicListFragment$3 extends ResponseCallback {
             MusicListFragment.setListmap(fragment, new Gson().fromJson(new Gson().toJson(map.get(decryptString(""))), new MusicListFragment$4$2().getType()));
             TransitionManager.beginDelayedTransition(fragment.binding.rv, new AutoTransition());
             MusicBangListAdapter adapter = new MusicBangListAdapter(MusicListFragment.getListmap(fragment));
-            adapter.setOnItemClickListener((view, pos) -> {
+            adapter.setOnItemClickListener((view, itemData, pos) -> {
                 ArrayList<HashMap<String, Object>> listmap = MusicListFragment.getListmap(fragment);
                 String id = "";
                 String mid = "";

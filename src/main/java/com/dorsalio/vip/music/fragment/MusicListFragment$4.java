@@ -64,7 +64,7 @@ public final class MusicListFragment$4 extends ResponseCallback {
             MusicListFragment.setListmap(fragment, new Gson().fromJson(new Gson().toJson(map.get(decryptString(""))), new MusicListFragment$1$2().getType()));
             TransitionManager.beginDelayedTransition(fragment.binding.rv, new AutoTransition());
             MusicAdapter adapter = new MusicAdapter(MusicListFragment.getListmap(fragment));
-            adapter.setOnItemClickListener((view, pos) -> {
+            adapter.setOnItemClickListener((view, itemData, pos) -> {
                 ArrayList<HashMap<String, Object>> listmap = MusicListFragment.getListmap(fragment);
                 String id = "";
                 String mid = "";

@@ -1,0 +1,7 @@
+package keys;
+
+public enum ThemeEnum {
+    DEFAULT;
+
+    public final String value = name();
+}
