@@ -60,7 +60,7 @@ public final class DialogShowHandler2 implements DialogInterface.OnShowListener 
                         dialog2,
                         (Context) context,
                         (String) data));
-                button5.setOnClickListener(new com.selbenor.vip.DialogClickListener(dialog2, 3));
+                button5.setOnClickListener(new DialogDismissClickListener(dialog2, 3));
                 return;
         }
     }

@@ -23,7 +23,6 @@ import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.search.ufeb5u628u647ufea9_2;
 import com.gyf.immersionbar.ImmersionBar;
 import com.selbenor.vip.ActionClickListener;
-import com.selbenor.vip.DismissClickListener;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityLuckyWheelBinding;
@@ -150,7 +149,7 @@ String dialogText = String.valueOf(binding.textInputEditText.getText());
         View positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         View negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         positiveButton.setOnClickListener(new ActionClickListener(this, binding, dialog, 2));
-        negativeButton.setOnClickListener(new DismissClickListener(dialog, 1));
+        negativeButton.setOnClickListener(new DialogDismissClickListener(dialog, 1));
     }
  
     private void showEditDialog(View v) {
