@@ -67,7 +67,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
         onItemClickListener = listener;
     }
 
-    public void setOnItemClickListener(OnDataClickListener<T> listener) {
+    public void setOnItemClickListener(OnDataClickListener listener) {
         onItemClickListener = listener;
     }
 
@@ -75,14 +75,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
         void onItemClick(View view, int position, Object item);
     }
 
-    // Form the callers' lambdas take: (view, item, position).
-    public interface OnDataClickListener<T> extends ItemClickListener {
-        void onItemClick(View view, T item, int position);
+    // Form the callers' lambdas take: (view, item map, position).
+    public interface OnDataClickListener extends ItemClickListener {
+        void onItemClick(View view, HashMap<String, Object> item, int position);
 
         @SuppressWarnings("unchecked")
         @Override
         default void onItemClick(View view, int position, Object item) {
-            onItemClick(view, (T) item, position);
+            onItemClick(view, (HashMap<String, Object>) item, position);
         }
     }
 
