@@ -117,7 +117,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         binding.toolbar.setSubtitle(stringDecrypt("", 64));
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(view -> onBackClick(view));
-        binding.card3.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, 2130903394, 2131035518));
+        binding.card3.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceContainer, 2131035518));
         binding.card1.setOnClickListener(view -> undo(view));
         binding.card2.setOnClickListener(view -> redo(view));
         binding.card3.setOnClickListener(view -> selectPenMode(view));
@@ -249,14 +249,14 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
     }
 
     private void selectPenMode(View view) {
-        binding.card3.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, 2130903394, 2131035518));
+        binding.card3.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceContainer, 2131035518));
         binding.card4.setCardBackgroundColor(0);
         //设置模式为绘制模式
         binding.paletteView.setMode(PaletteView.PaletteMode.DRAW);
     }
 
     private void selectEraserMode(View view) {
-        binding.card4.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, 2130903394, 2131035518));
+        binding.card4.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceContainer, 2131035518));
         binding.card3.setCardBackgroundColor(0);
         //设置模式为橡皮擦模式
         binding.paletteView.setMode(PaletteView.PaletteMode.ERASER);

@@ -239,7 +239,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         com.google.android.material.shape.ShapeAppearanceModel shapeModel = builder.build();
         MaterialShapeDrawable background = 
                 new MaterialShapeDrawable(shapeModel);
-        background.setFillColor(ColorStateList.valueOf(MaterialColors.getColor(context, 2130903394, 2131035518)));
+        background.setFillColor(ColorStateList.valueOf(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurfaceContainer, 2131035518)));
         ViewCompat.setBackground(binding.linear, background);
         tts = new TextToSpeech(getApplicationContext(), null);
         binding.fab.setOnClickListener(v -> translate(v));

@@ -71,7 +71,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.content.setText(String.valueOf(mBean.get(stringDecrypt("", 33))));
         }
         if (selected == position) {
-            binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, 2130903381, 2131035513));
+            binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSecondaryContainer, 2131035513));
             binding.iconCard.setVisibility(View.GONE);
         } else {
             binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872));

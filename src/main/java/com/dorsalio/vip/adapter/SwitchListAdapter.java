@@ -76,9 +76,9 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemSwitchListBinding itemBinding = (ItemSwitchListBinding) binding;
         itemBinding.name.setText(String.valueOf(item.get(stringDecrypt("", 5))));
         itemBinding.content.setText(String.valueOf(item.get(stringDecrypt("", 5))));
-        itemBinding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, 2130903380, 2131034200));
-        itemBinding.name.setTextColor(MaterialColors.getColor(context, 2130903349, 2131034198));
-        itemBinding.content.setTextColor(MaterialColors.getColor(context, 2130903349, 2131034198));
+        itemBinding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurfaceContainer, 2131034200));
+        itemBinding.name.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131034198));
+        itemBinding.content.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131034198));
     }
 
 }
