@@ -226,12 +226,11 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
             spanned = HtmlCompat.fromHtml(com.bramerel.vip.utils.ImageUrlBuilder.extractImageUrl(assets), HtmlCompat.FROM_HTML_MODE_COMPACT);
 
-            Glide.ﺯﺵتﻝ(this)
-                    .ﻭﻍﺫﻉ(this)
+            Glide.with(this)
                     .load(spanned.toString())
-                    .ﺙلﺩج()
+                    .centerCrop()
                     .priority(Priority.IMMEDIATE)
-                    .ضتﻭذ(TransformOptions.of(new ImageTransformation()))
+                    .apply(TransformOptions.of(new ImageTransformation()))
                     .into(binding.infoImage);
 
         } catch (Exception e) {
@@ -267,7 +266,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 stringDecrypt("", 33));
         ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context)
                 .load(url)
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))
                 .into(binding.image);

@@ -76,7 +76,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
                         RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
                                 .asBitmap()
                                 .load(String.valueOf(map.get(decryptText(""))));
-                        requestBuilder.ﺕفات(new CoverImageTarget(this, binding.img), requestBuilder);
+                        requestBuilder.into(new CoverImageTarget(this, binding.img));
 
                     } catch (Exception e) {
                         Toast.makeText(context, decryptText(""), Toast.LENGTH_SHORT).show();

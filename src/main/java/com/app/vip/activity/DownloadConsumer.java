@@ -64,7 +64,7 @@ public final class DownloadConsumer implements Consumer {
                 Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity.binding).getRoot(), AtlasParseActivity$5.decodeString("e6411647421f4d7c39567e2b474f207046134b7e0c6c5a1a"), 0);
                 // The snackbar action opens DownActivity through ActivityClickDispatcher type 0.
                 snackbar.setAction(AtlasParseActivity$5.decodeString("e67f177b482d"), new ActivityClickDispatcher(parseCallback, 0));
-                snackbar.ﺹﻅﻍز();
+                snackbar.show();
                 return;
             default:
                 MusicNetEaseActivity.onDialogAccept((MusicNetEaseActivity) this.target, (String) this.data, (AlertDialog) obj);

@@ -44,6 +44,6 @@ public final class DownloadPermissionConsumer implements Consumer {
         Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), AvatarTwoActivity$2.stringDecrypt("e9025504015c0e3f7a153d68040c63330550083d4f2f1959"), Snackbar.LENGTH_LONG);
         snackbar.setAction(AvatarTwoActivity$2.stringDecrypt("e93c54380b6e"), new MenuClickListener2(owner, 0));
         // Without this call the snackbar is built but never appears.
-        snackbar.ﺹﻅﻍز();
+        snackbar.show();
     }
 }

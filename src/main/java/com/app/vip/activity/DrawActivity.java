@@ -158,7 +158,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             newBuilder.ثيغه = false;
             newBuilder.بﺙذن = this.textColor;
             newBuilder.ﺵﺱﻭع = true;
-            ColorPickerDialog showColorPickerDialog = newBuilder.ﻝبـق();
+            ColorPickerDialog showColorPickerDialog = newBuilder.create();
             showColorPickerDialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
                 @Override
                 public final void onColorSelected(int dialogId, int currentColor) {
@@ -284,7 +284,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 64) + AppUtils.replaceText(string, StorageUtils.getStoragePath(), ""), Snackbar.LENGTH_LONG);
         snackbar.setAnchorView(binding.bottom);
         snackbar.setAction(stringDecrypt("", 64), view -> onNoOp(view));
-        snackbar.ﺹﻅﻍز();
+        snackbar.show();
     }
 
     private void showToast() {

@@ -84,12 +84,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 		final ArrayAdapter<String> m_array = new ArrayAdapter<String>(this, R.layout.customize_auto_complete_textview, array);
 		final ShapeAppearanceModel.Builder builder = new com.google.android.material.shape.ShapeAppearanceModel().toBuilder();
 		final float n = AppUtils.dpToPx(context, 12f);
-		final com.google.android.material.shape.u628ufe99u630u646_2 cornerTreatment = com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0);
-		builder.فمضﺝ(cornerTreatment);
-		builder.غﻝزث(cornerTreatment);
-		builder.ﺙلﺩج(cornerTreatment);
-		builder.ﺵﺱﻭع(cornerTreatment);
-		builder.بﺙذن(n);
+		builder.setAllCorners(com.google.android.material.shape.CornerFamily.ROUNDED, n);
 		final ShapeAppearanceModel shapeAppearanceModel = builder.build();
 		final Drawable dropDownBackground = binding.textInputEditText2.getDropDownBackground();
 		if (dropDownBackground instanceof MaterialShapeDrawable) {

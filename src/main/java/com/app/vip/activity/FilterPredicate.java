@@ -27,7 +27,7 @@ public final class FilterPredicate implements Predicate {
         switch (type) {
             case 0: return AppDetailsActivity.filterEntity((AppDetailsActivity) this.target,(AppDetailsEntity) object);
             case 1 : return HomeTwoAdapter.filterItem((String) object, ((ArrayList) this.target));
-            default : return ComparableUtils.ﻝبـق((Comparable) target, (Comparable) object);
+            default : return ComparableUtils.ge((Comparable) target).test(object);
         }
     }
 }

@@ -112,7 +112,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
                 binding.layout.setVisibility(View.VISIBLE);
             }
         });
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load((getIntent().getStringExtra(stringDecrypt("", 55)))).ﺙلﺩج().ﺹﻅﻍز().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load((getIntent().getStringExtra(stringDecrypt("", 55)))).centerCrop().dontAnimate().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(getIntent().getStringExtra(stringDecrypt("", 55)));
         binding.content.setText(HtmlCompat.fromHtml(Objects.requireNonNull(
                 getIntent().getStringExtra(stringDecrypt("", 55))).replace(stringDecrypt("", 55), ""),

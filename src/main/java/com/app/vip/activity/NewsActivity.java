@@ -93,12 +93,12 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                         map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
                         map =  new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
                         RequestManager photoRequestManager = Glide.with(context);
-                        ((RequestBuilder)((RequestBuilder)((RequestBuilder)photoRequestManager.as(Drawable.class).صرفج(map.get(decodeString("")))
-                        .ﺙلﺩج()).priority(Priority.IMMEDIATE)).ضتﻭذ(ImageOptions.of(new ImageEffect())))
+                        ((RequestBuilder)((RequestBuilder)((RequestBuilder)photoRequestManager.as(Drawable.class).load(map.get(decodeString("")))
+                        .centerCrop()).priority(Priority.IMMEDIATE)).apply(ImageOptions.of(new ImageEffect())))
                         .into(binding.img);
-                        Glide.with(context).as(Drawable.class).صرفج(map.get(decodeString("")))
-                        .ﺙلﺩج().priority(Priority.IMMEDIATE)
-                        .ضتﻭذ(ImageOptions.of(new ImageEffect()))
+                        Glide.with(context).as(Drawable.class).load(map.get(decodeString("")))
+                        .centerCrop().priority(Priority.IMMEDIATE)
+                        .apply(ImageOptions.of(new ImageEffect()))
                         .into(binding.image);
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         StringBuilder builder = new StringBuilder();
@@ -162,7 +162,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                 .create();
                 Snackbar messagebar = Snackbar.make(binding.getRoot(), stringDecrypt("", 21), Snackbar.LENGTH_LONG);
                 messagebar.setAction(stringDecrypt("", 21), clk -> onDownloadsClicked(clk));
-                messagebar.ﺹﻅﻍز();
+                messagebar.show();
         });
         }
         return super.onOptionsItemSelected(item);

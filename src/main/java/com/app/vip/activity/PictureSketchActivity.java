@@ -48,7 +48,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
                 return;
             }
             bitmap = decoded.copy(Bitmap.Config.ARGB_8888, true);
-            Glide.getRetriever(this).get(this).asBitmap().load(bitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ﻝبـق)).apply(new RequestOptions().transform(new SketchTransformation(), true)).into(binding.img);
+            Glide.with(this).asBitmap().load(bitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ﻝبـق)).apply(new RequestOptions().transform(new SketchTransformation(), true)).into(binding.img);
         }
     }
 

@@ -39,6 +39,6 @@ public final class StickerSearchClickListener implements android.view.View.OnCli
         }
         com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(((com.dorsalio.vip.databinding.ActivityStickerSearchBinding) stickerSearchActivity.binding).getRoot(), StickerSearchActivity$2.stringDecrypt("cf5d0a5b5e035160254a62375b533c6c5a0f576210704606"), 0);
         snackbar.setAction(StickerSearchActivity$2.stringDecrypt("cf630b675431"), new com.google.android.material.sidesheet.u62bu64au63au647_2(callback, 9));
-        snackbar.ﺹﻅﻍز();
+        snackbar.show();
     }
 }

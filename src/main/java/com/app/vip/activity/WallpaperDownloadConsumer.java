@@ -42,6 +42,6 @@ public final class WallpaperDownloadConsumer implements Consumer {
         Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), WallpaperTwoActivity$5.stringDecrypt("991e49181d4012236609217418107f2f194c142153330545"), Snackbar.LENGTH_LONG);
         // Action kind 8 routes through ActivityRouterClickListener.
         snackbar.setAction(WallpaperTwoActivity$5.stringDecrypt("992048241772"), new ActivityRouterClickListener(owner, 8));
-        snackbar.ﺹﻅﻍز();
+        snackbar.show();
     }
 }

@@ -122,7 +122,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
                 }
 
                 RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(result);
-                builder.ﺕفات(new WechatCoverTarget(this, binding.img), builder);
+                builder.into(new WechatCoverTarget(this, binding.img));
             }
 
             @Override

@@ -65,7 +65,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         binding.selectColor1.setOnClickListener(this::onTextColorClick);
         binding.selectColor2.setOnClickListener(this::onBackColorClick);
         binding.seekbar1.setLabelFormatter(WordBoardActivity::formatSliderValue);
-        binding.seekbar1.ﻝبـق(new BaseOnSliderTouchListener() {
+        binding.seekbar1.addOnSliderTouchListener(new BaseOnSliderTouchListener() {
             @Override
             public final void onStartTrackingTouch(@NonNull Object slider) {
                 Slider slider1 = (Slider) slider;

@@ -26,7 +26,7 @@ public final class DeferredConsumerTask implements ImagePickListener, callbacks.
    @Override
    public void run() {
       // Runs the stored consumer on the stored argument.
-      Failable.ﺝمحﺯ((FailableConsumer)this.receiver, this.arg);
+      Failable.accept((FailableConsumer)this.receiver, this.arg);
    }
 
    @Override

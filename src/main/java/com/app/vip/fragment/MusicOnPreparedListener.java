@@ -21,7 +21,7 @@ public final class MusicOnPreparedListener implements MediaPlayer.OnPreparedList
       MusicOneFragment.getSeekBar(fragment).setValueTo((float)player.getDuration());
       MusicOneFragment.getSeekBar(fragment).setValue(0.0F);
       MusicOneFragment.getSeekBar(fragment).setLabelFormatter(new com.google.android.exoplayer2.ufeafu638ufe95u62d_2(owner));
-      MusicOneFragment.getSeekBar(fragment).ﻝبـق(new SliderTouchListener(owner, player));
+      MusicOneFragment.getSeekBar(fragment).addOnSliderTouchListener(new SliderTouchListener(owner, player));
       // Starts the periodic progress updater only after playback begins.
       MusicOneFragment.getHandler(fragment).post(MusicOneFragment.getRunnable(fragment));
    }

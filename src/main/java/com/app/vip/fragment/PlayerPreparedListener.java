@@ -23,7 +23,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         MusicTwoFragment fragment = owner.this$0;
         MusicTwoFragment.getSlider(fragment).setValue(0.0F);
         MusicTwoFragment.getSlider(fragment).setLabelFormatter(new u640u634ufea5u639_2(callback, 5));
-        MusicTwoFragment.getSlider(fragment).ﻝبـق(new SliderSeekListener(callback, mp));
+        MusicTwoFragment.getSlider(fragment).addOnSliderTouchListener(new SliderSeekListener(callback, mp));
         MusicTwoFragment.getUpdateHandler(fragment).post(MusicTwoFragment.getUpdateRunnable(fragment));
     }
 }

@@ -120,7 +120,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
                     v.seekBar.setValueTo(mediaPlayer.getDuration());
                     v.seekBar.setValue(0);
                     v.seekBar.setLabelFormatter(value -> v.formatTime((int) value));
-                    v.seekBar.ﻝبـق(new BaseOnSliderTouchListener() {
+                    v.seekBar.addOnSliderTouchListener(new BaseOnSliderTouchListener() {
                         @Override
                         public void onStartTrackingTouch(@NonNull Object slider) {
                             v.tracking = false;

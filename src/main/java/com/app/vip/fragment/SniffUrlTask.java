@@ -48,7 +48,7 @@ public final class SniffUrlTask implements Runnable {
                 line = SniffWebFragment$1$1.decodeHexXor("")
                         + SniffWebFragment.getImageList(fragment).size()
                         + SniffWebFragment$1$1.decodeHexXor("");
-                tab.ﻝبـق(line);
+                tab.setText(line);
 
                 SearchActivity activity2 = (SearchActivity) fragment.requireActivity();
                 activity2.sniffImageFragment.addImages(imageMap);
@@ -70,7 +70,7 @@ public final class SniffUrlTask implements Runnable {
                 line = SniffWebFragment$1$1.decodeHexXor("")
                         + SniffWebFragment.getVideoList(fragment).size()
                         + SniffWebFragment$1$1.decodeHexXor("");
-                tab.ﻝبـق(line);
+                tab.setText(line);
 
                 SearchActivity activity2 = (SearchActivity) fragment.requireActivity();
                 activity2.sniffVideoFragment.addImages(videoMap);
@@ -92,7 +92,7 @@ public final class SniffUrlTask implements Runnable {
                 line = SniffWebFragment$1$1.decodeHexXor("")
                         + SniffWebFragment.getAudioList(fragment).size()
                         + SniffWebFragment$1$1.decodeHexXor("");
-                tab.ﻝبـق(line);
+                tab.setText(line);
 
                 SearchActivity activity2 = (SearchActivity) fragment.requireActivity();
                 activity2.sniffAudioFragment.addImages(audioMap);

@@ -96,25 +96,25 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
                 SearchActivity searchActivity = (SearchActivity) requireActivity();
                 imageList.clear();
                 searchActivity.sniffImageFragment.removeDataAll();
-                Objects.requireNonNull(Objects.requireNonNull(searchActivity.getBinding().tabs.getTabAt(1))).ﻝبـق(decryptString(""));
+                Objects.requireNonNull(Objects.requireNonNull(searchActivity.getBinding().tabs.getTabAt(1))).setText(decryptString(""));
                 videoList.clear();
                 searchActivity.sniffVideoFragment.removeDataAll();
-                Objects.requireNonNull(Objects.requireNonNull(searchActivity.getBinding().tabs.getTabAt(2))).ﻝبـق(decryptString(""));
+                Objects.requireNonNull(Objects.requireNonNull(searchActivity.getBinding().tabs.getTabAt(2))).setText(decryptString(""));
                 audioList.clear();
                 searchActivity.sniffAudioFragment.removeDataAll();
-                Objects.requireNonNull(Objects.requireNonNull(searchActivity.getBinding().tabs.getTabAt(3))).ﻝبـق(decryptString(""));
+                Objects.requireNonNull(Objects.requireNonNull(searchActivity.getBinding().tabs.getTabAt(3))).setText(decryptString(""));
             }
             if (requireActivity() instanceof SniffActivity) {
                 SniffActivity sniffActivity = (SniffActivity) requireActivity();
                 imageList.clear();
                 sniffActivity.sniffImageFragment.removeDataAll();
-                Objects.requireNonNull(Objects.requireNonNull(sniffActivity.getBinding().tab.getTabAt(1))).ﻝبـق(decryptString(""));
+                Objects.requireNonNull(Objects.requireNonNull(sniffActivity.getBinding().tab.getTabAt(1))).setText(decryptString(""));
                 videoList.clear();
                 sniffActivity.sniffVideoFragment.removeDataAll();
-                Objects.requireNonNull(Objects.requireNonNull(sniffActivity.getBinding().tab.getTabAt(2))).ﻝبـق(decryptString(""));
+                Objects.requireNonNull(Objects.requireNonNull(sniffActivity.getBinding().tab.getTabAt(2))).setText(decryptString(""));
                 audioList.clear();
                 sniffActivity.sniffAudioFragment.removeDataAll();
-                Objects.requireNonNull(Objects.requireNonNull(sniffActivity.getBinding().tab.getTabAt(3))).ﻝبـق(decryptString(""));
+                Objects.requireNonNull(Objects.requireNonNull(sniffActivity.getBinding().tab.getTabAt(3))).setText(decryptString(""));
             }
         }
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.selbenor.vip.R;
@@ -153,9 +154,9 @@ public final class DialogUtils {
             String imageUrl = ResourceRegistry.getRes(DataKey.NOTICE_IMAGE);
             if (StringUtils.isNotEmpty(imageUrl)) {
                 // Integer.MIN_VALUE in Glide's override means load at original size.
-                android.support.v4.media.session.ufe99u644ufea9u62c_2.ﻝبـق((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.ufeafufeb5u62aufedd.ﺯﺵتﻝ(baseActivity)
-                        .ثيغه(baseActivity).ثيغه(imageUrl).ﺯﺵتﻝ()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                        .priority(Priority.IMMEDIATE)).ﺵكـﻅ(inflate.image);
+                android.support.v4.media.session.ufe99u644ufea9u62c_2.ﻝبـق((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(baseActivity)
+                        .load(imageUrl).fitCenter()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                        .priority(Priority.IMMEDIATE)).into(inflate.image);
             }
         }
     }

@@ -59,7 +59,7 @@ public class AvatarAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemAvatarBinding vbi = (ItemAvatarBinding) binding;
 
         ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 81))))
-                .ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE)).into(vbi.image);
         vbi.txt1.setText(String.valueOf(item.get(stringDecrypt("", 81))));
         vbi.txt2.setText(String.valueOf(item.get(stringDecrypt("", 81))));

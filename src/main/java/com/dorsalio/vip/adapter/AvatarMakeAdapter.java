@@ -59,7 +59,7 @@ public class AvatarMakeAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemAvatarTwoBinding vbi = (ItemAvatarTwoBinding) binding;
 
         ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 39))))
-                .ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE)).into(vbi.image);
     }
 }

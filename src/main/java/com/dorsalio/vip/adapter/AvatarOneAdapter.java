@@ -59,7 +59,7 @@ public class AvatarOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         vbi.text.setText(String.valueOf(item.get(stringDecrypt("", 125))));
 
         ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 125))))
-                .ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE)).into(vbi.image);
     }
 }

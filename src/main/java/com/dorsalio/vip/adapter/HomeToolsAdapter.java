@@ -85,9 +85,9 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
                 // Not a bundled icon: load it as a remote image
                 ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context)
                         .load(iconUrl)
-                        .ﺙلﺩج()
+                        .centerCrop()
                         .priority(Priority.IMMEDIATE))
-                        .ﺵكـﻅ(itemBinding.iconView);
+                        .into(itemBinding.iconView);
             }
         }
         Object description = item.get(ToolConfig.Field.TOOL_DESCRIPTION.KEY);

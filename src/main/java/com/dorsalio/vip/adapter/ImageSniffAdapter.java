@@ -61,7 +61,7 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
         ufe99u644ufea9u62c_2.ﻝبـق(
                 Glide.with(context).as(Drawable.class)
                         .load(String.valueOf(mBean.get(stringDecrypt("", 69))))
-                        .ﺙلﺩج()
+                        .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE)
                         .into(

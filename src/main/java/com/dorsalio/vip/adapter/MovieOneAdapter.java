@@ -60,7 +60,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ufe99u644ufea9u62c_2.ﻝبـق(
                 Glide.with(context)
                         .load(String.valueOf(mBean.get(stringDecrypt("", 18))))
-                        .ﺙلﺩج()
+                        .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE)
                         .into(

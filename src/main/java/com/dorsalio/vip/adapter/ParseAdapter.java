@@ -89,9 +89,9 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
                     .load(String.valueOf(item.get(stringDecrypt(
                             "",
                             36))))
-                    .ﺙلﺩج()
+                    .centerCrop()
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                    .priority(Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+                    .priority(Priority.IMMEDIATE)).into(binding.image);
             binding.content.setText(stringDecrypt(
                     "",
                     36));

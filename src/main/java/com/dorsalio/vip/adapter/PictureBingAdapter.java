@@ -40,9 +40,9 @@ public class PictureBingAdapter extends BaseAdapter<HashMap<String, Object>> {
                         .load(String.valueOf(item.get(stringDecrypt(
                                 "",
                                 47))))
-                        .ﺙلﺩج()
+                        .centerCrop()
                         .priority(Priority.IMMEDIATE)
-        ).ﺵكـﻅ(binding.image);
+        ).into(binding.image);
     }
 
     // Turns character pairs into bytes and undoes a chained XOR.

@@ -38,10 +38,10 @@ public class SgameImageAdapter extends BaseAdapter<HashMap<String, Object>> {
                         .load(String.valueOf(item.get(stringDecrypt(
                                 "",
                                 13))))
-                        .ﺙلﺩج()
+                        .centerCrop()
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .priority(Priority.IMMEDIATE)
-        ).ﺵكـﻅ(binding.image);
+        ).into(binding.image);
     }
 
     // Turns character pairs into bytes and undoes a chained XOR.

@@ -67,7 +67,7 @@ public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         ItemSgameBinding itemBinding = (ItemSgameBinding) binding;
         itemBinding.text.setText(String.valueOf(item.get(stringDecrypt("", 41))));
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(stringDecrypt("", 41) + String.valueOf(item.get(stringDecrypt("", 41))).replace(stringDecrypt("", 41), "") + stringDecrypt("", 41) + String.valueOf(item.get(stringDecrypt("", 41))).replace(stringDecrypt("", 41), "") + stringDecrypt("", 41)).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(stringDecrypt("", 41) + String.valueOf(item.get(stringDecrypt("", 41))).replace(stringDecrypt("", 41), "") + stringDecrypt("", 41) + String.valueOf(item.get(stringDecrypt("", 41))).replace(stringDecrypt("", 41), "") + stringDecrypt("", 41)).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemBinding.image);
     }
 
 }

@@ -68,7 +68,7 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         ItemImageBinding itemBinding = (ItemImageBinding) binding;
 
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(stringDecrypt("", 8) + item.get(stringDecrypt("", 8))).ﺙلﺩج().override((int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 8))))), (int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 8)))))).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(stringDecrypt("", 8) + item.get(stringDecrypt("", 8))).centerCrop().override((int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 8))))), (int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 8)))))).priority(Priority.IMMEDIATE)).into(itemBinding.image);
     }
 
 }

@@ -70,7 +70,7 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         itemBinding.title.setText(String.valueOf(item.get(stringDecrypt("", 57))));
 
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 57)))).ﺙلﺩج().priority(Priority.IMMEDIATE)).into(itemBinding.image);
+        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 57)))).centerCrop().priority(Priority.IMMEDIATE)).into(itemBinding.image);
 
     }
 

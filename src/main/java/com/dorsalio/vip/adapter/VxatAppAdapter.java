@@ -71,7 +71,7 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         ItemImageVxatBinding itemBinding = (ItemImageVxatBinding) binding;
 
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 88)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 88)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemBinding.image);
 
         itemBinding.name.setText(HtmlCompat.fromHtml(String.valueOf(item.get(stringDecrypt("", 88))), HtmlCompat.FROM_HTML_MODE_COMPACT));
         itemBinding.content.setText(HtmlCompat.fromHtml(String.valueOf(item.get(stringDecrypt("", 88))), HtmlCompat.FROM_HTML_MODE_COMPACT));

@@ -63,9 +63,9 @@ public class WallOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemWallOneBinding binding = (ItemWallOneBinding) viewBinding;
         ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context)
                 .load(item.get(stringDecrypt("", 79)) + stringDecrypt("", 79))
-                .ﺯﺵتﻝ()
+                .fitCenter()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE))
-                .ﺵكـﻅ(binding.image);
+                .into(binding.image);
     }
 }

@@ -63,9 +63,9 @@ public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemWallTwoBinding binding = (ItemWallTwoBinding) viewBinding;
         ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context)
                 .load(item.get(stringDecrypt("", 42)) + stringDecrypt("", 42))
-                .ﺯﺵتﻝ()
+                .fitCenter()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE))
-                .ﺵكـﻅ(binding.image);
+                .into(binding.image);
     }
 }

@@ -64,9 +64,9 @@ public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.text.setText(String.valueOf(item.get(stringDecrypt("", 106))));
         ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("", 106))))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE))
-                .ﺵكـﻅ(binding.image);
+                .into(binding.image);
     }
 }

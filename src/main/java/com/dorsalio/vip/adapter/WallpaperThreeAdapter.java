@@ -63,9 +63,9 @@ public class WallpaperThreeAdapter extends BaseAdapter<HashMap<String, Object>> 
         ItemWallpaperThreeBinding binding = (ItemWallpaperThreeBinding) viewBinding;
         ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context)
                 .load(item.get(stringDecrypt("", 99)) + stringDecrypt("", 99))
-                .ﺯﺵتﻝ()
+                .fitCenter()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE))
-                .ﺵكـﻅ(binding.image);
+                .into(binding.image);
     }
 }

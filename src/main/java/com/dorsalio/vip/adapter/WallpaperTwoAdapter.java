@@ -63,9 +63,9 @@ public class WallpaperTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemWallpaperTwoBinding binding = (ItemWallpaperTwoBinding) viewBinding;
         ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("", 30))))
-                .ﺯﺵتﻝ()
+                .fitCenter()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE))
-                .ﺵكـﻅ(binding.image);
+                .into(binding.image);
     }
 }

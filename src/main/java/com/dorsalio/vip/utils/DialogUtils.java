@@ -28,6 +28,7 @@ import com.app.vip.activity.DialogShowHandler2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.transition.MaterialContainerTransform;
@@ -287,17 +288,13 @@ public final class DialogUtils {
         ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = materialCardView.getShapeAppearanceModel().toBuilder();
         // Each radius in dp is truncated to whole pixels by dpToPx before it is applied.
         float topLeft = dpToPx(context, topLeftRadius);
-        shapeAppearanceModelBuilder.فمضﺝ(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﻭﻍﺫﻉ(topLeft);
+        shapeAppearanceModelBuilder.setTopLeftCorner(CornerFamily.ROUNDED, topLeft);
         float topRight = dpToPx(context, topRightRadius);
-        shapeAppearanceModelBuilder.غﻝزث(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﺹﻅﻍز(topRight);
+        shapeAppearanceModelBuilder.setTopRightCorner(CornerFamily.ROUNDED, topRight);
         float bottomRight = dpToPx(context, bottomRightRadius);
-        shapeAppearanceModelBuilder.ﺵﺱﻭع(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ثيغه(bottomRight);
+        shapeAppearanceModelBuilder.setBottomRightCorner(CornerFamily.ROUNDED, bottomRight);
         float bottomLeft = dpToPx(context, bottomLeftRadius);
-        shapeAppearanceModelBuilder.ﺙلﺩج(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﻝجﻭق(bottomLeft);
+        shapeAppearanceModelBuilder.setBottomLeftCorner(CornerFamily.ROUNDED, bottomLeft);
         // 应用新的 ShapeAppearanceModel
         materialCardView.setShapeAppearanceModel(shapeAppearanceModelBuilder.build());
     }
@@ -325,17 +322,13 @@ public final class DialogUtils {
         // All four corners are set from 0 dp, giving a drawable with square corners regardless of
         // its default shape.
         float topLeft = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.فمضﺝ(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﻭﻍﺫﻉ(topLeft);
+        shapeAppearanceModelBuilder.setTopLeftCorner(CornerFamily.ROUNDED, topLeft);
         float topRight = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.غﻝزث(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﺹﻅﻍز(topRight);
+        shapeAppearanceModelBuilder.setTopRightCorner(CornerFamily.ROUNDED, topRight);
         float bottomRight = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.ﺵﺱﻭع(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ثيغه(bottomRight);
+        shapeAppearanceModelBuilder.setBottomRightCorner(CornerFamily.ROUNDED, bottomRight);
         float bottomLeft = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.ﺙلﺩج(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﻝجﻭق(bottomLeft);
+        shapeAppearanceModelBuilder.setBottomLeftCorner(CornerFamily.ROUNDED, bottomLeft);
         shapeDrawable.setShapeAppearanceModel(shapeAppearanceModelBuilder.build());
         ViewCompat.setBackground(linearLayout, shapeDrawable);
     }

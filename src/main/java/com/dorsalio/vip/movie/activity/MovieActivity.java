@@ -49,7 +49,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
     private ArrayList<HashMap<String, Object>> listmap2 = new ArrayList<>();
 
     private void setTabTitle(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(AppUtils.substringBetween(titles.get(position), "", stringDecrypt("", 98)));
+        tab.setText(AppUtils.substringBetween(titles.get(position), "", stringDecrypt("", 98)));
     }
 
     private void onItemClick(View view, HashMap map, int position) {
@@ -111,7 +111,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         ViewPager2Adapter fragmentAdapter = new ViewPager2Adapter(this, fragments);
         ((ActivityMovieBinding) binding).viewPager.setOffscreenPageLimit(3);
         ((ActivityMovieBinding) binding).viewPager.setAdapter(fragmentAdapter);
-        new TabLayoutMediator(((ActivityMovieBinding) binding).tab, ((ActivityMovieBinding) binding).viewPager, new u648u643ufe9dufead_2(this)).ﻝبـق();
+        new TabLayoutMediator(((ActivityMovieBinding) binding).tab, ((ActivityMovieBinding) binding).viewPager, new u648u643ufe9dufead_2(this)).attach();
         Gson gson = new Gson();
         String[] strArr = (String[]) ((ArrayList) gson.fromJson(gson.toJson(ConfigCache.getValue(DataKey.MOVIE_TABS.key)), new TypeToken<ArrayList<String>>() {
         }.getType())).toArray(new String[0]);

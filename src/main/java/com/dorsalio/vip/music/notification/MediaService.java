@@ -371,8 +371,8 @@ public class MediaService extends MediaBrowserServiceCompat
                                 }
                             }
                         }
-                        RequestBuilder albumArtRequest = Glide.ﺵﺱﻭع(Application.context).ﺯﺵتﻝ().load(String.valueOf(MediaService.getSongInfo(MediaService.this).get(stringDecrypt(""))).replace(stringDecrypt(""), stringDecrypt(""))).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE);
-                        albumArtRequest.ﺕفات(new AlbumArtTarget(this), albumArtRequest);
+                        RequestBuilder albumArtRequest = Glide.with(Application.context).asBitmap().load(String.valueOf(MediaService.getSongInfo(MediaService.this).get(stringDecrypt(""))).replace(stringDecrypt(""), stringDecrypt(""))).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE);
+                        albumArtRequest.into(new AlbumArtTarget(this));
                         HttpRequest.RequestBuilder audioRequestBuilder = new HttpRequest.RequestBuilder();
                         audioRequestBuilder.url = stringDecrypt("") + Codec.decode(stringDecrypt("") + mediaItem.getDescription().getMediaId() + stringDecrypt(""));
                         audioRequestBuilder.build().enqueue(new AudioPreparer());

@@ -1,0 +1,16 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public final class ufeddu628u640u642 {
+    /**
+     * Hides the soft keyboard from the window that holds view, so a result shown after a button
+     * press is not covered by it.
+     */
+    public static void ﺙلﺩج(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+}

@@ -1,0 +1,15 @@
+package com.google.android.material.color;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class ufe99u644ufea9u62c_2 {
+    /**
+     * The colour that the theme of context gives attr; when the theme does not set attr, the
+     * colour resource defaultColor.
+     */
+    public static int ﺯﺵتﻝ(Context context, int attr, int defaultColor) {
+        return MaterialColors.getColor(context, attr, ContextCompat.getColor(context, defaultColor));
+    }
+}
