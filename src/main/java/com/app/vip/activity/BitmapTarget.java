@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-public final class BitmapTarget extends com.bumptech.glide.request.target.ufeafufeb5u62aufedd {
+public final class BitmapTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     public final ImageCallback callback;
 
     public BitmapTarget(ImageCallback callback, AppCompatImageView imageView) {
@@ -15,7 +15,7 @@ public final class BitmapTarget extends com.bumptech.glide.request.target.ufeafu
     }
 
     @Override
-    public final void ﻝبـق(Bitmap bitmap) {
+    public final void setResource(Bitmap bitmap) {
         if (bitmap != null) {
             ImageCallback callback = this.callback;
             TransitionManager.beginDelayedTransition(callback.activity.binding.getRoot(), new AutoTransition());

@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.request.target.ufeafufeb5u62aufedd;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bramerel.vip.utils.AppUtils;
 
 /**
  * BilibiliCoverActivity 的 Glide 封面位图加载目标
  */
-public final class CoverImageTarget extends ufeafufeb5u62aufedd {
+public final class CoverImageTarget extends BitmapImageViewTarget {
 
     public final BilibiliCoverActivity$2 owner;
 
@@ -25,7 +25,7 @@ public final class CoverImageTarget extends ufeafufeb5u62aufedd {
     }
 
     @Override
-    public final void ﻝبـق(@Nullable Bitmap resource) {
+    public final void setResource(@Nullable Bitmap resource) {
         BilibiliCoverActivity activity = owner.this$0;
 
         // A null bitmap leaves the progress dialog showing and the image unchanged.

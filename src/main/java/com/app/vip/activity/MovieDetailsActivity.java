@@ -103,7 +103,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
 
         AppUtils.setInsetsPadding(binding.rv, 15);
         binding.rv.setItemViewCacheSize(9999);
-        binding.appbar.addOnOffsetChangedListener((AppBarLayout.ufe99u644ufea9u62c_2) (appBarLayout, i) -> {
+        binding.appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
 
             TransitionManager.beginDelayedTransition(binding.appbar, new AutoTransition().addTarget(binding.layout));
             if (Math.abs(i) >= 60) {

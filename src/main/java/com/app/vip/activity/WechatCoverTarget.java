@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.request.target.ufeafufeb5u62aufedd;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.dorsalio.vip.databinding.ActivityWechatCoverBinding;
 import com.bramerel.vip.utils.CommonUtils;
 
-public final class WechatCoverTarget extends ufeafufeb5u62aufedd {
+public final class WechatCoverTarget extends BitmapImageViewTarget {
     public final WechatCoverActivity$2 owner;
 
     public WechatCoverTarget(WechatCoverActivity$2 owner, AppCompatImageView imageView) {
@@ -19,7 +19,7 @@ public final class WechatCoverTarget extends ufeafufeb5u62aufedd {
     /**
      * Null bitmaps are ignored and leave the loading dialog open.
      */
-    @Override public final void ﻝبـق(Bitmap resource) {
+    @Override public final void setResource(Bitmap resource) {
         if (resource != null) {
             CommonUtils.dismissDialog();
             ((ActivityWechatCoverBinding) owner.this$0.binding).img.setImageBitmap(resource);

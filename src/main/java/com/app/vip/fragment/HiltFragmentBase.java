@@ -11,10 +11,10 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.common.collect.u644ufeb1u643ufed5_2;
 import com.dorsalio.vip.base.BaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -32,17 +32,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
         if (this.componentContext == null) {
             Context superContext = super.getContext();
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            u644ufeb1u643ufed5_2 boundFlags = dagger.hilt.android.ufeafufeb5u62aufedd.ﻝبـق(super.getContext(), ContextFixFlags.FlagEntryPoint.class).disableGetContextFixFlags();
-            int boundCount = boundFlags.ﺯكعض;
-            if (!(boundCount <= 1)) {
-                throw new IllegalStateException("Cannot bind the flag @DisableFragmentGetContextFix more than once.");
-            }
-            if (!boundFlags.isEmpty()) {
-                Boolean flag = (Boolean) ((com.google.common.collect.ufeddu628u640u642) boundFlags.ﺝمحﺯ_2()).next();
-                this.disableGetContextFix = flag.booleanValue();
-            } else {
-                this.disableGetContextFix = true;
-            }
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,14 +88,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        dagger.hilt.android.internal.lifecycle.ufeddu628u640u642.ufeb5ufeb1ufeedu639_2 entryPoint = dagger.hilt.ufeddu628u640u642.ﻝبـق(this,
-                dagger.hilt.android.internal.lifecycle.ufeddu628u640u642.u628ufe99u630u646_2.class).ﻝبـق();
-        factory.getClass();
-        ViewModelComponents.ComponentBuilder componentBuilder = entryPoint.ﺯﺵتﻝ;
-        u644ufeb1u643ufed5_2 hiltVmKeys = entryPoint.ﻝبـق;
-
-        return new HiltViewModelFactory(hiltVmKeys, factory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

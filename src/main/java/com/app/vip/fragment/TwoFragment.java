@@ -102,18 +102,22 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
                     }
                 });
                 // set custom tab View
-                tabAt.customView = mView;
-                TabLayout.TabView tabView = tabAt.view;
-                if (tabView != null) {
-                    tabView.update();
-                }
+                tabAt.setCustomView(mView);
                 // add tab
-                binding.tabs.addTab(tabAt, binding.tabs.tabs.isEmpty());
+                binding.tabs.addTab(tabAt);
             }
-            binding.tabs.addOnTabSelectedListener(new TabLayout.ufeb5ufeb1ufeedu639_2() {
+            binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void ﻝبـق(TabLayout.Tab tab) {
-                    binding.viewpager.setCurrentItem(tab.position);
+                public void onTabSelected(TabLayout.Tab tab) {
+                    binding.viewpager.setCurrentItem(tab.getPosition());
+                }
+
+                @Override
+                public void onTabUnselected(TabLayout.Tab tab) {
+                }
+
+                @Override
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
 
             });
