@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.material.search.ufeb5u628u647ufea9_2;
+import com.google.android.material.search.MultiTargetListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
@@ -198,7 +198,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                 /*---------------点击事件和创建布局--------------*/
                 TransitionManager.beginDelayedTransition(this.activity.binding.rv, new AutoTransition());
                 BaseAdapter adapter = new AvatarTwoAdapter(this.activity.listmap);
-                adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufea5u628u636ufeb1_2(this, 2));
+                adapter.setOnItemClickListener(new com.google.android.exoplayer2.EventRouter(this, 2));
 
 
                 this.activity.binding.rv.setLayoutManager(new GridLayoutManager(this.activity.context, 2));
@@ -259,7 +259,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                 /*---------------点击事件和创建布局--------------*/
                 TransitionManager.beginDelayedTransition(this.activity.binding.rv, new AutoTransition());
                 BaseAdapter adapter = new AvatarTwoAdapter(this.activity.listmap);
-                adapter.setOnItemClickListener(new ufeb5u628u647ufea9_2(this, 1));
+                adapter.setOnItemClickListener(new MultiTargetListener(this, 1));
 
 
                 this.activity.binding.rv.setLayoutManager(new GridLayoutManager(this.activity.context, 2));

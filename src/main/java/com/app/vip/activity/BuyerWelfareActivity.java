@@ -143,7 +143,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 
     private void startDownload(View v) {
         AppUtils.showLoadingDialog(context);
-        new Thread(new com.google.android.material.search.ufeddu628u640u642(this, 1)).start();
+        new Thread(new com.google.android.material.search.KindedRunnable(this, 1)).start();
     }
 
     private void saveImage() {

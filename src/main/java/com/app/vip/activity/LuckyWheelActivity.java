@@ -20,7 +20,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
-import com.google.android.material.search.ufeb5u628u647ufea9_2;
+import com.google.android.material.search.MultiTargetListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.selbenor.vip.ActionClickListener;
 import com.selbenor.vip.DismissClickListener;
@@ -95,7 +95,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
         AppUtils.setInsetsPadding(binding.linear, 10);
 
         
-        ViewUtils.doOnApplyWindowInsets(binding.fab, new ufeb5u628u647ufea9_2(
+        ViewUtils.doOnApplyWindowInsets(binding.fab, new MultiTargetListener(
             this, 4));
 
         binding.luckPanLayout.setAnimationEndListener(new com

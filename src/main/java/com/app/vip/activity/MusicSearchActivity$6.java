@@ -37,7 +37,7 @@ public final class MusicSearchActivity$6 extends callback.ResponseCallback {
             musicAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufeb9ufec5ufecdu632_2(this, musicAdapter));
             // The 4 passed to the more-click listener is forwarded unchanged. Its meaning is
             // defined by that listener.
-            musicAdapter.setOnMoreClickListener(new com.google.android.exoplayer2.ufeb5u628u647ufea9_2(this, 4));
+            musicAdapter.setOnMoreClickListener(new com.google.android.exoplayer2.ViewCallbacks(this, 4));
             ActivityMusicSearchBinding binding = (ActivityMusicSearchBinding) musicSearchActivity.binding;
             RecyclerView recyclerView = binding.rv;
             // Unlike the track search, this swaps the adapter without a delayed transition.

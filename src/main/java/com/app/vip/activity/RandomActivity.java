@@ -189,7 +189,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
          public final void afterTextChanged(Editable s) {
          }
       });
-      ((ActivityRandomBinding) binding).button1.setOnClickListener(new com.google.android.material.search.ufeafu643u639u636_2(this, 9));
+      ((ActivityRandomBinding) binding).button1.setOnClickListener(new com.google.android.material.search.DelegatingClickListener(this, 9));
       ((ActivityRandomBinding) binding).button2.setOnClickListener(new com.google.android.material.textfield.ufeddu628u640u642(this, 9));
    }
 }

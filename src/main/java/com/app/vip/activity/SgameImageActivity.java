@@ -69,7 +69,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 						
 						TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 						BaseAdapter adapter = new SgameQueryAdapter(list);
-						adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufeafu643u639u636_2(this, 3));
+						adapter.setOnItemClickListener(new com.google.android.exoplayer2.ActivityCallbacks(this, 3));
 						binding.rv.setItemViewCacheSize(list.size());
 						binding.rv.setAdapter(adapter);
 						
@@ -144,7 +144,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 						
 						TransitionManager.beginDelayedTransition(binding.rv1, new AutoTransition());
 						BaseAdapter adapter = new SgameImageAdapter(listmap1);
-						adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufeddu641ufef1u647_2(this, 4));
+						adapter.setOnItemClickListener(new com.google.android.exoplayer2.EventForwarder(this, 4));
 						binding.rv1.setItemViewCacheSize(listmap1.size());
 						binding.rv1.setAdapter(adapter);
 						

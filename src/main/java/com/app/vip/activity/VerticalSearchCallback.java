@@ -54,7 +54,7 @@ public final class VerticalSearchCallback extends network.ResponseCallback {
             androidx.transition.TransitionManager.beginDelayedTransition(((com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding) activity.binding).rv,
                     new androidx.transition.AutoTransition());
             com.dorsalio.vip.base.BaseAdapter adapter = new com.dorsalio.vip.adapter.WallpaperTwoAdapter(com.app.vip.activity.WallpaperSearchActivity.getListmap(activity));
-            adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufeafu643u639u636_2(this, 4));
+            adapter.setOnItemClickListener(new com.google.android.exoplayer2.ActivityCallbacks(this, 4));
             ((com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding) activity.binding).rv
                     .setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(activity.context, 3));
             ((com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding) activity.binding).rv.setAdapter(adapter);

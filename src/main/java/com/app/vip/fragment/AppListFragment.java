@@ -507,7 +507,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private void loadAppListFragmentMethod() {
         TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
         BaseAdapter adapter = new AppListAdapter(listmap);
-        adapter.setOnItemClickListener(new com.google.android.material.search.ufeb5u628u647ufea9_2(this, 5));
+        adapter.setOnItemClickListener(new com.google.android.material.search.MultiTargetListener(this, 5));
         binding.rv.setAdapter(adapter);
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufea5u628u636ufeb1_2;
+import com.google.android.exoplayer2.EventRouter;
 import com.dorsalio.vip.adapter.AvatarAdapter;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.base.BaseFragment;
@@ -82,7 +82,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 					}
 					ArrayList<HashMap<String, Object>> data = listmap;
 					BaseAdapter adapter = new AvatarAdapter(data);
-					adapter.setOnItemClickListener(new ufea5u628u636ufeb1_2(this, 5));
+					adapter.setOnItemClickListener(new EventRouter(this, 5));
 					TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 					binding.rv.setAdapter(adapter);
 				} catch (Exception e) {

@@ -20,7 +20,7 @@ public final class MusicOnPreparedListener implements MediaPlayer.OnPreparedList
       // Duration is in milliseconds, matching the value used for seeking.
       MusicOneFragment.getSeekBar(fragment).setValueTo((float)player.getDuration());
       MusicOneFragment.getSeekBar(fragment).setValue(0.0F);
-      MusicOneFragment.getSeekBar(fragment).setLabelFormatter(new com.google.android.exoplayer2.ufeafu638ufe95u62d_2(owner));
+      MusicOneFragment.getSeekBar(fragment).setLabelFormatter(new com.google.android.exoplayer2.FragmentCallbacks(owner));
       MusicOneFragment.getSeekBar(fragment).addOnSliderTouchListener(new SliderTouchListener(owner, player));
       // Starts the periodic progress updater only after playback begins.
       MusicOneFragment.getHandler(fragment).post(MusicOneFragment.getRunnable(fragment));

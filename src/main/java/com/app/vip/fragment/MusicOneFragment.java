@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ResultClickHandler;
+import com.google.android.exoplayer2.u63au637u62fu633_2;
 import com.google.android.exoplayer2.analytics.LoadMoreListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.slider.Slider;
@@ -117,7 +117,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                         listmap = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adapter = new MusicOneAdapter(listmap);
-                        adapter.setOnItemClickListener(new ResultClickHandler(this, 2));
+                        adapter.setOnItemClickListener(new u63au637u62fu633_2(this, 2));
                         binding.rv.setAdapter(adapter);
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();

@@ -88,7 +88,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             final ArrayList<HashMap<String, Object>> homeToolsList = getBannerList(ConfigKeys.ConfigKey.HOME_TOOLS);
             TransitionManager.beginDelayedTransition(this.binding.getRoot(), new AutoTransition());
             HomeToolsAdapter toolsAdapter = new HomeToolsAdapter(homeToolsList);
-            toolsAdapter.setOnItemClickListener(new com.google.android.material.search.ufeb5u628u647ufea9_2(this, 6));
+            toolsAdapter.setOnItemClickListener(new com.google.android.material.search.MultiTargetListener(this, 6));
             lastCard = ((FragmentOneBinding) this.binding).lastCard;
             final int rowCount = (int) Math.ceil((double) homeToolsList.size() / 2);
             // Two-column grid spacing

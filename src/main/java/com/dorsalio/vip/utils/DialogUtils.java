@@ -181,7 +181,7 @@ public final class DialogUtils {
 
     @SuppressLint("RestrictedApi")
     public static void setInsetsPadding(View view, int originalPadding) {
-        ViewUtils.doOnApplyWindowInsets(view, new com.google.android.exoplayer2.ufeabufecdu630u635(view, originalPadding));
+        ViewUtils.doOnApplyWindowInsets(view, new com.google.android.exoplayer2.WindowInsetsPadder(view, originalPadding));
     }
 
     public static void showAlertDialog(Context context, String title, String message) {

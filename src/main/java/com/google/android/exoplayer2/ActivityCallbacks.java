@@ -77,7 +77,7 @@ public final class ActivityCallbacks implements IconEvents.ImagePickListener, Na
                         (AppDetailsEntity) obj, i);
                 return;
             default:
-                SniffAudioFragment.onAudioItemClick((SniffAudioFragment) this.target, view, (HashMap) obj, i);
+                SniffAudioFragment.showMusicDialog((SniffAudioFragment) this.target, view, (HashMap) obj, i);
                 return;
         }
     }

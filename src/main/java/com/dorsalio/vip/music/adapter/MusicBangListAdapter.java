@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.exoplayer2.ufea9u630u62dufebd_2;
+import com.google.android.exoplayer2.PlayerListenerAdapter;
 import com.google.android.material.color.ufe99u644ufea9u62c_2;
 import com.selbenor.vip.R;
 import com.dorsalio.vip.base.BaseAdapter;
@@ -54,7 +54,7 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (onMoreClickListener != null) {
             b.more.setOnClickListener(v -> {
                 // The listener is the fragment's callback; open the sheet through its fragment
-                MusicListFragment fragment = ((MusicListFragment$3) ((ufea9u630u62dufebd_2) onMoreClickListener).ﻝجﻭق).this$0;
+                MusicListFragment fragment = ((MusicListFragment$3) ((PlayerListenerAdapter) onMoreClickListener).owner).this$0;
                 DialogUtils.showMoreSheet(fragment.context, String.valueOf(item.get(MusicListFragment$3.decrypt(""))), ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());
             });
         }

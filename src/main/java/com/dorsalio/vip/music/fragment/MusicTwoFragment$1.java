@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufeafu638ufe95u62d_2;
+import com.google.android.exoplayer2.FragmentCallbacks;
 import com.google.gson.Gson;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.music.adapter.MusicPlayListAdapter;
@@ -36,7 +36,7 @@ public final class MusicTwoFragment$1 extends ResponseCallback {
         // Placeholder entry at position 0
         movie_kon.add(0, null);
         BaseAdapter musicAdapter = new MusicPlayListAdapter(movie_kon);
-        musicAdapter.setOnItemClickListener(new ufeafu638ufe95u62d_2(this));
+        musicAdapter.setOnItemClickListener(new FragmentCallbacks(this));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.context, 3);
         gridLayoutManager.setSpanSizeLookup(new FirstItemSpanSizeLookup());
         gridLayoutManager.getSpanSizeLookup().setSpanIndexCacheEnabled(true);

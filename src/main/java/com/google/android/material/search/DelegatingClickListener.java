@@ -66,7 +66,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 PictureWaterActivity.launchImagePicker((ActivityResultLauncher) target, v);
                 return;
             case 9:
-                RandomActivity.resetFields((RandomActivity) target, v);
+                RandomActivity.invokeClearClick((RandomActivity) target, v);
                 return;
             default:
                 BannerAdapter.onBannerClick((BannerHost.BannerItemListener) target, v);

@@ -71,7 +71,7 @@ public final class MultiTargetListener implements
                 AppListFragment.openAppEntry((AppListFragment) target, view, (AppDetailsEntity) data, position);
                 return;
             default:
-                OneFragment.onHomeToolClick((OneFragment) target, view, (HashMap) data, position);
+                OneFragment.dispatchHomeToolClick((OneFragment) target, view, (HashMap) data, position);
                 return;
         }
     }
