@@ -59,7 +59,7 @@ public final class DialogConsumer implements Consumer<Object> {
                 View root = ((ActivityExpressBinding) expressCallback.this$0.binding).getRoot();
                 Snackbar snackbar = Snackbar.make(root, hint, Snackbar.LENGTH_LONG);
                 String action = ExpressResultCallback.decodeHexXor("95147c102346");
-                com.google.android.material.search.ufecdu628ufeafufeab_2 listener = new com.google.android.material.search.ufecdu628ufeafufeab_2(callback, 3);
+                com.google.android.material.search.NavigationClickListener listener = new com.google.android.material.search.NavigationClickListener(callback, 3);
                 snackbar.setAction(action, listener);
                 snackbar.show(); break;
         }

@@ -101,7 +101,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
         binding.luckPanLayout.setAnimationEndListener(new com
             .google.android.material.internal.u628ufe99u630u646_2());
 
-binding.fab.setOnClickListener(new com.google.android.material.search.ufecdu628ufeafufeab_2(this, 4));
+binding.fab.setOnClickListener(new com.google.android.material.search.NavigationClickListener(this, 4));
 
 
            String parentString = prefs1.getString(stringDecrypt("", 23), stringDecrypt("", 23));

@@ -18,7 +18,7 @@ import androidx.window.layout.ShowMessageRunnable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.ImageViewTarget;
-import com.google.android.material.search.ShareClickListener;
+import com.google.android.material.search.NavigationClickListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.selbenor.vip.MenuClickListener;
 import com.dorsalio.vip.annotation.Inverse;
@@ -48,7 +48,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 		AppUtils.setInsetsPadding(binding.linear,10);
 
 		binding.button1.setOnClickListener(new MenuClickListener(this,5));
-		binding.button2.setOnClickListener(new ShareClickListener(this,5));
+		binding.button2.setOnClickListener(new NavigationClickListener(this,5));
 
 		binding.textInputEditText.addTextChangedListener(new TextWatcher() {
 
