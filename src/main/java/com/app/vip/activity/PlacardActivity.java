@@ -87,7 +87,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 					binding.img.setImageBitmap(resource);
 					}
 				}
-			}, requestBuilder);
+			});
 		}
 	}
 
