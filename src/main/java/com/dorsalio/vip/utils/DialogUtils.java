@@ -30,6 +30,7 @@ import com.bramerel.vip.utils.ChoiceDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.transition.MaterialContainerTransform;
@@ -182,7 +183,7 @@ public final class DialogUtils {
 
     @SuppressLint("RestrictedApi")
     public static void setInsetsPadding(View view, int originalPadding) {
-        ViewUtils.doOnApplyWindowInsets(view, new com.google.android.exoplayer2.ufeabufecdu630u635(view, originalPadding));
+        ViewUtils.doOnApplyWindowInsets(view, new com.google.android.exoplayer2.WindowInsetsPadder(view, originalPadding));
     }
 
     public static void showAlertDialog(Context context, String title, String message) {
@@ -289,17 +290,13 @@ public final class DialogUtils {
         ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = materialCardView.getShapeAppearanceModel().toBuilder();
         // Each radius in dp is truncated to whole pixels by dpToPx before it is applied.
         float topLeft = dpToPx(context, topLeftRadius);
-        shapeAppearanceModelBuilder.فمضﺝ(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﻭﻍﺫﻉ(topLeft);
+        shapeAppearanceModelBuilder.setTopLeftCorner(CornerFamily.ROUNDED, topLeft);
         float topRight = dpToPx(context, topRightRadius);
-        shapeAppearanceModelBuilder.غﻝزث(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﺹﻅﻍز(topRight);
+        shapeAppearanceModelBuilder.setTopRightCorner(CornerFamily.ROUNDED, topRight);
         float bottomRight = dpToPx(context, bottomRightRadius);
-        shapeAppearanceModelBuilder.ﺵﺱﻭع(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ثيغه(bottomRight);
+        shapeAppearanceModelBuilder.setBottomRightCorner(CornerFamily.ROUNDED, bottomRight);
         float bottomLeft = dpToPx(context, bottomLeftRadius);
-        shapeAppearanceModelBuilder.ﺙلﺩج(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﻝجﻭق(bottomLeft);
+        shapeAppearanceModelBuilder.setBottomLeftCorner(CornerFamily.ROUNDED, bottomLeft);
         // 应用新的 ShapeAppearanceModel
         materialCardView.setShapeAppearanceModel(shapeAppearanceModelBuilder.build());
     }
@@ -327,17 +324,13 @@ public final class DialogUtils {
         // All four corners are set from 0 dp, giving a drawable with square corners regardless of
         // its default shape.
         float topLeft = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.فمضﺝ(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﻭﻍﺫﻉ(topLeft);
+        shapeAppearanceModelBuilder.setTopLeftCorner(CornerFamily.ROUNDED, topLeft);
         float topRight = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.غﻝزث(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﺹﻅﻍز(topRight);
+        shapeAppearanceModelBuilder.setTopRightCorner(CornerFamily.ROUNDED, topRight);
         float bottomRight = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.ﺵﺱﻭع(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ثيغه(bottomRight);
+        shapeAppearanceModelBuilder.setBottomRightCorner(CornerFamily.ROUNDED, bottomRight);
         float bottomLeft = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.ﺙلﺩج(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﻝجﻭق(bottomLeft);
+        shapeAppearanceModelBuilder.setBottomLeftCorner(CornerFamily.ROUNDED, bottomLeft);
         shapeDrawable.setShapeAppearanceModel(shapeAppearanceModelBuilder.build());
         ViewCompat.setBackground(linearLayout, shapeDrawable);
     }
