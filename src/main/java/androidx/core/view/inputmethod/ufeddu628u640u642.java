@@ -64,7 +64,7 @@ public final class ufeddu628u640u642 implements InputConnectionCompat.OnCommitCo
     }
 
     @Override
-    public void onItemAction(View view, int i, Object obj) {
+    public void onItemClick(View view, int i, Object obj) {
         // The item payload must be a HashMap; any other type fails the cast before the switch
         // runs.
         HashMap hashMap = (HashMap) obj;
