@@ -67,7 +67,7 @@ stringDecrypt(String encString,int key){try{
             searchRequest.url = stringDecrypt("",60);
             searchRequest.build().enqueue(new ResponseCallback(){
                 @Override
-                public void onLoadSuccess(Object o) {
+                public void onSuccess(Object o) {
                     String response = (String) o;
                     binding.srl.finishRefresh(true);
                     try {
@@ -96,7 +96,7 @@ decodeString(String encString){try{
                     b[i]=(byte)(a1|c);}byte d=(byte)0x18;int e=0x35;b[0]=(byte)(b[0]^e);
                     for(int i=1;i<size;i++){b[i]=(byte)(b[i]^d^b[i-1]);}return new String(b, ""); 
                 }catch(Exception e) {e.printStackTrace();return "";}}@Override
-                public void onLoadError(Exception e){
+                public void onFailure(Exception e){
                     binding.srl.finishRefresh(false);
                 }
             });}});

@@ -42,7 +42,7 @@ public final class QueryResultCallback extends ResponseCallback {
     }
 
     @Override
-    public final void showResult(Object result) {
+    public final void onSuccess(Object result) {
         String s = (String) result;
         // The progress dialog is closed before parsing, so it disappears even when the JSON is
         // bad.

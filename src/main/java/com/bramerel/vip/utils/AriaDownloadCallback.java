@@ -168,7 +168,7 @@ public final class AriaDownloadCallback extends HttpHelper.ResponseCallback {
      * Dismisses any loading dialog.
      */
     @Override
-    public final void onFail(Exception exc) {
+    public final void onFailure(Exception exc) {
         // A failure only closes the dialog; nothing is downloaded or shown.
         DialogUtils.dismissDialog();
     }

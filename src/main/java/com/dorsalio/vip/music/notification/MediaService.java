@@ -348,7 +348,7 @@ public class MediaService extends MediaBrowserServiceCompat
 
                 @SuppressLint("SimpleDateFormat")
                 @Override
-                public void prepareSource(Object data)
+                public void onSuccess(Object data)
                 {
                     String response = (String)data;
                     try
@@ -384,7 +384,7 @@ public class MediaService extends MediaBrowserServiceCompat
                 }
 
                 @Override
-                public void onPrepareError(Exception e)
+                public void onFailure(Exception e)
                 {
 
                 }

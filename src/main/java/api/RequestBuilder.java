@@ -1,0 +1,7 @@
+package api;
+
+import com.app.vip.activity.WallpaperApi;
+
+/** The request builder under this name; WallpaperApi.RequestBuilder does the work. */
+public class RequestBuilder extends WallpaperApi.RequestBuilder {
+}

@@ -1,0 +1,8 @@
+package com.app.vip.fragment;
+
+/** Holds a name of the response callback; callback.BaseCallback does the work. */
+public final class HttpCallback {
+
+    public abstract static class ResponseCallback extends callback.ResponseCallback {
+    }
+}

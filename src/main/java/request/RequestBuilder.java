@@ -1,0 +1,5 @@
+package request;
+
+/** The request builder under this name; com.app.vip.activity.WallpaperApi.RequestBuilder does the work. */
+public class RequestBuilder extends http.RequestBuilder {
+}
