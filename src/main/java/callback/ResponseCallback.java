@@ -1,5 +1,5 @@
 package callback;
 
 /** The response callback under the name most callers use; BaseCallback does the work. */
-public abstract class ResponseCallback extends BaseCallback {
+public abstract class ResponseCallback extends MusicSearchHost {
 }
