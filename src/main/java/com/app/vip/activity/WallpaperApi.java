@@ -58,6 +58,7 @@ public class WallpaperApi {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try (response) {
+                    // A response other than 2xx is a failure.
                     if (!response.isSuccessful()) {
                         throw new IOException(response.toString());
                     }
@@ -84,7 +85,10 @@ public class WallpaperApi {
 
     /**
      * The request builder; its other names extend it. A GET of url (or query or keyword, the names
-     * some callers give it) with params added to the URL's query and the headers added.
+     * some callers give it) with params added to the URL's query and the headers added. Seven of the
+     * names (SearchRequest, com.app.vip.activity.SearchRequest, http, request and network's
+     * RequestBuilder, com.dorsalio.vip.utils.HttpRequest.RequestBuilder) extend one another in that
+     * order, so that the last is each of them: one builder is handed to callers under all seven.
      */
     public static class RequestBuilder {
         public String url;
