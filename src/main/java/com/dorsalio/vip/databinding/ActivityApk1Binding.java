@@ -1,0 +1,75 @@
+package com.dorsalio.vip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.selbenor.vip.R;
+
+public final class ActivityApk1Binding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  private ActivityApk1Binding(@NonNull CoordinatorLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityApk1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityApk1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_apk1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityApk1Binding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException(stringDecrypt("", 109));
+    }
+    return new ActivityApk1Binding((CoordinatorLayout) rootView);
+  }
+
+  // Decodes a hex string and undoes a chained XOR over its bytes.
+  public static String stringDecrypt(String encryptedHex, int key) {
+    try {
+      int halfLength = encryptedHex.length() / 2;
+      char[] chars = encryptedHex.toCharArray();
+      byte[] encrypted = new byte[halfLength];
+      for (int i = 0; i < halfLength; i++) {
+        int pos = i * 2;
+        int high = "".indexOf(chars[pos]) << 4;
+        encrypted[i] = (byte) ("".indexOf(chars[pos + 1]) | high);
+      }
+      byte xorKey = (byte) (key ^ 0x20);
+      byte xorRoundKey = (byte) (encrypted[0] ^ 0x6b);
+      encrypted[0] = xorRoundKey;
+      for (int i = 1; i < halfLength; i++) {
+        xorRoundKey = (byte) (xorRoundKey ^ encrypted[i] ^ xorKey);
+        encrypted[i] = xorRoundKey;
+      }
+      return new String(encrypted, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+}

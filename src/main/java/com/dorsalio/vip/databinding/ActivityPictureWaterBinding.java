@@ -1,0 +1,279 @@
+package com.dorsalio.vip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.selbenor.vip.R;
+
+public final class ActivityPictureWaterBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final MaterialButton button1;
+
+  @NonNull
+  public final MaterialButton button2;
+
+  @NonNull
+  public final MaterialButton button_1;
+
+  @NonNull
+  public final MaterialButton button_2;
+
+  @NonNull
+  public final MaterialButton button_3;
+
+  @NonNull
+  public final View color;
+
+  @NonNull
+  public final ConstraintLayout constraint;
+
+  @NonNull
+  public final CollapsingToolbarLayout ctl;
+
+  @NonNull
+  public final AppCompatImageView img;
+
+  @NonNull
+  public final LinearLayoutCompat linear;
+
+  @NonNull
+  public final Slider seekbar1;
+
+  @NonNull
+  public final Slider seekbar2;
+
+  @NonNull
+  public final Slider seekbar3;
+
+  @NonNull
+  public final MaterialCardView selectColor;
+
+  @NonNull
+  public final TextInputEditText textInputEditText;
+
+  @NonNull
+  public final TextInputLayout textInputLayout;
+
+  @NonNull
+  public final MaterialButtonToggleGroup toggle;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  private ActivityPictureWaterBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull MaterialButton button1, @NonNull MaterialButton button2,
+      @NonNull MaterialButton button_1, @NonNull MaterialButton button_2,
+      @NonNull MaterialButton button_3, @NonNull View color, @NonNull ConstraintLayout constraint,
+      @NonNull CollapsingToolbarLayout ctl, @NonNull AppCompatImageView img,
+      @NonNull LinearLayoutCompat linear, @NonNull Slider seekbar1, @NonNull Slider seekbar2,
+      @NonNull Slider seekbar3, @NonNull MaterialCardView selectColor,
+      @NonNull TextInputEditText textInputEditText, @NonNull TextInputLayout textInputLayout,
+      @NonNull MaterialButtonToggleGroup toggle, @NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.button1 = button1;
+    this.button2 = button2;
+    this.button_1 = button_1;
+    this.button_2 = button_2;
+    this.button_3 = button_3;
+    this.color = color;
+    this.constraint = constraint;
+    this.ctl = ctl;
+    this.img = img;
+    this.linear = linear;
+    this.seekbar1 = seekbar1;
+    this.seekbar2 = seekbar2;
+    this.seekbar3 = seekbar3;
+    this.selectColor = selectColor;
+    this.textInputEditText = textInputEditText;
+    this.textInputLayout = textInputLayout;
+    this.toggle = toggle;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPictureWaterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPictureWaterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_picture_water, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPictureWaterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button1;
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = R.id.button2;
+      MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+
+      id = R.id.button_1;
+      MaterialButton button_1 = ViewBindings.findChildViewById(rootView, id);
+      if (button_1 == null) {
+        break missingId;
+      }
+
+      id = R.id.button_2;
+      MaterialButton button_2 = ViewBindings.findChildViewById(rootView, id);
+      if (button_2 == null) {
+        break missingId;
+      }
+
+      id = R.id.button_3;
+      MaterialButton button_3 = ViewBindings.findChildViewById(rootView, id);
+      if (button_3 == null) {
+        break missingId;
+      }
+
+      id = R.id.color;
+      View color = ViewBindings.findChildViewById(rootView, id);
+      if (color == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint;
+      ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
+      if (constraint == null) {
+        break missingId;
+      }
+
+      id = R.id.ctl;
+      CollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
+      if (ctl == null) {
+        break missingId;
+      }
+
+      id = R.id.img;
+      AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.linear;
+      LinearLayoutCompat linear = ViewBindings.findChildViewById(rootView, id);
+      if (linear == null) {
+        break missingId;
+      }
+
+      id = R.id.seekbar1;
+      Slider seekbar1 = ViewBindings.findChildViewById(rootView, id);
+      if (seekbar1 == null) {
+        break missingId;
+      }
+
+      id = R.id.seekbar2;
+      Slider seekbar2 = ViewBindings.findChildViewById(rootView, id);
+      if (seekbar2 == null) {
+        break missingId;
+      }
+
+      id = R.id.seekbar3;
+      Slider seekbar3 = ViewBindings.findChildViewById(rootView, id);
+      if (seekbar3 == null) {
+        break missingId;
+      }
+
+      id = R.id.selectColor;
+      MaterialCardView selectColor = ViewBindings.findChildViewById(rootView, id);
+      if (selectColor == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputEditText;
+      TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
+      if (textInputEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputLayout;
+      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (textInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toggle;
+      MaterialButtonToggleGroup toggle = ViewBindings.findChildViewById(rootView, id);
+      if (toggle == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityPictureWaterBinding((CoordinatorLayout) rootView, button1, button2,
+          button_1, button_2, button_3, color, constraint, ctl, img, linear, seekbar1, seekbar2,
+          seekbar3, selectColor, textInputEditText, textInputLayout, toggle, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("", 100).concat(missingId));
+  }
+
+  // Decodes a hex string and undoes a chained XOR over its bytes.
+  public static String stringDecrypt(String encryptedHex, int key) {
+    try {
+      int halfLength = encryptedHex.length() / 2;
+      char[] chars = encryptedHex.toCharArray();
+      byte[] encrypted = new byte[halfLength];
+      for (int i = 0; i < halfLength; i++) {
+        int pos = i * 2;
+        int high = "".indexOf(chars[pos]) << 4;
+        encrypted[i] = (byte) ("".indexOf(chars[pos + 1]) | high);
+      }
+      byte xorKey = (byte) (key ^ 0x20);
+      byte xorRoundKey = (byte) (encrypted[0] ^ 0x6b);
+      encrypted[0] = xorRoundKey;
+      for (int i = 1; i < halfLength; i++) {
+        xorRoundKey = (byte) (xorRoundKey ^ encrypted[i] ^ xorKey);
+        encrypted[i] = xorRoundKey;
+      }
+      return new String(encrypted, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+}

@@ -1,0 +1,101 @@
+package com.dorsalio.vip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selbenor.vip.R;
+
+public final class ActivityXjVideoBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView lineBtn;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  private ActivityXjVideoBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView lineBtn,
+      @NonNull RecyclerView rv) {
+    this.rootView = rootView;
+    this.lineBtn = lineBtn;
+    this.rv = rv;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityXjVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityXjVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_xj_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityXjVideoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.lineBtn;
+      AppCompatImageView lineBtn = ViewBindings.findChildViewById(rootView, id);
+      if (lineBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      return new ActivityXjVideoBinding((FrameLayout) rootView, lineBtn, rv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("", 101).concat(missingId));
+  }
+
+  // Decodes a hex string and undoes a chained XOR over its bytes.
+  public static String stringDecrypt(String encryptedHex, int key) {
+    try {
+      int halfLength = encryptedHex.length() / 2;
+      char[] chars = encryptedHex.toCharArray();
+      byte[] encrypted = new byte[halfLength];
+      for (int i = 0; i < halfLength; i++) {
+        int pos = i * 2;
+        int high = "".indexOf(chars[pos]) << 4;
+        encrypted[i] = (byte) ("".indexOf(chars[pos + 1]) | high);
+      }
+      byte xorKey = (byte) (key ^ 0x20);
+      byte xorRoundKey = (byte) (encrypted[0] ^ 0x6b);
+      encrypted[0] = xorRoundKey;
+      for (int i = 1; i < halfLength; i++) {
+        xorRoundKey = (byte) (xorRoundKey ^ encrypted[i] ^ xorKey);
+        encrypted[i] = xorRoundKey;
+      }
+      return new String(encrypted, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+}
