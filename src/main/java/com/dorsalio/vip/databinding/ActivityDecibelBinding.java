@@ -1,0 +1,90 @@
+package com.dorsalio.vip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorsalio.vip.widget.CompassServant;
+import com.selbenor.vip.R;
+
+public final class ActivityDecibelBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final CompassServant compassServant;
+
+  private ActivityDecibelBinding(@NonNull FrameLayout rootView,
+      @NonNull CompassServant compassServant) {
+    this.rootView = rootView;
+    this.compassServant = compassServant;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDecibelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDecibelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_decibel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDecibelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.compassServant;
+      CompassServant compassServant = ViewBindings.findChildViewById(rootView, id);
+      if (compassServant == null) {
+        break missingId;
+      }
+
+      return new ActivityDecibelBinding((FrameLayout) rootView, compassServant);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("", 102).concat(missingId));
+  }
+
+  // Decodes a hex string and undoes a chained XOR over its bytes.
+  public static String stringDecrypt(String encryptedHex, int key) {
+    try {
+      int halfLength = encryptedHex.length() / 2;
+      char[] chars = encryptedHex.toCharArray();
+      byte[] encrypted = new byte[halfLength];
+      for (int i = 0; i < halfLength; i++) {
+        int pos = i * 2;
+        int high = "".indexOf(chars[pos]) << 4;
+        encrypted[i] = (byte) ("".indexOf(chars[pos + 1]) | high);
+      }
+      byte xorKey = (byte) (key ^ 0x20);
+      byte xorRoundKey = (byte) (encrypted[0] ^ 0x6b);
+      encrypted[0] = xorRoundKey;
+      for (int i = 1; i < halfLength; i++) {
+        xorRoundKey = (byte) (xorRoundKey ^ encrypted[i] ^ xorKey);
+        encrypted[i] = xorRoundKey;
+      }
+      return new String(encrypted, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+}
