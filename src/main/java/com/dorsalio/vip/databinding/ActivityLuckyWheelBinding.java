@@ -1,0 +1,148 @@
+package com.dorsalio.vip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorsalio.vip.widget.LuckPanLayout;
+import com.dorsalio.vip.widget.RotatePan;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.selbenor.vip.R;
+
+public final class ActivityLuckyWheelBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final FloatingActionButton fab;
+
+  @NonNull
+  public final AppCompatImageView go;
+
+  @NonNull
+  public final LinearLayoutCompat linear;
+
+  @NonNull
+  public final LuckPanLayout luckPanLayout;
+
+  @NonNull
+  public final RotatePan rotatePan;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  private ActivityLuckyWheelBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull FloatingActionButton fab, @NonNull AppCompatImageView go,
+      @NonNull LinearLayoutCompat linear, @NonNull LuckPanLayout luckPanLayout,
+      @NonNull RotatePan rotatePan, @NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.fab = fab;
+    this.go = go;
+    this.linear = linear;
+    this.luckPanLayout = luckPanLayout;
+    this.rotatePan = rotatePan;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLuckyWheelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLuckyWheelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_lucky_wheel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLuckyWheelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fab;
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      if (fab == null) {
+        break missingId;
+      }
+
+      id = R.id.go;
+      AppCompatImageView go = ViewBindings.findChildViewById(rootView, id);
+      if (go == null) {
+        break missingId;
+      }
+
+      id = R.id.linear;
+      LinearLayoutCompat linear = ViewBindings.findChildViewById(rootView, id);
+      if (linear == null) {
+        break missingId;
+      }
+
+      id = R.id.luckPanLayout;
+      LuckPanLayout luckPanLayout = ViewBindings.findChildViewById(rootView, id);
+      if (luckPanLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rotatePan;
+      RotatePan rotatePan = ViewBindings.findChildViewById(rootView, id);
+      if (rotatePan == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityLuckyWheelBinding((CoordinatorLayout) rootView, fab, go, linear,
+          luckPanLayout, rotatePan, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("", 86).concat(missingId));
+  }
+
+  // Decodes a hex string and undoes a chained XOR over its bytes.
+  public static String stringDecrypt(String encryptedHex, int key) {
+    try {
+      int halfLength = encryptedHex.length() / 2;
+      char[] chars = encryptedHex.toCharArray();
+      byte[] encrypted = new byte[halfLength];
+      for (int i = 0; i < halfLength; i++) {
+        int pos = i * 2;
+        int high = "".indexOf(chars[pos]) << 4;
+        encrypted[i] = (byte) ("".indexOf(chars[pos + 1]) | high);
+      }
+      byte xorKey = (byte) (key ^ 0x20);
+      byte xorRoundKey = (byte) (encrypted[0] ^ 0x6b);
+      encrypted[0] = xorRoundKey;
+      for (int i = 1; i < halfLength; i++) {
+        xorRoundKey = (byte) (xorRoundKey ^ encrypted[i] ^ xorKey);
+        encrypted[i] = xorRoundKey;
+      }
+      return new String(encrypted, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+}
