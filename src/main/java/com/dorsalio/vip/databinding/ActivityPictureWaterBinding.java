@@ -34,15 +34,6 @@ public final class ActivityPictureWaterBinding implements ViewBinding {
   public final MaterialButton button2;
 
   @NonNull
-  public final MaterialButton button_1;
-
-  @NonNull
-  public final MaterialButton button_2;
-
-  @NonNull
-  public final MaterialButton button_3;
-
-  @NonNull
   public final View color;
 
   @NonNull
@@ -82,20 +73,15 @@ public final class ActivityPictureWaterBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   private ActivityPictureWaterBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull MaterialButton button1, @NonNull MaterialButton button2,
-      @NonNull MaterialButton button_1, @NonNull MaterialButton button_2,
-      @NonNull MaterialButton button_3, @NonNull View color, @NonNull ConstraintLayout constraint,
-      @NonNull CollapsingToolbarLayout ctl, @NonNull AppCompatImageView img,
-      @NonNull LinearLayoutCompat linear, @NonNull Slider seekbar1, @NonNull Slider seekbar2,
-      @NonNull Slider seekbar3, @NonNull MaterialCardView selectColor,
+      @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull View color,
+      @NonNull ConstraintLayout constraint, @NonNull CollapsingToolbarLayout ctl,
+      @NonNull AppCompatImageView img, @NonNull LinearLayoutCompat linear, @NonNull Slider seekbar1,
+      @NonNull Slider seekbar2, @NonNull Slider seekbar3, @NonNull MaterialCardView selectColor,
       @NonNull TextInputEditText textInputEditText, @NonNull TextInputLayout textInputLayout,
       @NonNull MaterialButtonToggleGroup toggle, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.button1 = button1;
     this.button2 = button2;
-    this.button_1 = button_1;
-    this.button_2 = button_2;
-    this.button_3 = button_3;
     this.color = color;
     this.constraint = constraint;
     this.ctl = ctl;
@@ -145,24 +131,6 @@ public final class ActivityPictureWaterBinding implements ViewBinding {
       id = R.id.button2;
       MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
-        break missingId;
-      }
-
-      id = R.id.button_1;
-      MaterialButton button_1 = ViewBindings.findChildViewById(rootView, id);
-      if (button_1 == null) {
-        break missingId;
-      }
-
-      id = R.id.button_2;
-      MaterialButton button_2 = ViewBindings.findChildViewById(rootView, id);
-      if (button_2 == null) {
-        break missingId;
-      }
-
-      id = R.id.button_3;
-      MaterialButton button_3 = ViewBindings.findChildViewById(rootView, id);
-      if (button_3 == null) {
         break missingId;
       }
 
@@ -244,9 +212,9 @@ public final class ActivityPictureWaterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPictureWaterBinding((CoordinatorLayout) rootView, button1, button2,
-          button_1, button_2, button_3, color, constraint, ctl, img, linear, seekbar1, seekbar2,
-          seekbar3, selectColor, textInputEditText, textInputLayout, toggle, toolbar);
+      return new ActivityPictureWaterBinding((CoordinatorLayout) rootView, button1, button2, color,
+          constraint, ctl, img, linear, seekbar1, seekbar2, seekbar3, selectColor,
+          textInputEditText, textInputLayout, toggle, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(stringDecrypt("", 100).concat(missingId));

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selbenor.vip.R;
@@ -32,18 +31,6 @@ public final class ActivityWallpaperTwoBinding implements ViewBinding {
   public final SmartRefreshLayout srl;
 
   @NonNull
-  public final MaterialButton tab_1;
-
-  @NonNull
-  public final MaterialButton tab_2;
-
-  @NonNull
-  public final MaterialButton tab_3;
-
-  @NonNull
-  public final MaterialButton tab_4;
-
-  @NonNull
   public final MaterialButtonToggleGroup toggle;
 
   @NonNull
@@ -54,18 +41,12 @@ public final class ActivityWallpaperTwoBinding implements ViewBinding {
 
   private ActivityWallpaperTwoBinding(@NonNull CoordinatorLayout rootView,
       @NonNull CollapsingToolbarLayout ctl, @NonNull RecyclerView rv,
-      @NonNull SmartRefreshLayout srl, @NonNull MaterialButton tab_1, @NonNull MaterialButton tab_2,
-      @NonNull MaterialButton tab_3, @NonNull MaterialButton tab_4,
-      @NonNull MaterialButtonToggleGroup toggle, @NonNull MaterialButtonToggleGroup toggle2,
-      @NonNull MaterialToolbar toolbar) {
+      @NonNull SmartRefreshLayout srl, @NonNull MaterialButtonToggleGroup toggle,
+      @NonNull MaterialButtonToggleGroup toggle2, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.ctl = ctl;
     this.rv = rv;
     this.srl = srl;
-    this.tab_1 = tab_1;
-    this.tab_2 = tab_2;
-    this.tab_3 = tab_3;
-    this.tab_4 = tab_4;
     this.toggle = toggle;
     this.toggle2 = toggle2;
     this.toolbar = toolbar;
@@ -114,30 +95,6 @@ public final class ActivityWallpaperTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tab_1;
-      MaterialButton tab_1 = ViewBindings.findChildViewById(rootView, id);
-      if (tab_1 == null) {
-        break missingId;
-      }
-
-      id = R.id.tab_2;
-      MaterialButton tab_2 = ViewBindings.findChildViewById(rootView, id);
-      if (tab_2 == null) {
-        break missingId;
-      }
-
-      id = R.id.tab_3;
-      MaterialButton tab_3 = ViewBindings.findChildViewById(rootView, id);
-      if (tab_3 == null) {
-        break missingId;
-      }
-
-      id = R.id.tab_4;
-      MaterialButton tab_4 = ViewBindings.findChildViewById(rootView, id);
-      if (tab_4 == null) {
-        break missingId;
-      }
-
       id = R.id.toggle;
       MaterialButtonToggleGroup toggle = ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
@@ -156,8 +113,8 @@ public final class ActivityWallpaperTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWallpaperTwoBinding((CoordinatorLayout) rootView, ctl, rv, srl, tab_1,
-          tab_2, tab_3, tab_4, toggle, toggle2, toolbar);
+      return new ActivityWallpaperTwoBinding((CoordinatorLayout) rootView, ctl, rv, srl, toggle,
+          toggle2, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(stringDecrypt("", 56).concat(missingId));
