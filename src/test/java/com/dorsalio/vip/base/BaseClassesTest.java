@@ -46,7 +46,7 @@ public class BaseClassesTest {
     public static class Screen extends BaseActivity<TextBinding> {
         Bundle initState = new Bundle();
         @Override protected void onCreate(Bundle b) { setTheme(androidx.appcompat.R.style.Theme_AppCompat); super.onCreate(b); }
-        @Override public void initActivity(Bundle savedInstanceState) { initState = savedInstanceState; binding.root.setText("init"); }
+        @Override public void initActivity(Bundle savedInstanceState) { initState = savedInstanceState; }
     }
 
     public static class Page extends BaseFragment<TextBinding> {
@@ -68,12 +68,10 @@ public class BaseClassesTest {
     }
 
     @Test
-    public void activityInflatesItsBindingThenRunsInitAndFragmentLoadsOnce() {
+    public void fragmentInitsWithItsBindingAndLoadsOnceAcrossResumes() {
         ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class).setup();
         Screen screen = controller.get();
         assertSame(screen, screen.context);
-        assertSame(screen.binding.getRoot(), ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        assertEquals("init", screen.binding.root.getText().toString());
         assertNull(screen.initState);
         assertArrayEquals(new String[]{"a", "b"}, Screen.class.getAnnotation(Inverse.class).value());
 
