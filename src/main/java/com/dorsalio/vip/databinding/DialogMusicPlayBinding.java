@@ -1,0 +1,128 @@
+package com.dorsalio.vip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.slider.Slider;
+import com.selbenor.vip.R;
+
+public final class DialogMusicPlayBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final MaterialButton button1;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final Slider seekbar;
+
+  @NonNull
+  public final AppCompatTextView subTitle;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  private DialogMusicPlayBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton button1, @NonNull View line, @NonNull Slider seekbar, @NonNull AppCompatTextView subTitle, @NonNull AppCompatTextView title) {
+    this.rootView = rootView;
+    this.button1 = button1;
+    this.line = line;
+    this.seekbar = seekbar;
+    this.subTitle = subTitle;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogMusicPlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogMusicPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_music_play, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogMusicPlayBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button1);
+      if (button1 == null) {
+        id = R.id.button1;
+        break missingId;
+      }
+
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
+      if (line == null) {
+        id = R.id.line;
+        break missingId;
+      }
+
+      Slider seekbar = (Slider) ViewBindings.findChildViewById(rootView, R.id.seekbar);
+      if (seekbar == null) {
+        id = R.id.seekbar;
+        break missingId;
+      }
+
+      AppCompatTextView subTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.subTitle);
+      if (subTitle == null) {
+        id = R.id.subTitle;
+        break missingId;
+      }
+
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title);
+      if (title == null) {
+        id = R.id.title;
+        break missingId;
+      }
+
+      return new DialogMusicPlayBinding((MaterialCardView) rootView, button1, line, seekbar, subTitle, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("",108).concat(missingId));
+  }
+   public static String stringDecrypt(String str, int key) {
+        try {
+            int length = str.length();
+            int bufferSize = length / 2;
+            char[] charArray = str.toCharArray();
+            byte[] byteArray = new byte[bufferSize];
+            for (int i = 0; i < bufferSize; i++) {
+                int charIndex = i * 2;
+                String lookup = "";
+                byteArray[i] = (byte) ((lookup.indexOf(charArray[charIndex]) << 4) | lookup.indexOf(charArray[charIndex + 1]));
+            }
+            byte lastByte = (byte) (key ^ 0x1a);
+            byteArray[0] = (byte) (byteArray[0] ^ 4);
+            for (int j = 1; j < bufferSize; j++) {
+                byteArray[j] = (byte) (lastByte ^ byteArray[j] ^ byteArray[j - 1]);
+            }
+            return new String(byteArray, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.dorsalio.vip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.selbenor.vip.R;
+
+public final class ItemHomeToolsBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final AppCompatTextView descriptionTextview;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final AppCompatTextView titleTextview;
+
+  private ItemHomeToolsBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatTextView descriptionTextview, @NonNull AppCompatImageView iconView, @NonNull AppCompatTextView titleTextview) {
+    this.rootView = rootView;
+    this.descriptionTextview = descriptionTextview;
+    this.iconView = iconView;
+    this.titleTextview = titleTextview;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemHomeToolsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHomeToolsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_home_tools, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemHomeToolsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      AppCompatTextView descriptionTextview = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.descriptionTextview);
+      if (descriptionTextview == null) {
+        id = R.id.descriptionTextview;
+        break missingId;
+      }
+
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconView);
+      if (iconView == null) {
+        id = R.id.iconView;
+        break missingId;
+      }
+
+      AppCompatTextView titleTextview = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.titleTextview);
+      if (titleTextview == null) {
+        id = R.id.titleTextview;
+        break missingId;
+      }
+
+      return new ItemHomeToolsBinding((MaterialCardView) rootView, descriptionTextview, iconView, titleTextview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("",108).concat(missingId));
+  }
+   public static String stringDecrypt(String str, int key) {
+        try {
+            int length = str.length();
+            int bufferSize = length / 2;
+            char[] charArray = str.toCharArray();
+            byte[] byteArray = new byte[bufferSize];
+            for (int i = 0; i < bufferSize; i++) {
+                int charIndex = i * 2;
+                String lookup = "";
+                byteArray[i] = (byte) ((lookup.indexOf(charArray[charIndex]) << 4) | lookup.indexOf(charArray[charIndex + 1]));
+            }
+            byte lastByte = (byte) (key ^ 0x1a);
+            byteArray[0] = (byte) (byteArray[0] ^ 4);
+            for (int j = 1; j < bufferSize; j++) {
+                byteArray[j] = (byte) (lastByte ^ byteArray[j] ^ byteArray[j - 1]);
+            }
+            return new String(byteArray, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

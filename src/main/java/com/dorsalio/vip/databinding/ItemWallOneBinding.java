@@ -1,0 +1,86 @@
+package com.dorsalio.vip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.selbenor.vip.R;
+
+public final class ItemWallOneBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  private ItemWallOneBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView image) {
+    this.rootView = rootView;
+    this.image = image;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemWallOneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemWallOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_wall_one, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemWallOneBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image);
+      if (image == null) {
+        id = R.id.image;
+        break missingId;
+      }
+
+      return new ItemWallOneBinding((MaterialCardView) rootView, image);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("",108).concat(missingId));
+  }
+   public static String stringDecrypt(String str, int key) {
+        try {
+            int length = str.length();
+            int bufferSize = length / 2;
+            char[] charArray = str.toCharArray();
+            byte[] byteArray = new byte[bufferSize];
+            for (int i = 0; i < bufferSize; i++) {
+                int charIndex = i * 2;
+                String lookup = "";
+                byteArray[i] = (byte) ((lookup.indexOf(charArray[charIndex]) << 4) | lookup.indexOf(charArray[charIndex + 1]));
+            }
+            byte lastByte = (byte) (key ^ 0x1a);
+            byteArray[0] = (byte) (byteArray[0] ^ 4);
+            for (int j = 1; j < bufferSize; j++) {
+                byteArray[j] = (byte) (lastByte ^ byteArray[j] ^ byteArray[j - 1]);
+            }
+            return new String(byteArray, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}
