@@ -103,7 +103,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
 
         AppUtils.setInsetsPadding(binding.rv, 15);
         binding.rv.setItemViewCacheSize(9999);
-        binding.appbar.addOnOffsetChangedListener((AppBarLayout.ufe99u644ufea9u62c_2) (appBarLayout, i) -> {
+        binding.appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
 
             TransitionManager.beginDelayedTransition(binding.appbar, new AutoTransition().addTarget(binding.layout));
             if (Math.abs(i) >= 60) {
@@ -112,7 +112,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
                 binding.layout.setVisibility(View.VISIBLE);
             }
         });
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load((getIntent().getStringExtra(stringDecrypt("", 55)))).ﺙلﺩج().ﺹﻅﻍز().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load((getIntent().getStringExtra(stringDecrypt("", 55)))).centerCrop().dontAnimate().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(getIntent().getStringExtra(stringDecrypt("", 55)));
         binding.content.setText(HtmlCompat.fromHtml(Objects.requireNonNull(
                 getIntent().getStringExtra(stringDecrypt("", 55))).replace(stringDecrypt("", 55), ""),
