@@ -22,6 +22,9 @@ public final class DialogRoundedBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final AppCompatTextView alertTitle;
+
+  @NonNull
   public final MaterialButton buttonNegative;
 
   @NonNull
@@ -105,8 +108,9 @@ public final class DialogRoundedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout waringLayout5;
 
-  private DialogRoundedBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton buttonNegative, @NonNull MaterialButton buttonNeutral, @NonNull MaterialButton buttonPositive, @NonNull MaterialCardView image1, @NonNull MaterialCardView image21, @NonNull MaterialCardView image31, @NonNull MaterialCardView image41, @NonNull MaterialCardView image51, @NonNull AppCompatImageView imageView1, @NonNull AppCompatImageView imageView2, @NonNull AppCompatImageView imageView3, @NonNull AppCompatImageView imageView4, @NonNull AppCompatImageView imageView5, @NonNull AppCompatTextView text1, @NonNull AppCompatTextView text2, @NonNull AppCompatTextView text21, @NonNull AppCompatTextView text22, @NonNull AppCompatTextView text31, @NonNull AppCompatTextView text32, @NonNull AppCompatTextView text41, @NonNull AppCompatTextView text42, @NonNull AppCompatTextView text51, @NonNull AppCompatTextView text52, @NonNull ConstraintLayout waringLayout1, @NonNull ConstraintLayout waringLayout2, @NonNull ConstraintLayout waringLayout3, @NonNull ConstraintLayout waringLayout4, @NonNull ConstraintLayout waringLayout5) {
+  private DialogRoundedBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView alertTitle, @NonNull MaterialButton buttonNegative, @NonNull MaterialButton buttonNeutral, @NonNull MaterialButton buttonPositive, @NonNull MaterialCardView image1, @NonNull MaterialCardView image21, @NonNull MaterialCardView image31, @NonNull MaterialCardView image41, @NonNull MaterialCardView image51, @NonNull AppCompatImageView imageView1, @NonNull AppCompatImageView imageView2, @NonNull AppCompatImageView imageView3, @NonNull AppCompatImageView imageView4, @NonNull AppCompatImageView imageView5, @NonNull AppCompatTextView text1, @NonNull AppCompatTextView text2, @NonNull AppCompatTextView text21, @NonNull AppCompatTextView text22, @NonNull AppCompatTextView text31, @NonNull AppCompatTextView text32, @NonNull AppCompatTextView text41, @NonNull AppCompatTextView text42, @NonNull AppCompatTextView text51, @NonNull AppCompatTextView text52, @NonNull ConstraintLayout waringLayout1, @NonNull ConstraintLayout waringLayout2, @NonNull ConstraintLayout waringLayout3, @NonNull ConstraintLayout waringLayout4, @NonNull ConstraintLayout waringLayout5) {
     this.rootView = rootView;
+    this.alertTitle = alertTitle;
     this.buttonNegative = buttonNegative;
     this.buttonNeutral = buttonNeutral;
     this.buttonPositive = buttonPositive;
@@ -162,6 +166,12 @@ public final class DialogRoundedBinding implements ViewBinding {
   public static DialogRoundedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      AppCompatTextView alertTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.alertTitle);
+      if (alertTitle == null) {
+        id = R.id.alertTitle;
+        break missingId;
+      }
+
       MaterialButton buttonNegative = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.buttonNegative);
       if (buttonNegative == null) {
         id = R.id.buttonNegative;
@@ -330,7 +340,7 @@ public final class DialogRoundedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogRoundedBinding((LinearLayout) rootView, buttonNegative, buttonNeutral, buttonPositive, image1, image21, image31, image41, image51, imageView1, imageView2, imageView3, imageView4, imageView5, text1, text2, text21, text22, text31, text32, text41, text42, text51, text52, waringLayout1, waringLayout2, waringLayout3, waringLayout4, waringLayout5);
+      return new DialogRoundedBinding((LinearLayout) rootView, alertTitle, buttonNegative, buttonNeutral, buttonPositive, image1, image21, image31, image41, image51, imageView1, imageView2, imageView3, imageView4, imageView5, text1, text2, text21, text22, text31, text32, text41, text42, text51, text52, waringLayout1, waringLayout2, waringLayout3, waringLayout4, waringLayout5);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(stringDecrypt("",108).concat(missingId));
