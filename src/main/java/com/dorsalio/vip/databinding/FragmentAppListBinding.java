@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dorsalio.vip.widget.MarqueeView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -22,7 +22,7 @@ public final class FragmentAppListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView gdtz;
+  public final MarqueeView gdtz;
 
   @NonNull
   public final LinearLayout layout;
@@ -42,7 +42,7 @@ public final class FragmentAppListBinding implements ViewBinding {
   @NonNull
   public final MaterialButton xl;
 
-  private FragmentAppListBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView gdtz, @NonNull LinearLayout layout, @NonNull RecyclerView rv, @NonNull SmartRefreshLayout srl, @NonNull MaterialButton sx, @NonNull MaterialCardView twoGdgg, @NonNull MaterialButton xl) {
+  private FragmentAppListBinding(@NonNull LinearLayout rootView, @NonNull MarqueeView gdtz, @NonNull LinearLayout layout, @NonNull RecyclerView rv, @NonNull SmartRefreshLayout srl, @NonNull MaterialButton sx, @NonNull MaterialCardView twoGdgg, @NonNull MaterialButton xl) {
     this.rootView = rootView;
     this.gdtz = gdtz;
     this.layout = layout;
@@ -78,7 +78,7 @@ public final class FragmentAppListBinding implements ViewBinding {
   public static FragmentAppListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      AppCompatTextView gdtz = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.gdtz);
+      MarqueeView gdtz = (MarqueeView) ViewBindings.findChildViewById(rootView, R.id.gdtz);
       if (gdtz == null) {
         id = R.id.gdtz;
         break missingId;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dorsalio.vip.widget.MarqueeView;
 import com.google.android.material.card.MaterialCardView;
 import com.selbenor.vip.R;
 import com.zhpan.bannerview.BannerViewPager;
@@ -25,7 +26,7 @@ public final class FragmentOneBinding implements ViewBinding {
   public final BannerViewPager banner;
 
   @NonNull
-  public final AppCompatTextView gdtz;
+  public final MarqueeView gdtz;
 
   @NonNull
   public final MaterialCardView lastCard;
@@ -54,7 +55,7 @@ public final class FragmentOneBinding implements ViewBinding {
   @NonNull
   public final RecyclerView viewShortPagerList;
 
-  private FragmentOneBinding(@NonNull NestedScrollView rootView, @NonNull BannerViewPager banner, @NonNull AppCompatTextView gdtz, @NonNull MaterialCardView lastCard, @NonNull RecyclerView rv, @NonNull MaterialCardView shortCard, @NonNull AppCompatTextView subtitle, @NonNull AppCompatTextView text, @NonNull AppCompatTextView title, @NonNull AppCompatImageView towBottomImage, @NonNull RecyclerView viewPagerList, @NonNull RecyclerView viewShortPagerList) {
+  private FragmentOneBinding(@NonNull NestedScrollView rootView, @NonNull BannerViewPager banner, @NonNull MarqueeView gdtz, @NonNull MaterialCardView lastCard, @NonNull RecyclerView rv, @NonNull MaterialCardView shortCard, @NonNull AppCompatTextView subtitle, @NonNull AppCompatTextView text, @NonNull AppCompatTextView title, @NonNull AppCompatImageView towBottomImage, @NonNull RecyclerView viewPagerList, @NonNull RecyclerView viewShortPagerList) {
     this.rootView = rootView;
     this.banner = banner;
     this.gdtz = gdtz;
@@ -100,7 +101,7 @@ public final class FragmentOneBinding implements ViewBinding {
         break missingId;
       }
 
-      AppCompatTextView gdtz = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.gdtz);
+      MarqueeView gdtz = (MarqueeView) ViewBindings.findChildViewById(rootView, R.id.gdtz);
       if (gdtz == null) {
         id = R.id.gdtz;
         break missingId;
