@@ -24,7 +24,8 @@ public final class DialogEditMusicBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout textInputLayout;
 
-  private DialogEditMusicBinding(@NonNull LinearLayout rootView, @NonNull ChipGroup group, @NonNull TextInputLayout textInputLayout) {
+  private DialogEditMusicBinding(@NonNull LinearLayout rootView, @NonNull ChipGroup group,
+      @NonNull TextInputLayout textInputLayout) {
     this.rootView = rootView;
     this.group = group;
     this.textInputLayout = textInputLayout;

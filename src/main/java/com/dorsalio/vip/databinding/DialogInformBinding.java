@@ -47,7 +47,11 @@ public final class DialogInformBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private DialogInformBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout activityMain, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull MaterialButton button3, @NonNull AppCompatImageView image, @NonNull MaterialCardView imageCard, @NonNull AppCompatImageView imageTag, @NonNull AppCompatTextView subTitle, @NonNull AppCompatTextView title) {
+  private DialogInformBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout activityMain,
+      @NonNull MaterialButton button1, @NonNull MaterialButton button2,
+      @NonNull MaterialButton button3, @NonNull AppCompatImageView image,
+      @NonNull MaterialCardView imageCard, @NonNull AppCompatImageView imageTag,
+      @NonNull AppCompatTextView subTitle, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.activityMain = activityMain;
     this.button1 = button1;

@@ -33,7 +33,10 @@ public final class DialogLockBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText textInputEditText2;
 
-  private DialogLockBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull View line, @NonNull TextInputEditText textInputEditText1, @NonNull TextInputEditText textInputEditText2) {
+  private DialogLockBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton button1,
+      @NonNull MaterialButton button2, @NonNull View line,
+      @NonNull TextInputEditText textInputEditText1,
+      @NonNull TextInputEditText textInputEditText2) {
     this.rootView = rootView;
     this.button1 = button1;
     this.button2 = button2;

@@ -34,7 +34,9 @@ public final class DialogMusicPlayBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private DialogMusicPlayBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton button1, @NonNull View line, @NonNull Slider seekbar, @NonNull AppCompatTextView subTitle, @NonNull AppCompatTextView title) {
+  private DialogMusicPlayBinding(@NonNull MaterialCardView rootView,
+      @NonNull MaterialButton button1, @NonNull View line, @NonNull Slider seekbar,
+      @NonNull AppCompatTextView subTitle, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.button1 = button1;
     this.line = line;

@@ -34,7 +34,9 @@ public final class DialogPermissionBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private DialogPermissionBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull AppCompatImageView lottie, @NonNull AppCompatTextView subTitle, @NonNull AppCompatTextView title) {
+  private DialogPermissionBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button1,
+      @NonNull MaterialButton button2, @NonNull AppCompatImageView lottie,
+      @NonNull AppCompatTextView subTitle, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.button1 = button1;
     this.button2 = button2;

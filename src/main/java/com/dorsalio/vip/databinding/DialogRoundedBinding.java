@@ -108,7 +108,22 @@ public final class DialogRoundedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout waringLayout5;
 
-  private DialogRoundedBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView alertTitle, @NonNull MaterialButton buttonNegative, @NonNull MaterialButton buttonNeutral, @NonNull MaterialButton buttonPositive, @NonNull MaterialCardView image1, @NonNull MaterialCardView image21, @NonNull MaterialCardView image31, @NonNull MaterialCardView image41, @NonNull MaterialCardView image51, @NonNull AppCompatImageView imageView1, @NonNull AppCompatImageView imageView2, @NonNull AppCompatImageView imageView3, @NonNull AppCompatImageView imageView4, @NonNull AppCompatImageView imageView5, @NonNull AppCompatTextView text1, @NonNull AppCompatTextView text2, @NonNull AppCompatTextView text21, @NonNull AppCompatTextView text22, @NonNull AppCompatTextView text31, @NonNull AppCompatTextView text32, @NonNull AppCompatTextView text41, @NonNull AppCompatTextView text42, @NonNull AppCompatTextView text51, @NonNull AppCompatTextView text52, @NonNull ConstraintLayout waringLayout1, @NonNull ConstraintLayout waringLayout2, @NonNull ConstraintLayout waringLayout3, @NonNull ConstraintLayout waringLayout4, @NonNull ConstraintLayout waringLayout5) {
+  private DialogRoundedBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView alertTitle, @NonNull MaterialButton buttonNegative,
+      @NonNull MaterialButton buttonNeutral, @NonNull MaterialButton buttonPositive,
+      @NonNull MaterialCardView image1, @NonNull MaterialCardView image21,
+      @NonNull MaterialCardView image31, @NonNull MaterialCardView image41,
+      @NonNull MaterialCardView image51, @NonNull AppCompatImageView imageView1,
+      @NonNull AppCompatImageView imageView2, @NonNull AppCompatImageView imageView3,
+      @NonNull AppCompatImageView imageView4, @NonNull AppCompatImageView imageView5,
+      @NonNull AppCompatTextView text1, @NonNull AppCompatTextView text2,
+      @NonNull AppCompatTextView text21, @NonNull AppCompatTextView text22,
+      @NonNull AppCompatTextView text31, @NonNull AppCompatTextView text32,
+      @NonNull AppCompatTextView text41, @NonNull AppCompatTextView text42,
+      @NonNull AppCompatTextView text51, @NonNull AppCompatTextView text52,
+      @NonNull ConstraintLayout waringLayout1, @NonNull ConstraintLayout waringLayout2,
+      @NonNull ConstraintLayout waringLayout3, @NonNull ConstraintLayout waringLayout4,
+      @NonNull ConstraintLayout waringLayout5) {
     this.rootView = rootView;
     this.alertTitle = alertTitle;
     this.buttonNegative = buttonNegative;

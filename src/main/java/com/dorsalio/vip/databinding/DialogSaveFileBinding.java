@@ -24,7 +24,8 @@ public final class DialogSaveFileBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout textInputLayout;
 
-  private DialogSaveFileBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText textInputEditText, @NonNull TextInputLayout textInputLayout) {
+  private DialogSaveFileBinding(@NonNull LinearLayout rootView,
+      @NonNull TextInputEditText textInputEditText, @NonNull TextInputLayout textInputLayout) {
     this.rootView = rootView;
     this.textInputEditText = textInputEditText;
     this.textInputLayout = textInputLayout;

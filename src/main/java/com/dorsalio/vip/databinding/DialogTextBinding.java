@@ -30,7 +30,8 @@ public final class DialogTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView subTitle;
 
-  private DialogTextBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull View line, @NonNull AppCompatTextView subTitle) {
+  private DialogTextBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton button1,
+      @NonNull MaterialButton button2, @NonNull View line, @NonNull AppCompatTextView subTitle) {
     this.rootView = rootView;
     this.button1 = button1;
     this.button2 = button2;

@@ -42,7 +42,9 @@ public final class FragmentAppListBinding implements ViewBinding {
   @NonNull
   public final MaterialButton xl;
 
-  private FragmentAppListBinding(@NonNull LinearLayout rootView, @NonNull MarqueeView gdtz, @NonNull LinearLayout layout, @NonNull RecyclerView rv, @NonNull SmartRefreshLayout srl, @NonNull MaterialButton sx, @NonNull MaterialCardView twoGdgg, @NonNull MaterialButton xl) {
+  private FragmentAppListBinding(@NonNull LinearLayout rootView, @NonNull MarqueeView gdtz,
+      @NonNull LinearLayout layout, @NonNull RecyclerView rv, @NonNull SmartRefreshLayout srl,
+      @NonNull MaterialButton sx, @NonNull MaterialCardView twoGdgg, @NonNull MaterialButton xl) {
     this.rootView = rootView;
     this.gdtz = gdtz;
     this.layout = layout;

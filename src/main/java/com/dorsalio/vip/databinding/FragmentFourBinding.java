@@ -85,7 +85,18 @@ public final class FragmentFourBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView twoName;
 
-  private FragmentFourBinding(@NonNull NestedScrollView rootView, @NonNull AppCompatTextView content, @NonNull MaterialCardView four, @NonNull AppCompatTextView fourContent, @NonNull AppCompatTextView fourName, @NonNull MaterialCardView itemFour, @NonNull MaterialCardView itemOne, @NonNull MaterialCardView itemThree, @NonNull MaterialCardView itemTwo, @NonNull AppCompatTextView name, @NonNull MaterialCardView one, @NonNull AppCompatTextView oneContent, @NonNull AppCompatTextView oneName, @NonNull AppCompatTextView size, @NonNull AppCompatTextView subtitle, @NonNull MaterialCardView three, @NonNull AppCompatTextView threeContent, @NonNull AppCompatTextView threeName, @NonNull AppCompatTextView title, @NonNull AppCompatImageView towBottomImage, @NonNull MaterialCardView two, @NonNull AppCompatTextView twoContent, @NonNull AppCompatTextView twoName) {
+  private FragmentFourBinding(@NonNull NestedScrollView rootView,
+      @NonNull AppCompatTextView content, @NonNull MaterialCardView four,
+      @NonNull AppCompatTextView fourContent, @NonNull AppCompatTextView fourName,
+      @NonNull MaterialCardView itemFour, @NonNull MaterialCardView itemOne,
+      @NonNull MaterialCardView itemThree, @NonNull MaterialCardView itemTwo,
+      @NonNull AppCompatTextView name, @NonNull MaterialCardView one,
+      @NonNull AppCompatTextView oneContent, @NonNull AppCompatTextView oneName,
+      @NonNull AppCompatTextView size, @NonNull AppCompatTextView subtitle,
+      @NonNull MaterialCardView three, @NonNull AppCompatTextView threeContent,
+      @NonNull AppCompatTextView threeName, @NonNull AppCompatTextView title,
+      @NonNull AppCompatImageView towBottomImage, @NonNull MaterialCardView two,
+      @NonNull AppCompatTextView twoContent, @NonNull AppCompatTextView twoName) {
     this.rootView = rootView;
     this.content = content;
     this.four = four;

@@ -34,7 +34,10 @@ public final class FragmentHomeThree1Binding implements ViewBinding {
   @NonNull
   public final AppCompatImageView towBottomImage;
 
-  private FragmentHomeThree1Binding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView subtitle, @NonNull AppCompatTextView title, @NonNull AppCompatImageView towBottomDown, @NonNull AppCompatImageView towBottomImage) {
+  private FragmentHomeThree1Binding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView subtitle,
+      @NonNull AppCompatTextView title, @NonNull AppCompatImageView towBottomDown,
+      @NonNull AppCompatImageView towBottomImage) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.subtitle = subtitle;

@@ -24,7 +24,8 @@ public final class FragmentHomeThreeBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout srl;
 
-  private FragmentHomeThreeBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rv, @NonNull SmartRefreshLayout srl) {
+  private FragmentHomeThreeBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rv,
+      @NonNull SmartRefreshLayout srl) {
     this.rootView = rootView;
     this.rv = rv;
     this.srl = srl;

@@ -38,7 +38,10 @@ public final class FragmentHomeTwoBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private FragmentHomeTwoBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView back, @NonNull AppCompatImageView down, @NonNull MaterialCardView iconCardV, @NonNull RecyclerView rv, @NonNull AppCompatTextView subtitle, @NonNull AppCompatTextView title) {
+  private FragmentHomeTwoBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView back,
+      @NonNull AppCompatImageView down, @NonNull MaterialCardView iconCardV,
+      @NonNull RecyclerView rv, @NonNull AppCompatTextView subtitle,
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.back = back;
     this.down = down;

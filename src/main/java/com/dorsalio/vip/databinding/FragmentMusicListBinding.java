@@ -24,7 +24,8 @@ public final class FragmentMusicListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout srl;
 
-  private FragmentMusicListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rv, @NonNull SmartRefreshLayout srl) {
+  private FragmentMusicListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rv,
+      @NonNull SmartRefreshLayout srl) {
     this.rootView = rootView;
     this.rv = rv;
     this.srl = srl;

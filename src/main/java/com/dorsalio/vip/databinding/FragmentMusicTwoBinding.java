@@ -23,7 +23,8 @@ public final class FragmentMusicTwoBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout srl;
 
-  private FragmentMusicTwoBinding(@NonNull SmartRefreshLayout rootView, @NonNull RecyclerView rv, @NonNull SmartRefreshLayout srl) {
+  private FragmentMusicTwoBinding(@NonNull SmartRefreshLayout rootView, @NonNull RecyclerView rv,
+      @NonNull SmartRefreshLayout srl) {
     this.rootView = rootView;
     this.rv = rv;
     this.srl = srl;

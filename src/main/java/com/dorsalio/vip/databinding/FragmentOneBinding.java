@@ -55,7 +55,12 @@ public final class FragmentOneBinding implements ViewBinding {
   @NonNull
   public final RecyclerView viewShortPagerList;
 
-  private FragmentOneBinding(@NonNull NestedScrollView rootView, @NonNull BannerViewPager banner, @NonNull MarqueeView gdtz, @NonNull MaterialCardView lastCard, @NonNull RecyclerView rv, @NonNull MaterialCardView shortCard, @NonNull AppCompatTextView subtitle, @NonNull AppCompatTextView text, @NonNull AppCompatTextView title, @NonNull AppCompatImageView towBottomImage, @NonNull RecyclerView viewPagerList, @NonNull RecyclerView viewShortPagerList) {
+  private FragmentOneBinding(@NonNull NestedScrollView rootView, @NonNull BannerViewPager banner,
+      @NonNull MarqueeView gdtz, @NonNull MaterialCardView lastCard, @NonNull RecyclerView rv,
+      @NonNull MaterialCardView shortCard, @NonNull AppCompatTextView subtitle,
+      @NonNull AppCompatTextView text, @NonNull AppCompatTextView title,
+      @NonNull AppCompatImageView towBottomImage, @NonNull RecyclerView viewPagerList,
+      @NonNull RecyclerView viewShortPagerList) {
     this.rootView = rootView;
     this.banner = banner;
     this.gdtz = gdtz;

@@ -24,7 +24,8 @@ public final class FragmentPlaylistAllBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private FragmentPlaylistAllBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView flRv, @NonNull ViewPager2 viewPager) {
+  private FragmentPlaylistAllBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView flRv,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.flRv = flRv;
     this.viewPager = viewPager;

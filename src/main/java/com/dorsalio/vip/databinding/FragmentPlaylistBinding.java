@@ -24,7 +24,8 @@ public final class FragmentPlaylistBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout srl;
 
-  private FragmentPlaylistBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rv, @NonNull SmartRefreshLayout srl) {
+  private FragmentPlaylistBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rv,
+      @NonNull SmartRefreshLayout srl) {
     this.rootView = rootView;
     this.rv = rv;
     this.srl = srl;

@@ -38,7 +38,10 @@ public final class ItemAppListBinding implements ViewBinding {
   @NonNull
   public final SlantedTextView st;
 
-  private ItemAppListBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatTextView content, @NonNull AppCompatImageView imageview1, @NonNull MaterialButton materialbutton1, @NonNull AppCompatTextView name, @NonNull AppCompatTextView size, @NonNull SlantedTextView st) {
+  private ItemAppListBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatTextView content,
+      @NonNull AppCompatImageView imageview1, @NonNull MaterialButton materialbutton1,
+      @NonNull AppCompatTextView name, @NonNull AppCompatTextView size,
+      @NonNull SlantedTextView st) {
     this.rootView = rootView;
     this.content = content;
     this.imageview1 = imageview1;

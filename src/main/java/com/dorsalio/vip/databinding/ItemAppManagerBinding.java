@@ -30,7 +30,9 @@ public final class ItemAppManagerBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView versionName;
 
-  private ItemAppManagerBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView imgIcon, @NonNull AppCompatTextView name, @NonNull AppCompatTextView size, @NonNull AppCompatTextView versionName) {
+  private ItemAppManagerBinding(@NonNull MaterialCardView rootView,
+      @NonNull AppCompatImageView imgIcon, @NonNull AppCompatTextView name,
+      @NonNull AppCompatTextView size, @NonNull AppCompatTextView versionName) {
     this.rootView = rootView;
     this.imgIcon = imgIcon;
     this.name = name;

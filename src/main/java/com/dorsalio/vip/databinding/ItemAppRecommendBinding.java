@@ -27,7 +27,9 @@ public final class ItemAppRecommendBinding implements ViewBinding {
   @NonNull
   public final LinearLayout circular;
 
-  private ItemAppRecommendBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView appImage, @NonNull AppCompatTextView appTextLast, @NonNull LinearLayout circular) {
+  private ItemAppRecommendBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView appImage, @NonNull AppCompatTextView appTextLast,
+      @NonNull LinearLayout circular) {
     this.rootView = rootView;
     this.appImage = appImage;
     this.appTextLast = appTextLast;

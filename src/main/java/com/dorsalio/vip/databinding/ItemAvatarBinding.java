@@ -27,7 +27,8 @@ public final class ItemAvatarBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView txt2;
 
-  private ItemAvatarBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView image, @NonNull AppCompatTextView txt1, @NonNull AppCompatTextView txt2) {
+  private ItemAvatarBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView image,
+      @NonNull AppCompatTextView txt1, @NonNull AppCompatTextView txt2) {
     this.rootView = rootView;
     this.image = image;
     this.txt1 = txt1;

@@ -34,7 +34,9 @@ public final class ItemHomeOneToolBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView name;
 
-  private ItemHomeOneToolBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView card, @NonNull AppCompatTextView content, @NonNull AppCompatImageView icon, @NonNull View musicBack, @NonNull AppCompatTextView name) {
+  private ItemHomeOneToolBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView card,
+      @NonNull AppCompatTextView content, @NonNull AppCompatImageView icon, @NonNull View musicBack,
+      @NonNull AppCompatTextView name) {
     this.rootView = rootView;
     this.card = card;
     this.content = content;

@@ -27,7 +27,9 @@ public final class ItemHomeToolsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleTextview;
 
-  private ItemHomeToolsBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatTextView descriptionTextview, @NonNull AppCompatImageView iconView, @NonNull AppCompatTextView titleTextview) {
+  private ItemHomeToolsBinding(@NonNull MaterialCardView rootView,
+      @NonNull AppCompatTextView descriptionTextview, @NonNull AppCompatImageView iconView,
+      @NonNull AppCompatTextView titleTextview) {
     this.rootView = rootView;
     this.descriptionTextview = descriptionTextview;
     this.iconView = iconView;

@@ -53,7 +53,12 @@ public final class ItemHomeTwoBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private ItemHomeTwoBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardview, @NonNull MaterialCardView cardview1, @NonNull MaterialCardView go1, @NonNull ChipGroup group, @NonNull MaterialCardView groupCard, @NonNull AppCompatImageView icon, @NonNull MaterialCardView image, @NonNull AppCompatImageView img, @NonNull AppCompatTextView subTitle, @NonNull AppCompatTextView text, @NonNull AppCompatTextView title) {
+  private ItemHomeTwoBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardview,
+      @NonNull MaterialCardView cardview1, @NonNull MaterialCardView go1, @NonNull ChipGroup group,
+      @NonNull MaterialCardView groupCard, @NonNull AppCompatImageView icon,
+      @NonNull MaterialCardView image, @NonNull AppCompatImageView img,
+      @NonNull AppCompatTextView subTitle, @NonNull AppCompatTextView text,
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.cardview = cardview;
     this.cardview1 = cardview1;

@@ -23,7 +23,8 @@ public final class ItemHotSearchBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView text;
 
-  private ItemHotSearchBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatTextView hot, @NonNull AppCompatTextView text) {
+  private ItemHotSearchBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatTextView hot,
+      @NonNull AppCompatTextView text) {
     this.rootView = rootView;
     this.hot = hot;
     this.text = text;

@@ -24,7 +24,8 @@ public final class ItemIconBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private ItemIconBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView img, @NonNull AppCompatTextView title) {
+  private ItemIconBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView img,
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.img = img;
     this.title = title;

@@ -24,7 +24,8 @@ public final class ItemImageOneBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private ItemImageOneBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView image, @NonNull AppCompatTextView title) {
+  private ItemImageOneBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView image,
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.image = image;
     this.title = title;

@@ -30,7 +30,9 @@ public final class ItemImageSniffBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView size;
 
-  private ItemImageSniffBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatTextView content, @NonNull AppCompatImageView image, @NonNull AppCompatTextView name, @NonNull AppCompatTextView size) {
+  private ItemImageSniffBinding(@NonNull MaterialCardView rootView,
+      @NonNull AppCompatTextView content, @NonNull AppCompatImageView image,
+      @NonNull AppCompatTextView name, @NonNull AppCompatTextView size) {
     this.rootView = rootView;
     this.content = content;
     this.image = image;

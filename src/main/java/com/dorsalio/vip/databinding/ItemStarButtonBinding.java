@@ -20,7 +20,8 @@ public final class ItemStarButtonBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView text;
 
-  private ItemStarButtonBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatTextView text) {
+  private ItemStarButtonBinding(@NonNull MaterialCardView rootView,
+      @NonNull AppCompatTextView text) {
     this.rootView = rootView;
     this.text = text;
   }

@@ -23,7 +23,8 @@ public final class ItemSwitchListBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView name;
 
-  private ItemSwitchListBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatTextView content, @NonNull AppCompatTextView name) {
+  private ItemSwitchListBinding(@NonNull MaterialCardView rootView,
+      @NonNull AppCompatTextView content, @NonNull AppCompatTextView name) {
     this.rootView = rootView;
     this.content = content;
     this.name = name;

@@ -30,7 +30,9 @@ public final class ItemVideoSniffBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView size;
 
-  private ItemVideoSniffBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatTextView content, @NonNull AppCompatImageView image, @NonNull AppCompatTextView name, @NonNull AppCompatTextView size) {
+  private ItemVideoSniffBinding(@NonNull MaterialCardView rootView,
+      @NonNull AppCompatTextView content, @NonNull AppCompatImageView image,
+      @NonNull AppCompatTextView name, @NonNull AppCompatTextView size) {
     this.rootView = rootView;
     this.content = content;
     this.image = image;

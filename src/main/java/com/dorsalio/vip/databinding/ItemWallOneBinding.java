@@ -20,7 +20,8 @@ public final class ItemWallOneBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView image;
 
-  private ItemWallOneBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView image) {
+  private ItemWallOneBinding(@NonNull MaterialCardView rootView,
+      @NonNull AppCompatImageView image) {
     this.rootView = rootView;
     this.image = image;
   }

@@ -20,7 +20,8 @@ public final class ItemWallTwoBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView image;
 
-  private ItemWallTwoBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView image) {
+  private ItemWallTwoBinding(@NonNull MaterialCardView rootView,
+      @NonNull AppCompatImageView image) {
     this.rootView = rootView;
     this.image = image;
   }

@@ -24,7 +24,8 @@ public final class ItemWallpaperOneBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView text;
 
-  private ItemWallpaperOneBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView image, @NonNull AppCompatTextView text) {
+  private ItemWallpaperOneBinding(@NonNull MaterialCardView rootView,
+      @NonNull AppCompatImageView image, @NonNull AppCompatTextView text) {
     this.rootView = rootView;
     this.image = image;
     this.text = text;

@@ -20,7 +20,8 @@ public final class ItemWallpaperThreeBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView image;
 
-  private ItemWallpaperThreeBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView image) {
+  private ItemWallpaperThreeBinding(@NonNull MaterialCardView rootView,
+      @NonNull AppCompatImageView image) {
     this.rootView = rootView;
     this.image = image;
   }

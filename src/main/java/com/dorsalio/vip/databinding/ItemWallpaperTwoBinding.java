@@ -20,7 +20,8 @@ public final class ItemWallpaperTwoBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView image;
 
-  private ItemWallpaperTwoBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView image) {
+  private ItemWallpaperTwoBinding(@NonNull MaterialCardView rootView,
+      @NonNull AppCompatImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
