@@ -7,6 +7,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * An empty Hilt entry point installed in the activity-scoped component.
  */
 @GeneratedEntryPoint
-@InstallIn(AppComponents.ActivityScoped.class)
+@InstallIn(HiltComponents.ActivityComponent.class)
 public interface ActivityEntryPoint {
 }

@@ -10,15 +10,16 @@ import com.dorsalio.vip.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hiltcomponent.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * The constructor registers a context listener so injection happens once the context is available
  * and before the component is used.
  */
-public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseActivity<T> implements ComponentManagerHolder {private volatile ActivityComponentManager componentManager;private final Object componentManagerLock=new Object();private boolean injected=false;public BaseBindingActivity(){this._initHiltInternal();}private void _initHiltInternal(){this.addOnContextAvailableListener(new OnContextAvailableListener() { @Override public final void onContextAvailable(Context context) { BaseBindingActivity.this.inject(); }});}
+public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {private volatile ActivityComponentManager componentManager;private final Object componentManagerLock=new Object();private boolean injected=false;public BaseBindingActivity(){this._initHiltInternal();}private void _initHiltInternal(){this.addOnContextAvailableListener(new OnContextAvailableListener() { @Override public final void onContextAvailable(Context context) { BaseBindingActivity.this.inject(); }});}
 
-    public ComponentManagerHolder componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return this.getComponentManager();
     }
 

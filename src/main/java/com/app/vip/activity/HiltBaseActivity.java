@@ -10,15 +10,16 @@ import com.dorsalio.vip.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hiltcomponent.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * The injection listener is registered in the constructor so inject runs once the context becomes
  * available, before the component is needed.
  */
-public abstract class HiltBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements ComponentManagerHolder {private volatile ActivityComponentManager componentManager;private final Object componentManagerLock=new Object();private boolean injected=false;public HiltBaseActivity(){this._initHiltInternal();}private void _initHiltInternal(){this.addOnContextAvailableListener(new OnContextAvailableListener() { @Override public final void onContextAvailable(Context context) { HiltBaseActivity.this.inject(); }});}
+public abstract class HiltBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {private volatile ActivityComponentManager componentManager;private final Object componentManagerLock=new Object();private boolean injected=false;public HiltBaseActivity(){this._initHiltInternal();}private void _initHiltInternal(){this.addOnContextAvailableListener(new OnContextAvailableListener() { @Override public final void onContextAvailable(Context context) { HiltBaseActivity.this.inject(); }});}
 
-    public ComponentManagerHolder componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return this.getComponentManager();
     }
 

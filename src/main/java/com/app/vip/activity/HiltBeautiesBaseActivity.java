@@ -11,13 +11,14 @@ import com.dorsalio.vip.base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt-style base activity. Injection is hooked to context availability so fields are set before
  * subclasses use them in onCreate.
  */
-public abstract class HiltBeautiesBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements ComponentProvider {
+public abstract class HiltBeautiesBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -37,7 +38,7 @@ public abstract class HiltBeautiesBaseActivity<T extends ViewBinding> extends Ba
         });
     }
 
-    public ComponentProvider componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return obtainComponentManager();
     }
 

@@ -10,7 +10,8 @@ import com.dorsalio.vip.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import holder.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Creates the injection component lazily and registers injection to run when the context becomes
@@ -18,7 +19,7 @@ import holder.ComponentHolder;
  */
 public abstract class InjectableActivity<T extends ViewBinding>
 extends BaseActivity<T>
-implements ComponentHolder {
+implements GeneratedComponentManagerHolder {
 private volatile ActivityComponentManager componentManager;
 private final Object componentManagerLock = new Object();
 /**
@@ -36,7 +37,7 @@ OnContextAvailableListener listener = new OnContextAvailableListener() { @Overri
 addOnContextAvailableListener(listener);
 }
 
-public ComponentHolder componentManager() {
+public GeneratedComponentManager<?> componentManager() {
 ActivityComponentManager manager = lazyComponentManager();
 return manager;
 }

@@ -1,14 +1,12 @@
 package com.app.vip.activity;
 
-import component.MyAppComponent;
-
 import dagger.hilt.InstallIn;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point that the Hilt component uses to inject RandomBeautiesActivity.
  */
-@InstallIn(MyAppComponent.class)
+@InstallIn(HiltComponents.ActivityComponent.class)
 @GeneratedEntryPoint
 public interface RandomBeautiesInjector {
     void inject(RandomBeautiesActivity activity);

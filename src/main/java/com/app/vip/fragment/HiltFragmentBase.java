@@ -17,11 +17,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * ThreeFragment 的 Hilt 注入基类。
  */
-public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements ComponentContracts.ComponentManager {
+public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -64,7 +66,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
         }
     }
 
-    public ComponentContracts.ComponentManager componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return obtainComponentManager();
     }
 

@@ -1,10 +1,10 @@
 package com.app.vip.fragment;
 
-import component.FragmentInjectionComponent;
+import com.app.vip.activity.HiltComponents;
 import dagger.hilt.InstallIn;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn(FragmentInjectionComponent.class)
+@InstallIn(HiltComponents.FragmentComponent.class)
 @GeneratedEntryPoint
 public interface ThreeFragmentEntryPoint {
   void inject(ThreeFragment threeFragment);
