@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
+import com.airbnb.lottie.LottieAnimationView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -26,7 +26,7 @@ public final class DialogPermissionBinding implements ViewBinding {
   public final MaterialButton button2;
 
   @NonNull
-  public final AppCompatImageView lottie;
+  public final LottieAnimationView lottie;
 
   @NonNull
   public final AppCompatTextView subTitle;
@@ -35,7 +35,7 @@ public final class DialogPermissionBinding implements ViewBinding {
   public final AppCompatTextView title;
 
   private DialogPermissionBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button1,
-      @NonNull MaterialButton button2, @NonNull AppCompatImageView lottie,
+      @NonNull MaterialButton button2, @NonNull LottieAnimationView lottie,
       @NonNull AppCompatTextView subTitle, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.button1 = button1;
@@ -82,7 +82,7 @@ public final class DialogPermissionBinding implements ViewBinding {
         break missingId;
       }
 
-      AppCompatImageView lottie = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.lottie);
+      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottie);
       if (lottie == null) {
         id = R.id.lottie;
         break missingId;
