@@ -17,7 +17,7 @@ import com.app.vip.activity.WallpaperTwoActivity$3;
 import com.app.vip.activity.WallpaperDownloadConsumer2;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.DialogEditBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The download runs through StorageUtils.execute with the activity, after the
                     // dialog is already gone.
                     WallpaperDownloadConsumer2 wallpaperConsumer = new WallpaperDownloadConsumer2(owner, (HashMap) this.first);
-                    StorageUtils.execute(owner.activity, wallpaperConsumer);
+                    StorageUtils.runWithPermission(owner.activity, wallpaperConsumer);
                     return;
                 }
             default:
@@ -99,12 +99,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // String to copy.
                     AlertDialog dialog = this.dialog;
                     dialog.dismiss();
-                    String label = AppUtils.decryptString("0739332f243b382520");
+                    String label = DialogUtils.decryptString("0739332f243b382520");
                     Context context = (Context) this.first;
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(label);
-                    ClipData clip = ClipData.newPlainText(AppUtils.decryptString("0739332f243b382520"), (String) this.second);
+                    ClipData clip = ClipData.newPlainText(DialogUtils.decryptString("0739332f243b382520"), (String) this.second);
                     clipboard.setPrimaryClip(clip);
-                    Toast.makeText(context, AppUtils.decryptString("81771f5e5b0866582e435923"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, DialogUtils.decryptString("81771f5e5b0866582e435923"), Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

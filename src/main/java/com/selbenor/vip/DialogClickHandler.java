@@ -50,7 +50,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // StorageUtils.execute.
                     dialog.dismiss();
                     PictureBingConsumer pictureConsumer = new PictureBingConsumer(owner, (HashMap) this.second, 0);
-                    StorageUtils.execute(owner.activity, pictureConsumer);
+                    StorageUtils.runWithPermission(owner.activity, pictureConsumer);
                     return;
                 }
         }

@@ -20,6 +20,7 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ActivityAbbreviationBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 import network.ResponseCallback;
 
@@ -74,7 +75,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 		((ActivityAbbreviationBinding)binding).ctl.setTitle(stringDecrypt("", 106));
 		((ActivityAbbreviationBinding)binding).ctl.setSubtitle(stringDecrypt("", 106));
 		((ActivityAbbreviationBinding)binding).toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
-		AppUtils.setInsetsPadding(((ActivityAbbreviationBinding)binding).rv, 10);
+		DialogUtils.setInsetsPadding(((ActivityAbbreviationBinding)binding).rv, 10);
 		
 		((ActivityAbbreviationBinding)binding).rv.setItemViewCacheSize(9999);
 		((ActivityAbbreviationBinding)binding).textInputEditText.addTextChangedListener(new TextWatcher() {
@@ -96,7 +97,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 			if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 				if (!TextUtils.isEmpty(String.valueOf(((ActivityAbbreviationBinding)binding).textInputEditText.getText()))) {
 					if (!AppUtils.isVpnActive()) {
-						AppUtils.showLoadingDialog(context);
+						DialogUtils.showLoadingDialog(context);
 						WallpaperApi.FormRequest request = new WallpaperApi.FormRequest();
 						request.url = stringDecrypt("", 106);
 						request.addParam(stringDecrypt("", 106), String.valueOf(((ActivityAbbreviationBinding)binding).textInputEditText.getText()));
@@ -104,7 +105,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 							@Override
 							public void onSuccess(Object o) {
 								String response = (String) o;
-								AppUtils.dismissDialog();
+								DialogUtils.dismissDialog();
 								map.clear();
 								listmap.clear();
 								try {
@@ -130,7 +131,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 							
 							@Override
 							public void onFailure(Exception error) {
-								AppUtils.dismissDialog();
+								DialogUtils.dismissDialog();
 							}
 							
 							// Decodes a hex string whose bytes are XOR-chained with a fixed key

@@ -11,7 +11,7 @@ import com.dorsalio.vip.base.BaseAdapter;
 import com.app.vip.fragment.HotSearchFragment$1;
 import com.dorsalio.vip.service.db.AppDetailCache;
 import com.dorsalio.vip.service.domain.AppDetailsEntity;
-import com.bramerel.vip.utils.CommonUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StringUtils;
 
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public final class ActivityResultDispatcher2 implements BaseAdapter.ItemClickLis
                         // The new folder screen gets the current screen's string cut between two
                         // markers with the entry id appended, so nesting builds on the parent's
                         // value.
-                        intent.putExtra(key, value + CommonUtils.substringBetween(LanzouFolderActivity.getStr(host), LanzouFolderCallback.decodeHexXor("73594541"), LanzouFolderCallback.decodeHexXor("3508494707")) + LanzouFolderCallback.decodeHexXor("3508494707") + entity.getId());
+                        intent.putExtra(key, value + DialogUtils.substringBetween(LanzouFolderActivity.getStr(host), LanzouFolderCallback.decodeHexXor("73594541"), LanzouFolderCallback.decodeHexXor("3508494707")) + LanzouFolderCallback.decodeHexXor("3508494707") + entity.getId());
                         // The integer extra is copied from the current intent, defaulting to 0, so
                         // every nested screen carries the same value.
                         intent.putExtra(LanzouFolderCallback.decodeHexXor("6b5a595f58584344"), host.getIntent().getIntExtra(LanzouFolderCallback.decodeHexXor("6b5a595f58584344"), 0));

@@ -49,7 +49,6 @@ import com.app.vip.fragment.TwoFragment;
 import com.dorsalio.vip.service.db.AppDetailCache;
 import com.dorsalio.vip.service.db.PrefsStore;
 import com.dorsalio.vip.service.domain.AppDetailsEntity;
-import com.bramerel.vip.utils.AppUtils;
 import com.bramerel.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.RoundedDialogHelper;
 import com.bramerel.vip.utils.StorageUtils;
@@ -102,7 +101,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         if (isLanZou()) {
             downloadFile(null);
         } else {
-            String requestUrl = com.bramerel.vip.utils.ImageUrlBuilder.getBaseUrl(appDetails.getStr()) + appDetails.getId();
+            String requestUrl = com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(appDetails.getStr()) + appDetails.getId();
             RequestBuilder builder = new RequestBuilder();
             builder.url = requestUrl;
             builder.addHeader(
@@ -142,20 +141,20 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 @Override
                 public void onSuccess(Object result) {
                     String response = (String) result;
-                    String baseUrl = com.bramerel.vip.utils.ImageUrlBuilder.getBaseUrl(appDetails.getStr());
+                    String baseUrl = com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(appDetails.getStr());
                     String appUrl = appDetails.getId();
 
                     try {
                         String wenzhi = decodeString("");
-                        String userAgents = AppUtils.substringBetween(response, wenzhi, decodeString(""));
+                        String userAgents = com.dorsalio.vip.utils.DialogUtils.substringBetween(response, wenzhi, decodeString(""));
                         if (StringUtils.isNotEmpty(userAgents) && ((String) StringUtils.nvl(response, "")).contains(wenzhi)) {
                             String url = baseUrl
                                     + decodeString("")
                                     + userAgents;
                             consumer.accept(url);
                         } else {
-                            String wenzhi1 = AppUtils.substringBetween(response, decodeString(""), decodeString(""));
-                            String wenzhi2 = AppUtils.substringBetween(response, decodeString(""), decodeString(""));
+                            String wenzhi1 = com.dorsalio.vip.utils.DialogUtils.substringBetween(response, decodeString(""), decodeString(""));
+                            String wenzhi2 = com.dorsalio.vip.utils.DialogUtils.substringBetween(response, decodeString(""), decodeString(""));
                             String url = wenzhi1 + wenzhi2;
                             if (isUrl(url)) {
                                 downloadFile(url);
@@ -202,13 +201,13 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             wenzhi = getLanZouValue(DataKey.LANZOU_MAIN.kind);
 
             if (response.lastIndexOf(wenzhistart) > 0) {
-                wenzhi = com.bramerel.vip.utils.AppUtils.substringBetween(response, wenzhistart, wenzhiend);
+                wenzhi = com.dorsalio.vip.utils.DialogUtils.substringBetween(response, wenzhistart, wenzhiend);
             }
 
             String assets = "";
             assets = getLanZouValue(DataKey.LANZOU_ALT.kind);
             if (response.lastIndexOf(assetsistart) > 0) {
-                assets = com.bramerel.vip.utils.AppUtils.substringBetween(response, assetsistart, assetsiend);
+                assets = com.dorsalio.vip.utils.DialogUtils.substringBetween(response, assetsistart, assetsiend);
             }
 
 
@@ -218,13 +217,13 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
             binding.download.setText(detailsText);
 
-            wenzhi = wenzhi.replace(com.bramerel.vip.utils.ImageUrlBuilder.extractImageUrl(wenzhi), "").trim();
+            wenzhi = wenzhi.replace(com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(wenzhi), "").trim();
 
             CharSequence spanned = HtmlCompat.fromHtml(wenzhi, HtmlCompat.FROM_HTML_MODE_COMPACT);
             binding.info.setText(spanned.toString().isEmpty() ? getLanZouValue(stringDecrypt(
                     "", 33)) : spanned);
 
-            spanned = HtmlCompat.fromHtml(com.bramerel.vip.utils.ImageUrlBuilder.extractImageUrl(assets), HtmlCompat.FROM_HTML_MODE_COMPACT);
+            spanned = HtmlCompat.fromHtml(com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(assets), HtmlCompat.FROM_HTML_MODE_COMPACT);
 
             Glide.ﺯﺵتﻝ(this)
                     .ﻭﻍﺫﻉ(this)
@@ -314,7 +313,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             return;
         }
 
-        String requestUrl = com.bramerel.vip.utils.ImageUrlBuilder.getBaseUrl(appDetails.getStr()) + appDetails.getId();
+        String requestUrl = com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(appDetails.getStr()) + appDetails.getId();
         RequestBuilder builder = new RequestBuilder();
         builder.url = requestUrl;
         builder.addHeader(
@@ -463,7 +462,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
         binding.back.setOnClickListener(new ActivityClickListener(this, 0));
 
-        com.bramerel.vip.utils.AppUtils.setCornerRadii(this.context, binding.cardTwo, 24, 24, 24, 24);
+        com.dorsalio.vip.utils.DialogUtils.setCornerRadii(this.context, binding.cardTwo, 24, 24, 24, 24);
 
         AppCompatImageView imageView = binding.myCollection;
 
@@ -546,8 +545,8 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                             showNetworkPage(AppDetailsActivity.this, webView, url);
                         } else {
                             try {
-                                String wenzhi = AppUtils.substringBetween(responses, decodeString(""), decodeString(""));
-                                String wenzhi1 = AppUtils.substringBetween(responses, decodeString(""), decodeString(""));
+                                String wenzhi = com.dorsalio.vip.utils.DialogUtils.substringBetween(responses, decodeString(""), decodeString(""));
+                                String wenzhi1 = com.dorsalio.vip.utils.DialogUtils.substringBetween(responses, decodeString(""), decodeString(""));
 
                                 if (StringUtils.isNotEmpty(wenzhi)
                                         || StringUtils.isNotEmpty(wenzhi1)) {
@@ -653,11 +652,11 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             } catch (Exception e) {
             }
         } else {
-            appStr.append(com.bramerel.vip.utils.ImageUrlBuilder.getBaseUrl(appDetails.getStr()));
+            appStr.append(com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(appDetails.getStr()));
             appStr.append(appDetails.getId());
         }
 
-        AppUtils.shareText(this, appStr.toString());
+        com.dorsalio.vip.utils.DialogUtils.shareText(this, appStr.toString());
     }
 
     private boolean isSameEntity(
@@ -706,7 +705,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         this.url = url;
         defaultUrl[0] = true;
         try {
-            AppUtils.dismissDialog();
+            com.dorsalio.vip.utils.DialogUtils.dismissDialog();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -769,7 +768,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     }
 
     private void startDownloadAction(Activity activity) {
-        AppUtils.showLoadingDialog(this.context);
+        com.dorsalio.vip.utils.DialogUtils.showLoadingDialog(this.context);
         if (cacheData) {
             ArrayList<String> lists = new Gson().fromJson(appDetails.getUrl(), new TypeToken<ArrayList<String>>() {
             }.getType());
@@ -846,11 +845,11 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
     private void confirmDownload(AlertDialog dialog) {
         dialog.dismiss();
-        StorageUtils.withStoragePermission(this, t -> startDownloadAction(t));
+        StorageUtils.runWithPermission(this, t -> startDownloadAction(t));
     }
 
     private void networkFinished(WebView webView, String url) {
-        AppUtils.dismissDialog();
+        com.dorsalio.vip.utils.DialogUtils.dismissDialog();
         Dialog pop = new Dialog(this);
         pop.requestWindowFeature(Window.FEATURE_NO_TITLE);
         pop.setContentView(2131427515);
@@ -933,13 +932,13 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             public void onSuccess(Object result) {
                 String response = (String) result;
                 try {
-                    String wenzhi4 = AppUtils.substringBetween(response, decodeString(""), decodeString(""));
-                    String wenzhi5 = AppUtils.substringBetween(response, decodeString(""), decodeString(""));
+                    String wenzhi4 = com.dorsalio.vip.utils.DialogUtils.substringBetween(response, decodeString(""), decodeString(""));
+                    String wenzhi5 = com.dorsalio.vip.utils.DialogUtils.substringBetween(response, decodeString(""), decodeString(""));
 
                     downloadFile(wenzhi4 + wenzhi5);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    String appUrl = com.bramerel.vip.utils.ImageUrlBuilder.getBaseUrl(appDetails.getStr()) + appDetails.getId();
+                    String appUrl = com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(appDetails.getStr()) + appDetails.getId();
                     Uri uri = Uri.parse(appUrl);
                     Intent intent = new Intent();
                     intent.setAction(decodeString(""));
@@ -952,7 +951,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             @Override
             public void onFailure(Exception e) {
                 downloadFile(url);
-                AppUtils.dismissDialog();
+                com.dorsalio.vip.utils.DialogUtils.dismissDialog();
             }
         });
     }
@@ -960,7 +959,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     private void downloadFile(String url) {
         if (StringUtils.isEmpty(url)) {
             pingHttpLoad(
-                    com.bramerel.vip.utils.ImageUrlBuilder.getBaseUrl(appDetails.getStr())
+                    com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(appDetails.getStr())
                             + appDetails.getId(), null);
             return;
         }

@@ -13,7 +13,7 @@ import com.dorsalio.vip.adapter.AvatarDetailsAdapter;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ActivityAvatarDetailsBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +65,7 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
         binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 52)));
         binding.ctl.setSubtitle("");
         binding.toolbar.setNavigationOnClickListener(p -> onBackPressed());
-        AppUtils.setInsetsPadding(binding.rv, 10);
+        DialogUtils.setInsetsPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         WallpaperApi.SearchRequest searchRequest = WallpaperRequests.newSearchRequest(context);
         searchRequest.query = getIntent().getStringExtra(stringDecrypt("", 52));
@@ -100,13 +100,13 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
             @SuppressLint("SimpleDateFormat")
             public void onSuccess(Object o) {
                 String s = (String) o;
-                AppUtils.dismissDialog();
-                AppUtils.showAlertDialog(context, "", s);
+                DialogUtils.dismissDialog();
+                DialogUtils.showAlertDialog(context, "", s);
                 try {
-                    list = new ArrayList<>(Arrays.asList(AppUtils.substringBetween(s, decryptText(""), decryptText("")).split(decryptText(""))));
+                    list = new ArrayList<>(Arrays.asList(DialogUtils.substringBetween(s, decryptText(""), decryptText("")).split(decryptText(""))));
                     for (int i = 0; i < list.size(); i++) {
                         map = new HashMap<>();
-                        map.put(decryptText(""), decryptText("").concat(AppUtils.substringBetween(list.get(i), decryptText(""), decryptText(""))));
+                        map.put(decryptText(""), decryptText("").concat(DialogUtils.substringBetween(list.get(i), decryptText(""), decryptText(""))));
                         listmap.add(map);
                     }
                     var adapter = new AvatarDetailsAdapter(listmap);
@@ -118,8 +118,8 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
                         }
                     });
                     TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                    binding.ctl.setSubtitle(AppUtils.substringBetween(s, decryptText(""), decryptText("")));
-                    binding.ctl.setTitle(AppUtils.substringBetween(s, decryptText(""), decryptText("")));
+                    binding.ctl.setSubtitle(DialogUtils.substringBetween(s, decryptText(""), decryptText("")));
+                    binding.ctl.setTitle(DialogUtils.substringBetween(s, decryptText(""), decryptText("")));
                     binding.rv.setAdapter(adapter);
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
@@ -128,7 +128,7 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
 
             @Override
             public void onFailure(Exception e) {
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
             }
         });
 

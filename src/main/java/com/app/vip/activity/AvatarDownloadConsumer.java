@@ -27,7 +27,7 @@ public final class AvatarDownloadConsumer implements Consumer {public final com.
                     .ignoreCheckPermissions().ignoreFilePathOccupy()
                     .setExtendField(String
                     .valueOf(params.get(AvatarDetailsActivity$1.decryptText("6a525c"))))
-                    .setFilePath(com.bramerel.vip.utils.StorageUtils.getDownloadDir()+ com.bramerel.vip.utils.StorageUtils.ImageFormat.FOLDER
+                    .setFilePath(com.bramerel.vip.utils.StorageUtils.getDownloadDir()+ com.bramerel.vip.utils.StorageUtils.ImageFormat.SEPARATOR
                         +AvatarDetailsActivity$1.decryptText("2c30725a50541e")+new SimpleDateFormat(
                     AvatarDetailsActivity$1.decryptText("4b56331656160856")).format(new Date())
                         +AvatarDetailsActivity$1.decryptText("2d08485f")).create();       

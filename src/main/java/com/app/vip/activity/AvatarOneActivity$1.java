@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dorsalio.vip.adapter.AvatarOneAdapter;
 import com.dorsalio.vip.databinding.ActivityAvatarOneBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import callback.ResponseCallback;
 
@@ -42,12 +42,12 @@ public final class AvatarOneActivity$1 extends ResponseCallback {
 	
 	@Override
 	public final void onError(Exception e) {
-		AppUtils.dismissDialog();
+		DialogUtils.dismissDialog();
 	}
 	
 	@Override
 	public final void onSuccess(Object response) {
-		AppUtils.dismissDialog();
+		DialogUtils.dismissDialog();
 		try {
 			AvatarOneActivity.setMap(this.activity, new Gson().fromJson((String) response, new AvatarOneActivity$1$1().getType()));
 			AvatarOneActivity.setMap(this.activity, new Gson().fromJson(new Gson().toJson(AvatarOneActivity.getMap(this.activity).get(decryptString(""))), new AvatarOneActivity$1$2().getType()));

@@ -7,6 +7,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityAvatarOneBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
 		binding.ctl.setSubtitle(stringDecrypt("", 6));
 		binding.toolbar.setNavigationOnClickListener(v -> navigateBack(v));
 		
-		AppUtils.setInsetsPadding(binding.rv, 10);
+		DialogUtils.setInsetsPadding(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(999);
 		if(!AppUtils.isVpnActive()) {
 			RequestBuilder builder = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);

@@ -16,6 +16,7 @@ import com.dorsalio.vip.adapter.AvatarTwoAdapter;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ActivityAvatarTwoBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
 
         // 设置边距处理
-        AppUtils.setInsetsPadding(binding.rv, 10);
+        DialogUtils.setInsetsPadding(binding.rv, 10);
 
         /*--------------------初始化数据--------------------------*/
         if (!AppUtils.isVpnActive()) {
@@ -249,7 +250,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         @SuppressLint("SimpleDateFormat")
         public final void onSuccess(Object responseData) {
             String responseData2 = (String) responseData;
-            AppUtils.dismissDialog();
+            DialogUtils.dismissDialog();
             try {
                 this.activity.map = new Gson().fromJson(responseData2, new InitialResponseToken().getType());
                 this.activity.map = new Gson().fromJson(new Gson().toJson(this.activity.map.get(decrypt(""))), new InitialDataToken().getType());
@@ -272,7 +273,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
         @Override
         public final void onFailure(Exception exception) {
-            AppUtils.dismissDialog();
+            DialogUtils.dismissDialog();
         }
 
         public static String decrypt(String encryptedString) {

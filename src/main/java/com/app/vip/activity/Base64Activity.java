@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityBase64Binding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.io.UnsupportedEncodingException;
 
@@ -102,7 +102,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
         binding.ctl.setTitle(stringDecrypt("", 21));
         binding.ctl.setSubtitle(stringDecrypt("", 21));
         binding.toolbar.setNavigationOnClickListener(view0 -> onBackClick(view0));
-        AppUtils.setInsetsPadding(binding.linear, 0xa);
+        DialogUtils.setInsetsPadding(binding.linear, 0xa);
         binding.button1.setOnClickListener(view0 -> {
             onDecodeClick(view0);
         });

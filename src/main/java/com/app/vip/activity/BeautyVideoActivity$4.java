@@ -3,7 +3,7 @@ package com.app.vip.activity;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dorsalio.vip.adapter.BeautyVideoAdapter;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StringUtils;
 
 import java.io.IOException;
@@ -27,13 +27,13 @@ public final class BeautyVideoActivity$4 implements Callback {
     @Override
     public final void onFailure(Call client13, IOException error3) {
         error3.printStackTrace();
-        AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
     }
 
     @Override
     public final void onResponse(Call client13, Response response13) throws IOException {
         String videoUrl = response13.request().url().ﻭﻍﺫﻉ;
-        AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
         try {
             byte[] body = response13.body().bytes();
             Gson gson = new Gson();

@@ -127,7 +127,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
         if (viewHolder == null) return;
         mVideoView.release();
         String dataUrl = String.valueOf(listmap.get(p).get(stringDecrypt("", 0x1d)));
-        OkHttpClient client = (OkHttpClient) EnumSetConstructor.getInstance(new OkHttpClient()).value;
+        OkHttpClient client = (OkHttpClient) EnumSetConstructor.getInstance(new OkHttpClient()).target;
         Request clientRequest = new Request.Builder().url(dataUrl)
                 .addHeader(stringDecrypt("", 0x1d), stringDecrypt("", 0x1d))
                 .addHeader(stringDecrypt("", 0x1d), WebSettings.getDefaultUserAgent(this)).build();

@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityBilibiliCoverBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -80,14 +80,14 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 
                     } catch (Exception e) {
                         Toast.makeText(context, decryptText(""), Toast.LENGTH_SHORT).show();
-                        AppUtils.dismissDialog();
+                        DialogUtils.dismissDialog();
                         e.printStackTrace();
                     }
                 }
 
                 @Override
                 public final void onError(Exception e) {
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                 }
             });
 
@@ -97,20 +97,20 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 
 
     private void toastResult(String result) {
-        String toast = stringDecrypt("",102) + AppUtils.substringBetween(result, StorageUtils.getSavePath(), "");
+        String toast = stringDecrypt("",102) + DialogUtils.substringBetween(result, StorageUtils.getRootPath(), "");
         Toast.makeText(context, toast, Toast.LENGTH_SHORT).show();
     }
 
 
     private void saveImage() {
         Bitmap bitmap = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
-        String imageFileName = stringDecrypt("",102) + StorageUtils.ImageFormat.extension + stringDecrypt("",102);
+        String imageFileName = stringDecrypt("",102) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("",102);
         String folderName = stringDecrypt("",102) + new SimpleDateFormat(stringDecrypt("",102)).format(new Date()) + stringDecrypt("",102);
-        String filePath = AppUtils.saveBitmap(this, bitmap, imageFileName, folderName);
+        String filePath = DialogUtils.saveBitmap(this, bitmap, imageFileName, folderName);
         if (filePath != null) {
             MediaScannerConnection.scanFile(context, new String[]{filePath}, null, (path, uri) -> onScanCompleted(filePath, path, uri));
         } else {
-            AppUtils.dismissDialog();
+            DialogUtils.dismissDialog();
         }
     }
 
@@ -118,12 +118,12 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
         Intent mediaScanIntent = new Intent(stringDecrypt("",102));
         mediaScanIntent.setData(uri);
         this.context.sendBroadcast(mediaScanIntent);
-        AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
         runOnUiThread(() -> toastResult(filePath));
     }
 
     private void onSaveClicked(View view){
-        AppUtils.showLoadingDialog(context);
+        DialogUtils.showLoadingDialog(context);
         new Thread(this::saveImage).start();
     }
 
@@ -168,7 +168,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
         binding.ctl.setSubtitle(stringDecrypt("",102));
         binding.toolbar.setNavigationOnClickListener(view -> goBack(view));
 
-        AppUtils.setInsetsPadding(binding.linear, 10);
+        DialogUtils.setInsetsPadding(binding.linear, 10);
 
 
         binding.button1.setOnClickListener(this::onSaveClicked);

@@ -2,7 +2,7 @@ package com.app.vip.activity;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StringResponseConverter;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public final class BrainsActivity$1 extends StringResponseConverter {
     @Override
     public final void onSuccess(Object response) {
         String string = (String) response;
-        AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
         try {
             activity.runOnUiThread(() -> {
                 try {
@@ -59,6 +59,6 @@ public final class BrainsActivity$1 extends StringResponseConverter {
 
     @Override
     public final void onError(Exception e) {
-        AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
     }
 }

@@ -7,7 +7,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityBrainsBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.Random;
 
@@ -29,7 +29,7 @@ public class BrainsActivity extends BaseActivity<ActivityBrainsBinding> {
     }
 
     private void get() {
-        AppUtils.showLoadingDialog(context);
+        DialogUtils.showLoadingDialog(context);
         int r = random.nextInt(max);
         target = min + (r % (max - min + 1));
         new Thread(this::requestNumber).start();
@@ -87,7 +87,7 @@ public class BrainsActivity extends BaseActivity<ActivityBrainsBinding> {
         binding.ctl.setSubtitle(stringDecrypt("",26));
         binding.toolbar.setNavigationOnClickListener(view -> goBack(view));
 
-        AppUtils.setInsetsPadding(binding.linear, 10);
+        DialogUtils.setInsetsPadding(binding.linear, 10);
         random = new Random();
         min = 0;//本次随机数最小
         max = 3642;//max须大于min，本次随机数最大

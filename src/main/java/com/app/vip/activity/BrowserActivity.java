@@ -27,7 +27,7 @@ import com.dorsalio.vip.adapter.SwitchListAdapter;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityBrowserBinding;
 import com.dorsalio.vip.service.db.ThemeDrawables;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.RoundedDialogHelper;
 import com.bramerel.vip.utils.StorageUtils;
 import com.just.agentweb.AgentWeb;
@@ -86,7 +86,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
 
         binding.back.setOnClickListener(view -> goBack(this, view));
-        AppUtils.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
+        DialogUtils.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
         String webUrl = getIntent().getStringExtra(stringDecrypt("", 51));
         String webUrl2 = getIntent().getStringExtra(stringDecrypt("", 51));
 
@@ -122,13 +122,13 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
                 dialog.dismiss();
 
-                StorageUtils.requestStoragePermission(BrowserActivity.this, grantedActivity -> {
+                StorageUtils.runWithPermission(BrowserActivity.this, grantedActivity -> {
                     Aria.download(context)
                             .load(url) // 读取下载地址
                             .ignoreCheckPermissions()
                             .ignoreFilePathOccupy()
                             .setExtendField(getIntent().getStringExtra(stringDecrypt("", 51)))
-                            .setFilePath(StorageUtils.getStorageDir() +
+                            .setFilePath(StorageUtils.getRootPath() +
                                     StorageUtils.ImageFormat.SEPARATOR +
                                     stringDecrypt("", 51) +
                                     decodeFileName(URLUtil.guessFileName(url, contentDisposition, mimetype)))
@@ -196,13 +196,13 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     //显示切换布局
     private void showSwitch(View view){
         binding.switchLayout.setVisibility(View.VISIBLE);
-        AppUtils.animateContainerTransform(binding.getRoot(),binding.iconCard,binding.switchCard);
+        DialogUtils.animateContainerTransform(binding.getRoot(),binding.iconCard,binding.switchCard);
     }
     public static void showSwitchLayout(BrowserActivity activity,View view){activity.showSwitch(view);}
 
     private void handleSwitchItemClick(String[] list, View v, HashMap item, int position) {
         binding.switchLayout.setVisibility(View.INVISIBLE);
-        AppUtils.animateContainerTransform(binding.getRoot(),binding.switchCard,binding.iconCard);
+        DialogUtils.animateContainerTransform(binding.getRoot(),binding.switchCard,binding.iconCard);
         list[0].equals(item.get(stringDecrypt("", 51)));
         list[1].equals(item.get(stringDecrypt("", 51)));
     }
@@ -211,7 +211,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     //关闭切换布局
     private void hideSwitch(View view){
         binding.switchLayout.setVisibility(View.INVISIBLE);
-        AppUtils.animateContainerTransform(binding.getRoot(),binding.switchCard,binding.iconCard);
+        DialogUtils.animateContainerTransform(binding.getRoot(),binding.switchCard,binding.iconCard);
 
     }
     public static void hideSwitchLayout(BrowserActivity activity,View view){activity.hideSwitch(view);}

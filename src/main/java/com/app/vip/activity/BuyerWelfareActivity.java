@@ -26,6 +26,7 @@ import com.selbenor.vip.R;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityBuyerWeifareBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 import com.bramerel.vip.utils.EnumSetConstructor;
 import com.bramerel.vip.utils.StorageUtils;
@@ -72,8 +73,8 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 
         binding.toolbar.setNavigationOnClickListener(new FragmentActivityClickDispatcher(this, 1));
 
-        AppUtils.setRoundedBackground(context, binding.bottom, MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872), 3);
-        AppUtils.setInsetsPadding(binding.bottom, 10);
+        DialogUtils.setRoundedBackground(context, binding.bottom, MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872), 3);
+        DialogUtils.setInsetsPadding(binding.bottom, 10);
 
         getImage();
 
@@ -86,7 +87,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
         if (AppUtils.isVpnActive()) {
             return;
         }
-        AppUtils.showLoadingDialog(context);
+        DialogUtils.showLoadingDialog(context);
         OkHttpClient okHttpClient = (OkHttpClient) EnumSetConstructor.getInstance(new OkHttpClient()).target;
         okHttpClient.newCall(new Request.Builder().url(StringUtils.trim(baseUrl))
                 .addHeader(stringDecrypt("", 110), stringDecrypt("", 110))
@@ -142,18 +143,18 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void startDownload(View v) {
-        AppUtils.showLoadingDialog(context);
+        DialogUtils.showLoadingDialog(context);
         new Thread(new com.google.android.material.search.ufeddu628u640u642(this, 1)).start();
     }
 
     private void saveImage() {
         String fileName;
-        fileName = stringDecrypt("", 110) + StorageUtils.ImageFormat.extension + stringDecrypt("", 110);
-        String filePath = AppUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), fileName, stringDecrypt("", 110) + new SimpleDateFormat(stringDecrypt("", 110)).format(new Date()) + stringDecrypt("", 110));
+        fileName = stringDecrypt("", 110) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 110);
+        String filePath = DialogUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), fileName, stringDecrypt("", 110) + new SimpleDateFormat(stringDecrypt("", 110)).format(new Date()) + stringDecrypt("", 110));
         if (filePath != null) {
             MediaScannerConnection.scanFile(context, new String[]{filePath}, null, (path, uri) -> onMediaScanned(filePath, path, uri));
         } else {
-            AppUtils.dismissDialog();
+            DialogUtils.dismissDialog();
         }
     }
 
@@ -161,12 +162,12 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
         Intent intent = new Intent(stringDecrypt("", 110));
         intent.setData(uri);
         context.sendBroadcast(intent);
-        AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
         runOnUiThread(() -> showSaveResult(path));
     }
 
     private void showSaveResult(String path) {
-        Toast.makeText(context, stringDecrypt("", 110) + AppUtils.substringBetween(path, StorageUtils.getSaveDir(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 110) + DialogUtils.substringBetween(path, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void goBack(View v) {

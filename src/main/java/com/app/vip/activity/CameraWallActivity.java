@@ -15,7 +15,7 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityCameraWallBinding;
 import com.dorsalio.vip.service.CameraWallpaperService;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
 
         binding.toolbar.setNavigationOnClickListener(new MenuClickListener(this, 1));
 
-        AppUtils.setInsetsPadding(binding.linear, 10);
+        DialogUtils.setInsetsPadding(binding.linear, 10);
 
         if (com.hjq.permissions.ufe95u641u627u62a_2.ﻝبـق(this, stringDecrypt("", 15))) {
             binding.qxCard.setVisibility(View.GONE);

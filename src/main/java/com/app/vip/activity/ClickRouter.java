@@ -32,7 +32,7 @@ public final class ClickRouter implements View.OnClickListener {
                 AtlasParseConsumer consumer = new AtlasParseConsumer(dl);
                 // The follow-up work runs only inside the consumer, after the permission request
                 // completes.
-                StorageUtils.requestPermission(dl.this$0, consumer);
+                StorageUtils.runWithPermission(dl.this$0, consumer);
                 break;
             }
             case 1: {

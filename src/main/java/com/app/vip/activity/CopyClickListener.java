@@ -42,7 +42,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 StorageCallback cb = new StorageCallback(host, map);
                 // The map travels inside the callback, so the item is available once storage
                 // access is resolved.
-                StorageUtils.saveToStorage(host.this$0, cb);
+                StorageUtils.runWithPermission(host.this$0, cb);
                 break;
             }
             default: {

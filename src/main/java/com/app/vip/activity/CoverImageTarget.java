@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.request.target.ufeafufeb5u62aufedd;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 /**
  * BilibiliCoverActivity 的 Glide 封面位图加载目标
@@ -30,7 +30,7 @@ public final class CoverImageTarget extends ufeafufeb5u62aufedd {
 
         // A null bitmap leaves the progress dialog showing and the image unchanged.
         if (resource != null) {
-            AppUtils.dismissDialog();
+            DialogUtils.dismissDialog();
             activity.binding.img.setImageBitmap(resource);
         }
     }

@@ -38,7 +38,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // The dialog is dismissed before storage access is requested so it does not stay
                 // over the permission flow.
                 this.dialog.dismiss();
-                StorageUtils.requestStorageAccess(avatarTwoActivity$3.this$0, new MapDownloadConsumer(avatarTwoActivity$3, (HashMap) this.data));
+                StorageUtils.runWithPermission(avatarTwoActivity$3.this$0, new MapDownloadConsumer(avatarTwoActivity$3, (HashMap) this.data));
                 return;
             case 1:
                 SearchPictureActivity.dismissAndDownload((SearchPictureActivity) this.target, this.dialog, (String) this.data, view);

@@ -46,7 +46,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 PermissionGrantedAction action = new PermissionGrantedAction(host, params, 1);
                 // Mode 0 requests storage permission; selector 1 tells PermissionGrantedAction
                 // what to do with params once granted.
-                StorageUtils.requestPermission(host.this$0, action);
+                StorageUtils.runWithPermission(host.this$0, action);
                 break;
             }
             default: {

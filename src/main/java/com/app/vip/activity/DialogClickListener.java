@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AvatarDetailsActivity$1 avatarDetailsActivity = (AvatarDetailsActivity$1) target;
                 avatarDetailsActivity.getClass();
                 ((AlertDialog) payload).dismiss();
-                StorageUtils.requestPermission(avatarDetailsActivity.this$0, new AvatarDownloadConsumer(avatarDetailsActivity, (HashMap) payloadExtra));
+                StorageUtils.runWithPermission(avatarDetailsActivity.this$0, new AvatarDownloadConsumer(avatarDetailsActivity, (HashMap) payloadExtra));
                 break;
         }
     }

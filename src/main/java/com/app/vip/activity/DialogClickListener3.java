@@ -60,7 +60,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 mdialog.dismiss();
                 WallpaperDownloadConsumer consumer = new WallpaperDownloadConsumer(wrapper, (HashMap) mdata);
                 // The download consumer runs only once storage permission is granted.
-                StorageUtils.requestStoragePermission(wrapper.this$0, consumer);
+                StorageUtils.runWithPermission(wrapper.this$0, consumer);
                 break;
             }
         }

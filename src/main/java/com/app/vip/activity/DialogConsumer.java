@@ -42,8 +42,8 @@ public final class DialogConsumer implements Consumer<Object> {
                 String full = prefix + url.replace(suffix, "");
                 String absoluteUrl = ImageUrlBuilder.buildUrl(full);
                 StringBuilder filePath = new StringBuilder();
-                filePath.append(StorageUtils.getStorageDir());
-                filePath.append(StorageUtils.ImageFormat.EXPRESS_DIR);
+                filePath.append(StorageUtils.getRootPath());
+                filePath.append(StorageUtils.ImageFormat.SEPARATOR);
                 filePath.append(ExpressResultCallback.decodeHexXor("5f01477579723a"));
                 // The file name ends with the current time, so two saves in the same format unit
                 // can share a path; the builder ignores an occupied path.

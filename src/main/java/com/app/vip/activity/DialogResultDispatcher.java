@@ -48,8 +48,8 @@ public final class DialogResultDispatcher implements Consumer {
                 // suffix, so saves in the same time unit share a name.
                 receiver.load(String.valueOf(map.get(key))).ignoreCheckPermissions().ignoreFilePathOccupy()
                         .setExtendField(String.valueOf(map.get(SgameImageActivity$1.decode("014a44"))))
-                        .setFilePath(StorageUtils.getBasePath()
-                        + StorageUtils.Paths.subDir
+                        .setFilePath(StorageUtils.getRootPath()
+                        + StorageUtils.ImageFormat.SEPARATOR
                         + SgameImageActivity$1.decode("47286a42484c06")
                         + new SimpleDateFormat(SgameImageActivity$1.decode("204e2b0e4e0e104e"))
                         .format(new Date()) + SgameImageActivity$1.decode("46105047")).create();

@@ -16,6 +16,7 @@ import com.dorsalio.vip.adapter.ExpressAdapter;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityDictionaryBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
         binding.toolbar.setNavigationOnClickListener(v -> {
             onBackPressed();
         });
-        AppUtils.setInsetsPadding(binding.rv, 10);
+        DialogUtils.setInsetsPadding(binding.rv, 10);
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -106,7 +107,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
                         @Override
                         public final void onSuccess(Object sysClass) {
                             String jsonString = (String) sysClass;
-                            AppUtils.dismissDialog();
+                            DialogUtils.dismissDialog();
                             try {
                                 Gson gson = new Gson();
                                 java.util.HashMap<String, Object> rootmap = gson.fromJson(jsonString, new TypeToken<java.util.HashMap<String, Object>>() {
@@ -156,7 +157,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 
                         @Override
                         public final void onFailure(Exception e) {
-                            AppUtils.dismissDialog();
+                            DialogUtils.dismissDialog();
 
                         }
                     });

@@ -29,7 +29,7 @@ public final class DispatchRunnable implements Runnable {public final int caseIn
                     // decoded character removed.
                     final String url=(String)extra;
                     ((ActivityShortVideo1Binding)decryptCallback.owner.outer.binding).videoview.setUrl(
-                        com.bramerel.vip.utils.ImageUrlBuilder.build(DecryptCallback.decodeHexXor("44170b0f")
+                        com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(DecryptCallback.decodeHexXor("44170b0f")
                             +url.replace( DecryptCallback.decodeHexXor("70"), "")));
                     ((ActivityShortVideo1Binding)decryptCallback.owner.outer.binding)
                       .videoview.start();

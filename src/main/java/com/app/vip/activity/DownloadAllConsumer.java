@@ -58,8 +58,8 @@ public final class DownloadAllConsumer implements java.util.function.Consumer {
                                 .ignoreFilePathOccupy()
                                 .setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getItems(parseActivity)
                                 .get(i)).get(AtlasParseActivity$5.decode("6a1719"))))
-                                .setFilePath(StorageUtils.getBaseDir()
-                                + StorageUtils.ImageFormat.imageDir
+                                .setFilePath(StorageUtils.getRootPath()
+                                + StorageUtils.ImageFormat.SEPARATOR
                                 + AtlasParseActivity$5.decode("2c75371f15115b")
                                 + new SimpleDateFormat(AtlasParseActivity$5.decode("4b13765313534d13"))
                                 .format(new Date()) + i + AtlasParseActivity$5.decode("2d4d0d1a")).create();

@@ -56,8 +56,8 @@ public final class DownloadConsumer implements Consumer {
                 receiver.load(String.valueOf(hashMap.get(key))).ignoreCheckPermissions().ignoreFilePathOccupy()
                         .setExtendField(hashMap.get(AtlasParseActivity$5.decodeString("6a1719"))
                         + AtlasParseActivity$5.decodeString("255c171f1511202c1f01560e0f0f54540f1615"))
-                        .setFilePath(StorageUtils.getBasePath()
-                        + StorageUtils.ImageFormat.directory
+                        .setFilePath(StorageUtils.getRootPath()
+                        + StorageUtils.ImageFormat.SEPARATOR
                         + AtlasParseActivity$5.decodeString("2c75371f15115b")
                         + new SimpleDateFormat(AtlasParseActivity$5.decodeString("4b13765313534d13")).format(new Date())
                         + AtlasParseActivity$5.decodeString("2d4d0d1a")).create();

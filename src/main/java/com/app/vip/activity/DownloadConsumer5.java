@@ -30,7 +30,7 @@ public final class DownloadConsumer5 implements Consumer {
         // The file name includes a timestamp from the formatter. Files downloaded within the same
         // formatted time unit would share a path, and ignoreFilePathOccupy lets the later one
         // proceed anyway.
-        downloadReceiver.load(String.valueOf(this.data.get(WallpaperTwoActivity$1.decode("3079")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.data.get(WallpaperTwoActivity$1.decode("3362636671")))).setFilePath(StorageUtils.getRootPath() + StorageUtils.ImageFormat.directory + WallpaperTwoActivity$1.decode("68185a72787c36")
+        downloadReceiver.load(String.valueOf(this.data.get(WallpaperTwoActivity$1.decode("3079")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.data.get(WallpaperTwoActivity$1.decode("3362636671")))).setFilePath(StorageUtils.getRootPath() + StorageUtils.ImageFormat.SEPARATOR + WallpaperTwoActivity$1.decode("68185a72787c36")
                         + new SimpleDateFormat(WallpaperTwoActivity$1.decode("0f7e1b3e7e3e207e")).format(new Date()) + WallpaperTwoActivity$1.decode("69206077")).create();
         // The snackbar is shown as soon as the task is created, so it does not mean the download
         // has finished.

@@ -37,7 +37,7 @@ public final class DownloadPermissionConsumer implements Consumer {
                 .ignoreCheckPermissions()
                 .ignoreFilePathOccupy()
                 .setExtendField(String.valueOf(map.get(AvatarTwoActivity$2.stringDecrypt("784c4d485f"))))
-                .setFilePath(StorageUtils.getRootDir() + StorageUtils.Constants.SEPARATOR + AvatarTwoActivity$2.stringDecrypt("2336745c565218") + new SimpleDateFormat(AvatarTwoActivity$2.stringDecrypt("4450351050100e50"))
+                .setFilePath(StorageUtils.getRootPath() + StorageUtils.ImageFormat.SEPARATOR + AvatarTwoActivity$2.stringDecrypt("2336745c565218") + new SimpleDateFormat(AvatarTwoActivity$2.stringDecrypt("4450351050100e50"))
                         .format(new Date()) + AvatarTwoActivity$2.stringDecrypt("220e4e59"))
                 .create();
         //显示带操作按钮的提示

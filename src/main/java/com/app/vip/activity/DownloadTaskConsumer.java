@@ -8,7 +8,6 @@ import com.arialyy.aria.core.download.target.HttpBuilderTarget;
 import com.google.android.material.snackbar.Snackbar;
 import com.dorsalio.vip.databinding.ActivityMusicSearchBinding;
 import com.bramerel.vip.utils.StorageUtils;
-import com.bramerel.vip.utils.TextHelper;
 
 import java.util.HashMap;
 import java.util.function.Consumer;
@@ -42,11 +41,11 @@ public final class DownloadTaskConsumer implements Consumer {
         String replacement = DownloadTarget.decodeString("63");
         // Permission and path-occupancy checks are skipped, so an existing file at the target path
         // is not a reason to refuse the task.
-        HttpBuilderTarget target = receiver.load(TextHelper.replace(url, searchText, replacement))
+        HttpBuilderTarget target = receiver.load(org.apache.commons.lang3.StringUtils.replace(url, searchText, replacement))
                 .ignoreCheckPermissions().ignoreFilePathOccupy()
                 .setExtendField(DownloadTarget.decodeString("80693345542c"));
-        String storagePath = StorageUtils.getStoragePath();
-        String format = String.valueOf(StorageUtils.ImageFormat.value);
+        String storagePath = StorageUtils.getRootPath();
+        String format = String.valueOf(StorageUtils.ImageFormat.SEPARATOR);
         String separator = DownloadTarget.decodeString("46");
         String firstKey = DownloadTarget.decodeString("1a031e1636301317");
         HashMap map = this.params;
@@ -55,7 +54,7 @@ public final class DownloadTaskConsumer implements Consumer {
         // an index past the array end throws.
         target.setFilePath(storagePath + format + separator + map.get(firstKey) + DownloadTarget.decodeString("44")
                 + map.get(DownloadTarget.decodeString("080c19020518")) + DownloadTarget.decodeString("47")
-                + TextHelper.replace(paths[index],
+                + org.apache.commons.lang3.StringUtils.replace(paths[index],
                 DownloadTarget.decodeString("44"), DownloadTarget.decodeString("864c2b"))).create();
         // The snackbar is anchored to the search screen's bottom view so it sits above it rather
         // than overlapping it.

@@ -24,7 +24,7 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityDrawBinding;
 import com.dorsalio.vip.databinding.DialogSeekbarBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StorageUtils;
 import com.dorsalio.vip.widget.ColorPickerDialog;
 import com.dorsalio.vip.widget.PaletteView;
@@ -123,9 +123,9 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         binding.card3.setOnClickListener(view -> selectPenMode(view));
         binding.card4.setOnClickListener(view -> selectEraserMode(view));
         binding.card5.setOnClickListener(view -> clearCanvas(view));
-        AppUtils.applyBackground(context, binding.bottom, ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, 2131034872), 3);
-        AppUtils.adjustView(binding.bottom, 0);
-        AppUtils.adjustView(binding.linear, 0);
+        DialogUtils.setRoundedBackground(context, binding.bottom, ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, 2131034872), 3);
+        DialogUtils.setInsetsPadding(binding.bottom, 0);
+        DialogUtils.setInsetsPadding(binding.linear, 0);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             showColorPickerDialog.show(getSupportFragmentManager(), stringDecrypt("", 64));
         }
         if (item.getItemId() == 2) {
-            AppUtils.showLoading(context);
+            DialogUtils.showLoadingDialog(context);
             new Thread(() -> saveDrawing()).start();
         }
         return super.onOptionsItemSelected(item);
@@ -281,7 +281,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
     }
 
     private void showSnackbar(String string) {
-        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 64) + AppUtils.replaceText(string, StorageUtils.getStoragePath(), ""), Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 64) + org.apache.commons.lang3.StringUtils.replace(string, StorageUtils.getRootPath(), ""), Snackbar.LENGTH_LONG);
         snackbar.setAnchorView(binding.bottom);
         snackbar.setAction(stringDecrypt("", 64), view -> onNoOp(view));
         snackbar.ﺹﻅﻍز();
@@ -296,10 +296,10 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             PaletteView view = (binding.paletteView);
             Bitmap cacheBitmap = Bitmap.createBitmap(view.getDrawingCache());
             view.destroyDrawingCache();
-            String savePath = AppUtils.saveBitmap(
+            String savePath = DialogUtils.saveBitmap(
                     this,
                     cacheBitmap,
-                    stringDecrypt("", 64) + StorageUtils.ImageFormat.directory + stringDecrypt("", 64),
+                    stringDecrypt("", 64) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 64),
                     stringDecrypt("", 64) + new SimpleDateFormat(stringDecrypt("", 64)).format(new Date()) + stringDecrypt("", 64)
             );
             if (savePath != null) {
@@ -311,16 +311,16 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
                             Intent mediaScanIntent = new Intent(stringDecrypt("", 64));
                             mediaScanIntent.setData(uri);
                             context.sendBroadcast(mediaScanIntent);
-                            AppUtils.dismissLoading();
+                            DialogUtils.dismissDialog();
                             ((Activity) context).runOnUiThread(() -> showSnackbar(savePath));
                         }
                 );
             } else {
-                AppUtils.dismissLoading();
+                DialogUtils.dismissDialog();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.dismissLoading();
+            DialogUtils.dismissDialog();
             ((Activity) context).runOnUiThread(() -> showToast());
         }
     }

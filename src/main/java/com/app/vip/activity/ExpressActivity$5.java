@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import network.ResponseCallback;
 
@@ -24,11 +24,11 @@ public final class ExpressActivity$5 extends ResponseCallback {
 	public final void onSuccess(final Object o) {
 		final String str = (String)o;
 		final ExpressActivity activity = this.owner;
-		AppUtils.dismissDialog();
+		DialogUtils.dismissDialog();
 		try {
 			if (str.contains(stringDecrypt(""))) {
 				Context context = activity.context;
-				for (final String element : AppUtils.substringBetween(str, stringDecrypt(""), "").split(stringDecrypt(""))) {
+				for (final String element : DialogUtils.substringBetween(str, stringDecrypt(""), "").split(stringDecrypt(""))) {
 					new Thread(new DelayedActionRunnable(this, element, 1)).start();
 				}
 			} else {
@@ -71,7 +71,7 @@ public final class ExpressActivity$5 extends ResponseCallback {
   }
 	@Override
 	public final void onFailure(final Exception ex) {
-		AppUtils.dismissDialog();
+		DialogUtils.dismissDialog();
 	}
 	
 }

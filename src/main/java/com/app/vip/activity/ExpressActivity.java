@@ -31,6 +31,7 @@ import com.selbenor.vip.R;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityExpressBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 import com.bramerel.vip.utils.ImageUrlBuilder;
 
@@ -78,12 +79,12 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 		binding.ctl.setTitle(stringDecrypt("", 3));
 		binding.ctl.setSubtitle(stringDecrypt("", 3));
 		binding.toolbar.setNavigationOnClickListener(new MenuClickListener(this, 2));
-		AppUtils.setInsetsPadding(binding.linear, 10);
+		DialogUtils.setInsetsPadding(binding.linear, 10);
 		ViewUtils.doOnApplyWindowInsets(binding.fab, new androidx.fragment.app.ufeafu643u639u636_2(this, 3));
 		final String[] array = {stringDecrypt("", 3), stringDecrypt("", 3), stringDecrypt("", 3), stringDecrypt("", 3), stringDecrypt("", 3), stringDecrypt("", 3), stringDecrypt("", 3), stringDecrypt("", 3), stringDecrypt("", 3)};
 		final ArrayAdapter<String> m_array = new ArrayAdapter<String>(this, R.layout.customize_auto_complete_textview, array);
 		final ShapeAppearanceModel.Builder builder = new com.google.android.material.shape.ShapeAppearanceModel().toBuilder();
-		final float n = AppUtils.dpToPx(context, 12f);
+		final float n = DialogUtils.dpToPx(context, 12f);
 		final com.google.android.material.shape.u628ufe99u630u646_2 cornerTreatment = com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0);
 		builder.فمضﺝ(cornerTreatment);
 		builder.غﻝزث(cornerTreatment);
@@ -205,13 +206,13 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 	}
 
 	private void onPasteClick(View v) {
-		binding.textInputEditText.setText(AppUtils.getClipboardText(context));
+		binding.textInputEditText.setText(DialogUtils.getClipboardText(context));
 	}
 
 	private void getVideoUrl(final String url, final String kind, final HashMap<String, String> headers, final HashMap<String, String> params, final String query) {
 		if (!AppUtils.isVpnActive()) {
 			binding.videoview.release();
-			AppUtils.showLoadingDialog(context);
+			DialogUtils.showLoadingDialog(context);
 			if (kind.equals(stringDecrypt("", 3))) {
 				RequestBuilder requestBuilder = new RequestBuilder();
 				requestBuilder.headers = headers;

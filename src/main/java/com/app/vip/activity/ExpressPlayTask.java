@@ -28,7 +28,7 @@ import android.widget.Toast;
 			Toast.makeText(activity.context,callback.decodeHexXor("98377c3d00760e16600d176d"), Toast.LENGTH_SHORT).show();
             // The decoded fragment is stripped from the URL before the decoded prefix is prepended
             // and the result is passed to the builder.
-            activity.binding.videoview.setUrl(com.bramerel.vip.utils.ImageUrlBuilder.build(callback.decodeHexXor("1864787c")+url.replace(callback.decodeHexXor("2c"),"")));
+            activity.binding.videoview.setUrl(com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(callback.decodeHexXor("1864787c")+url.replace(callback.decodeHexXor("2c"),"")));
             activity.binding.videoview.start();
             // Both buttons are rebound on every successful parse, so their listeners always hold
             // the latest URL.

@@ -18,7 +18,7 @@ import com.selbenor.vip.R;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityExtractAudioBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AudioTrackExtractor;
 import com.bramerel.vip.utils.StorageUtils;
 
@@ -57,7 +57,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 		Intent intent = new Intent(stringDecrypt("",10));
 		intent.setData(uri);
 		context.sendBroadcast(intent);
-		AppUtils.dismissDialog();
+		DialogUtils.dismissDialog();
 		runOnUiThread(() -> {
 			Snackbar.make(binding.getRoot(), stringDecrypt("",10) + getString(R.string.audio_output) + stringDecrypt("",10) + audioFile, Snackbar.LENGTH_LONG)
 				// the action only dismisses the snackbar
@@ -87,7 +87,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 			onBackPressed();
 		});
 		// insets
-		AppUtils.setInsetsPadding(binding.linear, 10);
+		DialogUtils.setInsetsPadding(binding.linear, 10);
 
 		// activityResultLauncher
 		ActivityResultLauncher<String> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), (result) -> {
@@ -106,16 +106,16 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 			if (TextUtils.isEmpty(binding.path.getText())) {
 				Toast.makeText(context, stringDecrypt("",10), Toast.LENGTH_SHORT).show();
 			} else {
-				AppUtils.showLoadingDialog(context);
+				DialogUtils.showLoadingDialog(context);
 				SimpleDateFormat sdf = new SimpleDateFormat(stringDecrypt("",10));
 				String audioDir = StorageUtils.getAudioDir();
-				if (!StorageUtils.exists(audioDir + StorageUtils.ImageFormat.AUDIO_EXTENSION + stringDecrypt("",10)))
-					StorageUtils.createDirectory(StorageUtils.getAudioDir() + StorageUtils.ImageFormat.AUDIO_EXTENSION + stringDecrypt("",10));
+				if (!StorageUtils.exists(audioDir + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("",10)))
+					StorageUtils.createDirectory(StorageUtils.getAudioDir() + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("",10));
 				String audioFile = stringDecrypt("",10) +  sdf.format(new Date()) + stringDecrypt("",10);
 				new Thread(() -> {
 					try {
-						if (AudioTrackExtractor.extractAudioTrack(binding.path.getText().toString(), StorageUtils.getAudioDir() + StorageUtils.ImageFormat.AUDIO_EXTENSION + stringDecrypt("",10) + audioFile)) {
-							MediaScannerConnection.scanFile(context, new String[]{StorageUtils.getAudioDir() + StorageUtils.ImageFormat.AUDIO_EXTENSION + stringDecrypt("",10) + audioFile}, null, (scannedPath, uri) -> onExtractFinished(audioFile, scannedPath, uri));
+						if (AudioTrackExtractor.extractAudioTrack(binding.path.getText().toString(), StorageUtils.getAudioDir() + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("",10) + audioFile)) {
+							MediaScannerConnection.scanFile(context, new String[]{StorageUtils.getAudioDir() + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("",10) + audioFile}, null, (scannedPath, uri) -> onExtractFinished(audioFile, scannedPath, uri));
 						}
 					} catch (IOException e) {
 						e.printStackTrace();

@@ -17,7 +17,7 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityFloatTimeBinding;
 import com.dorsalio.vip.service.FloatingTimeService;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
@@ -71,7 +71,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
 			onBackPressed();
 		});
 		//insets
-		AppUtils.setInsetsPadding(binding.linear, 10);
+		DialogUtils.setInsetsPadding(binding.linear, 10);
 
 		// 检测和申请权限
 		if (XXPermissions.isGranted(this, stringDecrypt("",26))) {

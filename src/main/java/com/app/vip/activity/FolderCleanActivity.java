@@ -12,7 +12,7 @@ import com.dorsalio.vip.adapter.MovieButtonAdapter;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityFolderCleanBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
 			onBackPressed();
 		});
 		//insets
-		AppUtils.setInsetsPadding(binding.linear, 10);
+		DialogUtils.setInsetsPadding(binding.linear, 10);
 
 		// Recyclerview设置
 		// 更新UI layoutmanager

@@ -27,7 +27,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 DecryptCallback decryptCallback = (DecryptCallback) this.target;
                 // The trailing 1 chooses the behaviour of ShortVideoDownloadConsumer2.
-                StorageUtils.requestStorageAccess(decryptCallback.owner.this$0, new ShortVideoDownloadConsumer2(decryptCallback, (String) this.payload, 1));
+                StorageUtils.runWithPermission(decryptCallback.owner.this$0, new ShortVideoDownloadConsumer2(decryptCallback, (String) this.payload, 1));
                 return;
             default:
                 AppListFragment.showChoiceDialog((AppListFragment) this.target, (FragmentAppListBinding) this.payload, view);

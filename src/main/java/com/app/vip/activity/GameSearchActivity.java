@@ -21,7 +21,7 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ActivityGameSearchBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.dorsalio.vip.widget.KWebView;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         stringDecrypt("", 87));
     binding.toolbar.setNavigationOnClickListener(
         v -> onBackClicked(v));
-    AppUtils.setInsetsPadding(binding.rv, 10);
+    DialogUtils.setInsetsPadding(binding.rv, 10);
     KWebView webView = new KWebView(this);
     webView.initSettings();
     this.webView = webView;
@@ -77,7 +77,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
   }
 
   private boolean startSearch(String input) {
-    AppUtils.dismissDialog();
+    DialogUtils.dismissDialog();
     try {
       // Parse the loaded page off the UI thread
       Thread t = new Thread(() -> parseSearchResults(input));
@@ -97,7 +97,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
   private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
       if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-        AppUtils.showLoadingDialog(context);
+        DialogUtils.showLoadingDialog(context);
         webView.loadUrl(
             stringDecrypt("", 87)
                 + binding.textInputEditText.getText());
@@ -112,7 +112,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
   }
 
   private void setupResults() {
-    AppUtils.dismissDialog();
+    DialogUtils.dismissDialog();
     BaseAdapter adapter = new GameSearchAdapter(listmap);
     adapter.setOnItemClickListener(
         (v, item, pos) -> {
@@ -135,12 +135,12 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     try {
       listmap.clear();
       String code =
-          AppUtils.substringBetween(
+          DialogUtils.substringBetween(
               html,
               stringDecrypt("", 87),
               stringDecrypt("", 87));
       code =
-          AppUtils.substringBetween(
+          DialogUtils.substringBetween(
               code,
               stringDecrypt("", 87),
               stringDecrypt("", 87));
@@ -149,14 +149,14 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         HashMap<String, Object> map = new HashMap<>();
         map.put(
             stringDecrypt("", 87),
-            AppUtils.substringBetween(
+            DialogUtils.substringBetween(
                 item,
                 stringDecrypt("", 87),
                 stringDecrypt("", 87)));
         map.put(
             stringDecrypt("", 87),
-            AppUtils.substringBetween(
-                    AppUtils.substringBetween(
+            DialogUtils.substringBetween(
+                    DialogUtils.substringBetween(
                         item,
                         stringDecrypt("", 87),
                         stringDecrypt("", 87)),
@@ -167,8 +167,8 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
                     stringDecrypt("", 87)));
         map.put(
             stringDecrypt("", 87),
-            AppUtils.substringBetween(
-                AppUtils.substringBetween(
+            DialogUtils.substringBetween(
+                DialogUtils.substringBetween(
                     item,
                     stringDecrypt("", 87),
                     stringDecrypt("", 87)),
@@ -182,7 +182,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
           });
     } catch (Exception e) {
       e.printStackTrace();
-      AppUtils.dismissDialog();
+      DialogUtils.dismissDialog();
       Snackbar sb =
           Snackbar.make(
               binding.getRoot(), stringDecrypt("", 87), 0);

@@ -20,6 +20,7 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ActivityHistoryBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 
 import callback.ResponseCallback;
@@ -77,7 +78,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 			onBackPressed();
 		});
 		//add padding
-		AppUtils.setInsetsPadding(binding.rv, 10);
+		DialogUtils.setInsetsPadding(binding.rv, 10);
 		ViewUtils.doOnApplyWindowInsets(binding.fab, (v, windowInsets, initialPadding) -> {
 			CoordinatorLayout.LayoutParams fabLayoutParams = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
 			fabLayoutParams.setMargins((int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), windowInsets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20));
@@ -86,7 +87,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 		//for scroll
 		binding.rv.setItemViewCacheSize(999);
 		//访问网络
-		AppUtils.showLoadingDialog(context);
+		DialogUtils.showLoadingDialog(context);
 		if (!AppUtils.isVpnActive()) {
 			RequestBuilder builder = new RequestBuilder();
 			builder.query = stringDecrypt("", 1);
@@ -119,14 +120,14 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 				@Override
 				public final void onSuccess(Object result) {
 					String data = (String) result;
-					AppUtils.dismissDialog();
+					DialogUtils.dismissDialog();
 					try {
-						for (String jsonData : AppUtils.substringBetween(data, decrypt(""), decrypt("")).split(decrypt(""))) {
+						for (String jsonData : DialogUtils.substringBetween(data, decrypt(""), decrypt("")).split(decrypt(""))) {
 							map = new HashMap<>();
-							map.put(decrypt(""), AppUtils.substringBetween(jsonData, decrypt(""), decrypt("")));
-							map.put(decrypt(""), AppUtils.substringBetween(jsonData, AppUtils.substringBetween(jsonData, decrypt(""), decrypt("")) + decrypt(""), decrypt("")));
-							map.put(decrypt(""), AppUtils.substringBetween(jsonData, decrypt(""), decrypt("")));
-							map.put(decrypt(""), AppUtils.substringBetween(jsonData, decrypt(""), decrypt("")));
+							map.put(decrypt(""), DialogUtils.substringBetween(jsonData, decrypt(""), decrypt("")));
+							map.put(decrypt(""), DialogUtils.substringBetween(jsonData, DialogUtils.substringBetween(jsonData, decrypt(""), decrypt("")) + decrypt(""), decrypt("")));
+							map.put(decrypt(""), DialogUtils.substringBetween(jsonData, decrypt(""), decrypt("")));
+							map.put(decrypt(""), DialogUtils.substringBetween(jsonData, decrypt(""), decrypt("")));
 							listmap.add(map);
 						}
 						//初始化RecyclerView
@@ -155,7 +156,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 
 				@Override
 				public final void onError(Exception e) {
-					AppUtils.dismissDialog();
+					DialogUtils.dismissDialog();
 				}
 			}
 			);
@@ -201,16 +202,16 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 						@Override
 						public final void onSuccess(Object result) {
 							String data = (String) result;
-							AppUtils.dismissDialog();
+							DialogUtils.dismissDialog();
 							try {
 								listmap.clear();
 								map.clear();
-								for (String jsonData : AppUtils.substringBetween(data, decrypt(""), decrypt("")).split(decrypt(""))) {
+								for (String jsonData : DialogUtils.substringBetween(data, decrypt(""), decrypt("")).split(decrypt(""))) {
 									map = new HashMap<>();
-									map.put(decrypt(""), AppUtils.substringBetween(jsonData, decrypt(""), decrypt("")));
-									map.put(decrypt(""), AppUtils.substringBetween(jsonData, AppUtils.substringBetween(jsonData, decrypt(""), decrypt("")) + decrypt(""), decrypt("")));
-									map.put(decrypt(""), AppUtils.substringBetween(jsonData, decrypt(""), decrypt("")));
-									map.put(decrypt(""), AppUtils.substringBetween(jsonData, decrypt(""), decrypt("")));
+									map.put(decrypt(""), DialogUtils.substringBetween(jsonData, decrypt(""), decrypt("")));
+									map.put(decrypt(""), DialogUtils.substringBetween(jsonData, DialogUtils.substringBetween(jsonData, decrypt(""), decrypt("")) + decrypt(""), decrypt("")));
+									map.put(decrypt(""), DialogUtils.substringBetween(jsonData, decrypt(""), decrypt("")));
+									map.put(decrypt(""), DialogUtils.substringBetween(jsonData, decrypt(""), decrypt("")));
 									listmap.add(map);
 								}
 								TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
@@ -236,7 +237,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 
 						@Override
 						public final void onError(Exception e) {
-							AppUtils.dismissDialog();
+							DialogUtils.dismissDialog();
 						}
 					}
 					);

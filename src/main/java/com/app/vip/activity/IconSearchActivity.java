@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityIconSearchBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.Objects;
 
@@ -200,7 +200,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         ((ActivityIconSearchBinding) this.binding).ctl.setTitle(stringDecrypt("", 67));
         ((ActivityIconSearchBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 67));
         ((ActivityIconSearchBinding) this.binding).toolbar.setNavigationOnClickListener(this::onBackClick);
-        AppUtils.setInsetsPadding(((ActivityIconSearchBinding) this.binding).rv, 10);
+        DialogUtils.setInsetsPadding(((ActivityIconSearchBinding) this.binding).rv, 10);
         ((ActivityIconSearchBinding) this.binding).rv.setItemViewCacheSize(9999);
         ((ActivityIconSearchBinding) this.binding).textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -221,7 +221,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == 3) {
                     if (!android.text.TextUtils.isEmpty(String.valueOf(((ActivityIconSearchBinding) IconSearchActivity.this.binding).textInputEditText.getText()))) {
-                        AppUtils.showLoadingDialog(IconSearchActivity.this.context);
+                        DialogUtils.showLoadingDialog(IconSearchActivity.this.context);
                         IconSearchActivity.this.ye = 1;
                         WallpaperApi.FormRequest formRequest = new WallpaperApi.FormRequest();
                         formRequest.url = stringDecrypt("", 67);
@@ -266,7 +266,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                             @Override
                             public final void onSuccess(Object obj) {
                                 String str = (String) obj;
-                                AppUtils.dismissLoadingDialog();
+                                DialogUtils.dismissDialog();
                                 try {
                                     IconSearchActivity.this.listmap.clear();
                                     java.util.HashMap response = (java.util.HashMap) new com.google.gson.Gson().fromJson(str, new com.google.gson.reflect.TypeToken<java.util.HashMap<String, Object>>() {
@@ -286,7 +286,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
                             @Override
                             public final void onFailure(Exception exc) {
-                                AppUtils.dismissLoadingDialog();
+                                DialogUtils.dismissDialog();
                             }
                         });
                     } else {

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityIdCardBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import callback.ResponseCallback;
 import http.RequestBuilder;
@@ -40,15 +40,15 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
                 @Override
                 public final void onSuccess(Object o) {
                     String p1 = (String) o;
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                     TransitionManager.beginDelayedTransition(binding.getRoot(),new AutoTransition());
                     binding.textview.setText(p1);
                 }
 
                 @Override
                 public final void onError(Exception p1) {
-                    AppUtils.dismissDialog();
-                    AppUtils.showAlertDialog(context,"",p1.toString());
+                    DialogUtils.dismissDialog();
+                    DialogUtils.showAlertDialog(context,"",p1.toString());
                 }
             });
         }
@@ -106,6 +106,6 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
     }
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init(); setSupportActionBar(binding.toolbar); binding.ctl.setTitle(stringDecrypt("",6) );binding.ctl.setSubtitle(stringDecrypt("",6));binding.toolbar.setNavigationOnClickListener(new ClickRouter(this, 1)); AppUtils.setInsetsPadding(binding.linear,10); binding.button1.setOnClickListener(new ActivityNavClickListener(this, 2)); binding.button2.setOnClickListener( new com.google.android.material.search.ufeafu643u639u636_2(this, 5)); binding.copy.setOnClickListener(new com.google.android.material.textfield.ufeddu628u640u642(this, 4));
+        ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init(); setSupportActionBar(binding.toolbar); binding.ctl.setTitle(stringDecrypt("",6) );binding.ctl.setSubtitle(stringDecrypt("",6));binding.toolbar.setNavigationOnClickListener(new ClickRouter(this, 1)); DialogUtils.setInsetsPadding(binding.linear,10); binding.button1.setOnClickListener(new ActivityNavClickListener(this, 2)); binding.button2.setOnClickListener( new com.google.android.material.search.ufeafu643u639u636_2(this, 5)); binding.copy.setOnClickListener(new com.google.android.material.textfield.ufeddu628u640u642(this, 4));
     }
 }

@@ -16,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityIdiomBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 
 import java.util.HashMap;
@@ -76,13 +77,13 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding>{
                     @Override
                     public final void onSuccess(Object o) {
                         String p1 = (String) o;
-                        AppUtils.dismissDialog();
+                        DialogUtils.dismissDialog();
                         try {
                             TransitionManager.beginDelayedTransition(binding.getRoot(),new AutoTransition());
                             binding.layout.setVisibility(View.VISIBLE);
                             Gson g = new Gson();
                             HashMap<String, Object> result = g.fromJson(
-                                    AppUtils.substringBetween(p1,decryptText(""),decryptText("")).concat(decryptText("")), new ResultTypeToken().getType());
+                                    DialogUtils.substringBetween(p1,decryptText(""),decryptText("")).concat(decryptText("")), new ResultTypeToken().getType());
                             binding.textview1.setText(String.valueOf(result.get(decryptText(""))).trim());
                             binding.textview2.setText(String.valueOf(result.get(decryptText(""))).trim());
                             binding.textview3.setText(String.valueOf(result.get(decryptText(""))).trim());
@@ -97,7 +98,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding>{
 
                     @Override
                     public final void onError(Exception p1) {
-                        AppUtils.dismissDialog();
+                        DialogUtils.dismissDialog();
                     }
                 });
             }
@@ -147,7 +148,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding>{
     }
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init(); setSupportActionBar(binding.toolbar); binding.ctl.setTitle(stringDecrypt("",114) );binding.ctl.setSubtitle(stringDecrypt("",114));binding.toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.ufe9du645u62dufeaf_2(this, 4)); AppUtils.setInsetsPadding(binding.linear,10); binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+        ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init(); setSupportActionBar(binding.toolbar); binding.ctl.setTitle(stringDecrypt("",114) );binding.ctl.setSubtitle(stringDecrypt("",114));binding.toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.ufe9du645u62dufeaf_2(this, 4)); DialogUtils.setInsetsPadding(binding.linear,10); binding.textInputEditText.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                                 binding.textInputLayout.setErrorEnabled(false);

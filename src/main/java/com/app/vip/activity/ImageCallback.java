@@ -2,7 +2,7 @@ package com.app.vip.activity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StringUtils;
 
 import java.io.IOException;
@@ -50,12 +50,12 @@ public final class ImageCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
-        AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
-        AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
 
         String objectUrl;
         try {

@@ -17,7 +17,7 @@ import com.dorsalio.vip.adapter.ButtonAdapter;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityIptvBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.CharacterParser;
 import com.bramerel.vip.utils.PriorityMapComparator;
 
@@ -56,7 +56,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
         binding.ctl.setTitle(stringDecrypt("", 49));
         binding.ctl.setSubtitle(stringDecrypt("", 49));
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        AppUtils.setInsetsPadding(binding.rv, 10);
+        DialogUtils.setInsetsPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(9999);
         for (int i = 0; i < titles.length; i++) {
             datas[i] = new ArrayList<>();
@@ -70,7 +70,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
             list = new ArrayList<>(Arrays.asList(url.split(stringDecrypt("", 49))));
             for (int i = 0; i < list.size(); i++) {
                 HashMap<String, Object> map = new HashMap<>();
-                String pinyin = characterParser.convert(AppUtils.substringBetween(list.get(i), "", stringDecrypt("", 49))).toUpperCase();
+                String pinyin = characterParser.convert(DialogUtils.substringBetween(list.get(i), "", stringDecrypt("", 49))).toUpperCase();
                 String sortString = pinyin.substring(0, 1);
                 map.put(stringDecrypt("", 49), sortString);
                 map.put(stringDecrypt("", 49), pinyin);
@@ -132,8 +132,8 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 
     private void onItemClick(View view, HashMap hashMap, int position) {
         Intent intent = new Intent();
-        intent.putExtra(stringDecrypt("", 49), AppUtils.substringBetween(String.valueOf(hashMap.get(stringDecrypt("", 49))), stringDecrypt("", 49), ""));
-        intent.putExtra(stringDecrypt("", 49), AppUtils.substringBetween(String.valueOf(hashMap.get(stringDecrypt("", 49))), "", stringDecrypt("", 49)));
+        intent.putExtra(stringDecrypt("", 49), DialogUtils.substringBetween(String.valueOf(hashMap.get(stringDecrypt("", 49))), stringDecrypt("", 49), ""));
+        intent.putExtra(stringDecrypt("", 49), DialogUtils.substringBetween(String.valueOf(hashMap.get(stringDecrypt("", 49))), "", stringDecrypt("", 49)));
         intent.putExtra(stringDecrypt("", 49), true);
         intent.setClass(context, PlayerActivity.class);
         startActivity(intent);

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityJsonFormatBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.Scanner;
 
@@ -40,7 +40,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                 final boolean[] IN_STR = {false};
                 final String[] res = {""};
 
-                AppUtils.showLoadingDialog(context);
+                DialogUtils.showLoadingDialog(context);
                 new Thread(new Runnable(){
                     public void run() {
                         Looper.prepare();
@@ -92,7 +92,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                         }
                         runOnUiThread(new Runnable(){
                             public void run() {
-                                AppUtils.dismissDialog();
+                                DialogUtils.dismissDialog();
                                 StringBuilder builder = new StringBuilder();
                                 try {
                                     Scanner scanner = new Scanner(res[0]).useDelimiter(stringDecrypt("",112));
@@ -171,6 +171,6 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
     }
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init(); setSupportActionBar(binding.toolbar); binding.ctl.setTitle(stringDecrypt("",112) );binding.ctl.setSubtitle(stringDecrypt("",112));binding.toolbar.setNavigationOnClickListener(new BaseActivityClickDispatcher(this, 3)); AppUtils.setInsetsPadding(binding.linear,10); binding.button1.setOnClickListener(new ActivityClickListener4(this, 2)); binding.button2.setOnClickListener(new BackClickListener(this, 1)); binding.copy.setOnClickListener(new ActivityClickListener(this, 4));
+        ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init(); setSupportActionBar(binding.toolbar); binding.ctl.setTitle(stringDecrypt("",112) );binding.ctl.setSubtitle(stringDecrypt("",112));binding.toolbar.setNavigationOnClickListener(new BaseActivityClickDispatcher(this, 3)); DialogUtils.setInsetsPadding(binding.linear,10); binding.button1.setOnClickListener(new ActivityClickListener4(this, 2)); binding.button2.setOnClickListener(new BackClickListener(this, 1)); binding.copy.setOnClickListener(new ActivityClickListener(this, 4));
     }
 }

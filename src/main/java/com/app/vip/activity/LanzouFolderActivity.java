@@ -24,7 +24,7 @@ import com.dorsalio.vip.databinding.ActivityLanzouFolderBinding;
 import com.dorsalio.vip.databinding.DialogTextBinding;
 import com.dorsalio.vip.service.db.ThemeDrawables;
 import com.dorsalio.vip.service.domain.AppDetailsEntity;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,8 +98,8 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         != 33)).init();
         str = getIntent().getStringExtra(stringDecrypt("", 53));
         binding.back.setOnClickListener(view -> onBackClick(view));
-        AppUtils.setCornerRadii(context, binding.cardOne, 18, 18, 0, 0);
-        AppUtils.setCornerRadii(context, binding.cardTwo, 36, 36, 36, 36);
+        DialogUtils.setCornerRadii(context, binding.cardOne, 18, 18, 0, 0);
+        DialogUtils.setCornerRadii(context, binding.cardTwo, 36, 36, 36, 36);
         initData();
         binding.contentCard.setOnClickListener(view -> showContentDialog(view));
     }
@@ -115,7 +115,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         dialog.setOnShowListener(dialog1 -> onBottomSheetShow(dialog, dialogBinding, dialog1));
         dialog.show();
         dialog.getWindow().setWindowAnimations(2131886367);
-        AppUtils.setCornerRadii(context, dialogBinding.getRoot(), 36, 36, 0, 0);
+        DialogUtils.setCornerRadii(context, dialogBinding.getRoot(), 36, 36, 0, 0);
         dialogBinding.subTitle.setText(String.valueOf(binding.content.getText()));
         dialogBinding.button1.setOnClickListener(view1 -> closeSheet(dialog, view1));
         dialogBinding.button2.setOnClickListener(view1 -> copyContentToClipboard(dialog, view1));
@@ -135,7 +135,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dialogBinding.line.getLayoutParams();
                 // Apply the desired resize during bottom sheet slide
-                layoutParams.width = AppUtils.dpToPx(context, 40 * (1 + slideOffset));
+                layoutParams.width = DialogUtils.dpToPx(context, 40 * (1 + slideOffset));
                 dialogBinding.line.setLayoutParams(layoutParams);
 
             }
@@ -198,35 +198,35 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                 public void onSuccess(Object response) {
                     String body = (String) response;
                     try {
-                        String qwe = AppUtils.substringBetween(body, decode(""), decode(""));
-                        lx = AppUtils.substringBetween(qwe, decode(""), decode(""));
-                        fid = AppUtils.substringBetween(qwe, decode(""), decode(""));
-                        uid = AppUtils.substringBetween(qwe, decode(""), decode(""));
-                        pg = AppUtils.substringBetween(body, AppUtils.substringBetween(qwe, decode(""), decode("")) + decode(""), decode(""));
-                        rep = AppUtils.substringBetween(qwe, decode(""), decode(""));
-                        t = AppUtils.substringBetween(body, AppUtils.substringBetween(qwe, decode(""), decode("")) + decode(""), decode(""));
-                        k = AppUtils.substringBetween(body, AppUtils.substringBetween(qwe, decode(""), decode("")) + decode(""), decode(""));
-                        up = AppUtils.substringBetween(qwe, decode(""), decode(""));
-                        vip = AppUtils.substringBetween(qwe, decode(""), decode(""));
-                        webfoldersign = AppUtils.substringBetween(qwe, decode(""), decode(""));
+                        String qwe = DialogUtils.substringBetween(body, decode(""), decode(""));
+                        lx = DialogUtils.substringBetween(qwe, decode(""), decode(""));
+                        fid = DialogUtils.substringBetween(qwe, decode(""), decode(""));
+                        uid = DialogUtils.substringBetween(qwe, decode(""), decode(""));
+                        pg = DialogUtils.substringBetween(body, DialogUtils.substringBetween(qwe, decode(""), decode("")) + decode(""), decode(""));
+                        rep = DialogUtils.substringBetween(qwe, decode(""), decode(""));
+                        t = DialogUtils.substringBetween(body, DialogUtils.substringBetween(qwe, decode(""), decode("")) + decode(""), decode(""));
+                        k = DialogUtils.substringBetween(body, DialogUtils.substringBetween(qwe, decode(""), decode("")) + decode(""), decode(""));
+                        up = DialogUtils.substringBetween(qwe, decode(""), decode(""));
+                        vip = DialogUtils.substringBetween(qwe, decode(""), decode(""));
+                        webfoldersign = DialogUtils.substringBetween(qwe, decode(""), decode(""));
                         if (body.contains(decode(""))) {
                             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition().setDuration(400L));
                             binding.contentCard.setVisibility(View.VISIBLE);
-                            binding.content.setText(AppUtils.substringBetween(body, decode(""), decode("")));
+                            binding.content.setText(DialogUtils.substringBetween(body, decode(""), decode("")));
                         } else {
                             binding.contentCard.setVisibility(View.GONE);
                         }
                         try {
                             if (body.contains(decode(""))) {
-                                String[] split = AppUtils.substringBetween(body, decode(""), "").split(decode(""));
+                                String[] split = DialogUtils.substringBetween(body, decode(""), "").split(decode(""));
                                 if (split.length != 0) {
                                     for (String data : split) {
                                         String text1 = data;
                                         AppDetailsEntity entity = new AppDetailsEntity();
                                         // 将该组字符串添加到新数组中
-                                        entity.setIco(AppUtils.substringBetween(text1, decode(""), decode("")));
-                                        entity.setName_all(AppUtils.substringBetween(text1, decode(""), decode("")));
-                                        entity.setId(AppUtils.substringBetween(text1, decode(""), decode("")));
+                                        entity.setIco(DialogUtils.substringBetween(text1, decode(""), decode("")));
+                                        entity.setName_all(DialogUtils.substringBetween(text1, decode(""), decode("")));
+                                        entity.setId(DialogUtils.substringBetween(text1, decode(""), decode("")));
                                         entity.setTime(decode(""));
                                         folder.add(entity);
                                     }
@@ -238,12 +238,12 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         }
                         WallpaperApi.FormRequest _formRequest = new WallpaperApi.FormRequest();
                         Objects.requireNonNull(str);
-                        _formRequest.url = decode("") + AppUtils.substringBetween(str, decode(""), decode("")) + decode("");
+                        _formRequest.url = decode("") + DialogUtils.substringBetween(str, decode(""), decode("")) + decode("");
                         _formRequest.header(decode(""), WebSettings.getDefaultUserAgent(context));
                         Objects.requireNonNull(str);
                         _formRequest.header(decode(""), str);
                         Objects.requireNonNull(str);
-                        _formRequest.header(decode(""), decode("") + AppUtils.substringBetween(str, decode(""), decode("")) + decode(""));
+                        _formRequest.header(decode(""), decode("") + DialogUtils.substringBetween(str, decode(""), decode("")) + decode(""));
                         _formRequest.param(decode(""), lx);
                         _formRequest.param(decode(""), fid);
                         _formRequest.param(decode(""), uid);
@@ -305,18 +305,18 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                 public void onSuccess(Object response) {
                     String body = (String) response;
                     try {
-                        AppUtils.substringBetween(body, decode(""), decode(""));
+                        DialogUtils.substringBetween(body, decode(""), decode(""));
                         WallpaperApi.FormRequest _formRequest = new WallpaperApi.FormRequest();
                         String urlExtra = getIntent().getStringExtra(decode(""));
                         Objects.requireNonNull(urlExtra);
-                        _formRequest.url = decode("") + AppUtils.substringBetween(urlExtra, decode(""), decode("")) + decode("");
+                        _formRequest.url = decode("") + DialogUtils.substringBetween(urlExtra, decode(""), decode("")) + decode("");
                         _formRequest.header(decode(""), WebSettings.getDefaultUserAgent(context));
                         String refererExtra = getIntent().getStringExtra(decode(""));
                         Objects.requireNonNull(refererExtra);
                         _formRequest.header(decode(""), refererExtra);
                         String originExtra = getIntent().getStringExtra(decode(""));
                         Objects.requireNonNull(originExtra);
-                        _formRequest.header(decode(""), decode("") + AppUtils.substringBetween(originExtra, decode(""), decode("")) + decode(""));
+                        _formRequest.header(decode(""), decode("") + DialogUtils.substringBetween(originExtra, decode(""), decode("")) + decode(""));
                         _formRequest.param(decode(""), lx);
                         _formRequest.param(decode(""), fid);
                         _formRequest.param(decode(""), uid);

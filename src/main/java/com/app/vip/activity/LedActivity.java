@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityLedBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.dorsalio.vip.widget.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
@@ -67,7 +67,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
         binding.ctl.setTitle(stringDecrypt("", 78));
         binding.ctl.setSubtitle(stringDecrypt("", 78));
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        AppUtils.setInsetsPadding(binding.linear, 10);
+        DialogUtils.setInsetsPadding(binding.linear, 10);
 
         binding.mv.setContent(stringDecrypt("", 78));
         binding.mv.setTextColor(textColor);

@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityLengthBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class LengthActivity extends BaseActivity<ActivityLengthBinding> {
     binding.ctl.setTitle(stringDecrypt("", 1));
     binding.ctl.setSubtitle(stringDecrypt("", 1));
     binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-    AppUtils.setInsetsPadding(binding.linear, 10);
+    DialogUtils.setInsetsPadding(binding.linear, 10);
 
     mi_edit = binding.miEdit;
     kmi_edit = binding.kmiEdit;

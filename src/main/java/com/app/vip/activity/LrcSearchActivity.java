@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityLrcSearchBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import callback.ResponseCallback;
 import request.RequestBuilder;
@@ -39,7 +39,7 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
     binding.ctl.setTitle(stringDecrypt("", 113));
     binding.ctl.setSubtitle(stringDecrypt("", 113));
     binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-    AppUtils.setInsetsPadding(binding.linear, 10);
+    DialogUtils.setInsetsPadding(binding.linear, 10);
     binding.button1.setOnClickListener(v -> clearInput(v));
     binding.button2.setOnClickListener(v -> search(v));
     binding.copy.setOnClickListener(v -> copyText(v));
@@ -62,15 +62,15 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
             @Override
             public void onSuccess(Object result) {
               String res = (String) result;
-              AppUtils.dismissDialog();
+              DialogUtils.dismissDialog();
               TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
               binding.textview.setText(res);
             }
 
             @Override
             public void onFailure(Exception e) {
-              AppUtils.dismissDialog();
-              AppUtils.showAlertDialog(context, "", e.toString());
+              DialogUtils.dismissDialog();
+              DialogUtils.showAlertDialog(context, "", e.toString());
             }
           });
     }

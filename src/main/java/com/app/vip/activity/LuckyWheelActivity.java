@@ -28,7 +28,7 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityLuckyWheelBinding;
 import com.dorsalio.vip.databinding.DialogEditBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.dorsalio.vip.widget.RotatePan;
 import com.dorsalio.vip.widget.RotatePanEndListener;
 import com.dorsalio.vip.widget.RotatePanUpdateListener;
@@ -92,7 +92,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(new ActivityClickDispatcher2(
             this, 3));
-        AppUtils.setInsetsPadding(binding.linear, 10);
+        DialogUtils.setInsetsPadding(binding.linear, 10);
 
         
         ViewUtils.doOnApplyWindowInsets(binding.fab, new ufeb5u628u647ufea9_2(

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.ufeddu628u640u642;
 
 import com.dorsalio.vip.databinding.ActivityShortVideo1Binding;
-import com.bramerel.vip.utils.UrlHelper;
+import com.bramerel.vip.utils.ImageUrlBuilder;
 
 import java.io.File;
 import java.io.Serializable;
@@ -57,7 +57,7 @@ public final class MediaLoadRunnable implements Runnable {
                     String videoUrl = (String) url;
                     // Every occurrence of the removed text is dropped from the url before the
                     // prefix is added and the result is resolved.
-                    videoview.setUrl(UrlHelper.resolveUrl(prefix + videoUrl.replace(removed, "")));
+                    videoview.setUrl(ImageUrlBuilder.buildUrl(prefix + videoUrl.replace(removed, "")));
                     ((ActivityShortVideo1Binding) activity.binding).videoview.start();
                     ((ActivityShortVideo1Binding) activity.binding).button1
                             .setOnClickListener(new VideoButton1ClickListener(itemOwner, videoUrl));

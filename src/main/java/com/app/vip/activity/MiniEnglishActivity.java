@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityMiniEnglishBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 @Inverse({ "", "迷你英文生成" })
 public class MiniEnglishActivity
@@ -146,7 +146,7 @@ public static String stringDecrypt( final String hexString, final int keyValue) 
         binding.toolbar
             .setNavigationOnClickListener(new MiscClickDispatcher(
             this, 2));
-        AppUtils.setInsetsPadding(binding.linear, 10);
+        DialogUtils.setInsetsPadding(binding.linear, 10);
 
         binding.button1.setOnClickListener(new MenuClickListener(
             this, 5));

@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityMorseBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.MorseCodec;
 
 @Inverse("")
@@ -67,7 +67,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 		binding.ctl.setTitle(stringDecrypt("", 12));
 		binding.ctl.setSubtitle(stringDecrypt("", 12));
 		binding.toolbar.setNavigationOnClickListener(new ActionClickRouter(this, 5));
-		AppUtils.setInsetsPadding(binding.linear, 10);
+		DialogUtils.setInsetsPadding(binding.linear, 10);
 		binding.button1.setOnClickListener(new ActivityClickListener5(this, 3));
 		binding.button2.setOnClickListener(new ActivityClickDispatcher(this, 4));
 		binding.copy.setOnClickListener(new TimeToolClickDispatcher(this, 0));

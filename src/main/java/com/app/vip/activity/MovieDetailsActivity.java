@@ -25,7 +25,7 @@ import com.dorsalio.vip.adapter.MovieButtonAdapter;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ActivityMovieDetailsBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.ufe9du645u62dufeaf_2(this, 6));
 
-        AppUtils.setInsetsPadding(binding.rv, 15);
+        DialogUtils.setInsetsPadding(binding.rv, 15);
         binding.rv.setItemViewCacheSize(9999);
         binding.appbar.addOnOffsetChangedListener((AppBarLayout.ufe99u644ufea9u62c_2) (appBarLayout, i) -> {
 
@@ -123,8 +123,8 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
 
         for (String playSource : Objects.requireNonNull(getIntent().getStringExtra(stringDecrypt("", 55))).split(stringDecrypt("", 55))) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put(stringDecrypt("", 55), AppUtils.substringBetween(playSource, "", stringDecrypt("", 55)));
-            map.put(stringDecrypt("", 55), AppUtils.substringBetween(playSource, stringDecrypt("", 55), ""));
+            map.put(stringDecrypt("", 55), DialogUtils.substringBetween(playSource, "", stringDecrypt("", 55)));
+            map.put(stringDecrypt("", 55), DialogUtils.substringBetween(playSource, stringDecrypt("", 55), ""));
             listmap.add(map);
         }
 

@@ -13,7 +13,7 @@ import com.selbenor.vip.DialogShowHandler;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.app.vip.fragment.MusicDetailCallback;
 import com.app.vip.fragment.MusicTwoFragment$3;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.HashMap;
 
@@ -85,7 +85,7 @@ public final class MultiItemActionListener implements BaseAdapter.ItemClickListe
             default:
                 HashMap map = (HashMap) item;
                 MusicTwoFragment$3 musicTwoFragment$3 = (MusicTwoFragment$3) target;
-                AppUtils.showLoadingDialog(musicTwoFragment$3.this$0.context);
+                DialogUtils.showLoadingDialog(musicTwoFragment$3.this$0.context);
 
                 WallpaperApi.FormRequest formRequest = new WallpaperApi.FormRequest();
                 StringBuilder urlBuilder = new StringBuilder();

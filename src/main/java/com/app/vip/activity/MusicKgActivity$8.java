@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 public final class MusicKgActivity$8 implements com.hjq.permissions.u62bu64au63au647_2 {
     public final AlertDialog capturedDialog;
@@ -29,7 +29,7 @@ public final class MusicKgActivity$8 implements com.hjq.permissions.u62bu64au63a
         final MusicKgActivity activity = capturedActivity;
         if (z) {
             capturedDialog.dismiss();
-            AppUtils.showLoadingDialog(activity);
+            DialogUtils.showLoadingDialog(activity);
             MusicKgActivity.onPermissionsGranted(activity, object);
 
         } else {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 public final class MusicNetEaseActivity$9 implements com.hjq.permissions.u62bu64au63au647_2 {
 	public final AlertDialog capturedDialog;
@@ -29,7 +29,7 @@ public final void بﺙذن(ArrayList list, boolean b) {
     final MusicNetEaseActivity activity = capturedActivity;
     if (b) {
         capturedDialog.dismiss();
-        AppUtils.showLoadingDialog(activity);
+        DialogUtils.showLoadingDialog(activity);
         MusicNetEaseActivity.onPermissionsGranted(activity, object);
     } else {
         MusicNetEaseActivity.onPermissionsPartlyGranted(activity, object);

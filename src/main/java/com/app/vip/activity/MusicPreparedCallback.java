@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.media.MediaPlayer;
 
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.io.IOException;
 
@@ -72,7 +72,7 @@ public final class MusicPreparedCallback extends ResponseCallback {
             Context context = this.activity.this$0.context;
             String str3 = decryptString("68736a25");
             String str4 = decryptString("17");
-            player2.setDataSource(AppUtils.substringBetween(res, str3, str4));
+            player2.setDataSource(DialogUtils.substringBetween(res, str3, str4));
             // The listeners are attached after prepareAsync. They are in place in time only
             // because preparation reports back later through callbacks.
             MusicSearchActivity.getPlayer(this.activity.this$0).prepareAsync();

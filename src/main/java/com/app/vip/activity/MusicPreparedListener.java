@@ -1,5 +1,6 @@
 package com.app.vip.activity;
 
+import com.dorsalio.vip.utils.DialogUtils;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -33,7 +34,7 @@ public final class MusicPreparedListener implements android.media.MediaPlayer.On
                 preparedCallback.getClass();
                 // Playback starts only once preparation has finished, so the loading dialog is
                 // dismissed here.
-                com.bramerel.vip.utils.AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
                 MusicSearchHost musicSearchHost = preparedCallback.host;
                 // Starting the transition before the visibility change animates the card in.
                 TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) musicSearchHost.this$0.binding).bottom, new AutoTransition());

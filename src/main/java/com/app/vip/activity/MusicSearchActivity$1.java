@@ -1,5 +1,6 @@
 package com.app.vip.activity;
 
+import com.dorsalio.vip.utils.DialogUtils;
 import java.util.HashMap;
 
 /**
@@ -24,7 +25,7 @@ public final class MusicSearchActivity$1 extends callback.ResponseCallback {
         final java.lang.String url_music = (java.lang.String) obj;
         java.lang.String query = this.val$query;
         // The progress dialog is dismissed before parsing, so it closes even when parsing fails.
-        com.bramerel.vip.utils.AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
         try {
             HashMap code = (HashMap) new com.google.gson.Gson().fromJson(url_music, new MusicSearchActivity$2$1().getType());
             // Each nested value is serialized back to JSON and parsed again. This turns Gson's
@@ -41,7 +42,7 @@ public final class MusicSearchActivity$1 extends callback.ResponseCallback {
                     // multiplied by 1000 for milliseconds and formatted. Example: 12.7 becomes 12,
                     // then 12000 ms.
                     for (int i = 0; i < list.size(); ++i) {
-                        this.lrcBuilder.append(MusicSearchActivity$1.decodeString("4a")).append(com.bramerel.vip.utils.AppUtils.formatDuration(java.lang.Long.parseLong(String.valueOf((int) Double.parseDouble(String.valueOf(((HashMap) list.get(i)).get(MusicSearchActivity$1.decodeString("65736a66")))) * 1000)))).append(MusicSearchActivity$1.decodeString("3f706e03")).append(((HashMap) list.get(i)).get(MusicSearchActivity$1.decodeString("7d6b6965475b657564"))).append(MusicSearchActivity$1.decodeString("1b"));
+                        this.lrcBuilder.append(MusicSearchActivity$1.decodeString("4a")).append(DialogUtils.formatDuration(java.lang.Long.parseLong(String.valueOf((int) Double.parseDouble(String.valueOf(((HashMap) list.get(i)).get(MusicSearchActivity$1.decodeString("65736a66")))) * 1000)))).append(MusicSearchActivity$1.decodeString("3f706e03")).append(((HashMap) list.get(i)).get(MusicSearchActivity$1.decodeString("7d6b6965475b657564"))).append(MusicSearchActivity$1.decodeString("1b"));
                     }
                 }
             }
@@ -53,19 +54,19 @@ public final class MusicSearchActivity$1 extends callback.ResponseCallback {
             // Each check adds one entry only when its marker occurs in the query. The order of the
             // checks fixes the order of the dialog items.
             if (query.contains(MusicSearchActivity$1.decodeString("236c6e6e"))) {
-                urlList.add(MusicSearchActivity$1.decodeString("f71f5928057cdc2564636ce23d5a") + com.bramerel.vip.utils.AppUtils.substringBetween(query, MusicSearchActivity$1.decodeString("736573687d7b7f31666c6e6e7224677371627b203264636c2131747d7131"), MusicSearchActivity$1.decodeString("73")) + MusicSearchActivity$1.decodeString("73e33d5b"));
+                urlList.add(MusicSearchActivity$1.decodeString("f71f5928057cdc2564636ce23d5a") + DialogUtils.substringBetween(query, MusicSearchActivity$1.decodeString("736573687d7b7f31666c6e6e7224677371627b203264636c2131747d7131"), MusicSearchActivity$1.decodeString("73")) + MusicSearchActivity$1.decodeString("73e33d5b"));
                 qualityList.add(MusicSearchActivity$1.decodeString("236c6e6e356364636c"));
             }
             if (query.contains(MusicSearchActivity$1.decodeString("226f6c"))) {
-                urlList.add(MusicSearchActivity$1.decodeString("f9305d0e187cc22e732db23d5a") + com.bramerel.vip.utils.AppUtils.substringBetween(query, MusicSearchActivity$1.decodeString("736573687d7b7f31676f6c7224677371627b2039732d7131747d7131"), MusicSearchActivity$1.decodeString("73")) + MusicSearchActivity$1.decodeString("73e33d5b"));
+                urlList.add(MusicSearchActivity$1.decodeString("f9305d0e187cc22e732db23d5a") + DialogUtils.substringBetween(query, MusicSearchActivity$1.decodeString("736573687d7b7f31676f6c7224677371627b2039732d7131747d7131"), MusicSearchActivity$1.decodeString("73")) + MusicSearchActivity$1.decodeString("73e33d5b"));
                 qualityList.add(MusicSearchActivity$1.decodeString("226f6c3568732d"));
             }
             if (query.contains(MusicSearchActivity$1.decodeString("206d64"))) {
-                urlList.add(MusicSearchActivity$1.decodeString("f82c5d13187cc22e732db23d5a") + com.bramerel.vip.utils.AppUtils.substringBetween(query, MusicSearchActivity$1.decodeString("736573687d7b7f31656d647a24677371627b2039732d7131747d7131"), MusicSearchActivity$1.decodeString("73")) + MusicSearchActivity$1.decodeString("73e33d5b"));
+                urlList.add(MusicSearchActivity$1.decodeString("f82c5d13187cc22e732db23d5a") + DialogUtils.substringBetween(query, MusicSearchActivity$1.decodeString("736573687d7b7f31656d647a24677371627b2039732d7131747d7131"), MusicSearchActivity$1.decodeString("73")) + MusicSearchActivity$1.decodeString("73e33d5b"));
                 qualityList.add(MusicSearchActivity$1.decodeString("206d643d68732d"));
             }
             if (query.contains(MusicSearchActivity$1.decodeString("706e6c"))) {
-                urlList.add(MusicSearchActivity$1.decodeString("f73d5a081c7ec6226e6ce23d5a") + com.bramerel.vip.utils.AppUtils.substringBetween(query, MusicSearchActivity$1.decodeString("736573687d7b7f3160627a24677371627b20356e6c2131747d7131"), MusicSearchActivity$1.decodeString("73")) + MusicSearchActivity$1.decodeString("73e33d5b"));
+                urlList.add(MusicSearchActivity$1.decodeString("f73d5a081c7ec6226e6ce23d5a") + DialogUtils.substringBetween(query, MusicSearchActivity$1.decodeString("736573687d7b7f3160627a24677371627b20356e6c2131747d7131"), MusicSearchActivity$1.decodeString("73")) + MusicSearchActivity$1.decodeString("73e33d5b"));
                 qualityList.add(MusicSearchActivity$1.decodeString("25623d646e6c"));
             }
             final java.lang.String[] abString = (String[]) urlList.toArray(new String[0]);
@@ -111,6 +112,6 @@ public final class MusicSearchActivity$1 extends callback.ResponseCallback {
 
     @Override
     public final void onFailure(final java.lang.Exception e) {
-        com.bramerel.vip.utils.AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
     }
 }

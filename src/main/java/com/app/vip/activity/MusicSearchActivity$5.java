@@ -1,5 +1,6 @@
 package com.app.vip.activity;
 
+import com.dorsalio.vip.utils.DialogUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
@@ -19,7 +20,7 @@ public final class MusicSearchActivity$5 extends callback.ResponseCallback {
     public final void onSuccess(final java.lang.Object obj) {
         final java.lang.String url_music = (java.lang.String) obj;
         MusicSearchActivity musicSearchActivity = this.activity;
-        com.bramerel.vip.utils.AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
         try {
             HashMap<String, Object> code = (HashMap<String, Object>) new com.google.gson.Gson().fromJson(url_music, new MusicSearchActivity$6$1().getType());
             // A missing key serializes as "null", which Gson parses back to null. MusicAdapter
@@ -67,6 +68,6 @@ public final class MusicSearchActivity$5 extends callback.ResponseCallback {
     @Override
     public final void onFailure(final java.lang.Exception e) {
         // Only the progress dialog is dismissed. The previous list stays on screen.
-        com.bramerel.vip.utils.AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
     }
 }

@@ -1,5 +1,6 @@
 package com.app.vip.activity;
 
+import com.dorsalio.vip.utils.DialogUtils;
 import android.annotation.SuppressLint;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,7 @@ public final class MusicSearchActivity$6 extends callback.ResponseCallback {
     public final void onSuccess(final java.lang.Object obj) {
         final java.lang.String url_artist = (java.lang.String) obj;
         MusicSearchActivity musicSearchActivity = this.activity;
-        com.bramerel.vip.utils.AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
         try {
             // Reuses the TypeTokens of MusicSearchActivity$1, which declare the same map and list
             // types.
@@ -76,6 +77,6 @@ public final class MusicSearchActivity$6 extends callback.ResponseCallback {
     @Override
     public final void onFailure(final java.lang.Exception e) {
         // Failure only closes the progress dialog, and no error is shown.
-        com.bramerel.vip.utils.AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
     }
 }

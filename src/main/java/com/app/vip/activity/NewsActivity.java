@@ -24,6 +24,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityNewsBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 import com.bramerel.vip.utils.StorageUtils;
 
@@ -53,7 +54,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         binding.ctl.setTitle(stringDecrypt("", 21));
         binding.ctl.setSubtitle(stringDecrypt("", 21));
         binding.toolbar.setNavigationOnClickListener((v) -> onBackPressed());
-        AppUtils.setInsetsPadding(binding.linear, 10);
+        DialogUtils.setInsetsPadding(binding.linear, 10);
         if (!AppUtils.isVpnActive()){
             http.RequestBuilder request = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
             request.url = stringDecrypt("", 21);
@@ -88,7 +89,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                 @Override
                 public void onSuccess(Object result) {
                     String response = (String) result;
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                     try{
                         map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
                         map =  new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
@@ -118,7 +119,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
                 @Override
                 public void onError(Exception error) {
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
 
                 }});
         }
@@ -150,14 +151,14 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     public boolean onOptionsItemSelected(MenuItem item) {
         int _id = item.getItemId();
         if (_id == 0) {
-            StorageUtils.requestPermission(this, result -> {
+            StorageUtils.runWithPermission(this, result -> {
                 Aria.download(context)
                 .load(String.valueOf(map.get(stringDecrypt("", 21))))
                 .ignoreCheckPermissions()
                 .ignoreFilePathOccupy()
                 .setExtendField(String.valueOf(map.get(stringDecrypt("", 21))))
                 .setFilePath(StorageUtils.getDownloadDir() + stringDecrypt("", 21) +
-                StorageUtils.ImageFormat.extension + stringDecrypt("", 21) +
+                StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 21) +
                 new SimpleDateFormat(stringDecrypt("", 21)).format(new Date()) + stringDecrypt("", 21))
                 .create();
                 Snackbar messagebar = Snackbar.make(binding.getRoot(), stringDecrypt("", 21), Snackbar.LENGTH_LONG);

@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityPhoneAttributionBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
         binding.ctl.setTitle(stringDecrypt("", 10));
         binding.ctl.setSubtitle(stringDecrypt("", 10));
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
-        AppUtils.setInsetsPadding(binding.linear, 10);
+        DialogUtils.setInsetsPadding(binding.linear, 10);
         binding.button1.setOnClickListener(_view -> {
             onQueryClicked(_view);
         });
@@ -87,7 +87,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
                 @SuppressLint("")
                 public void onSuccess(Object result) {
                     String response = (String) result;
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                     try{
                         HashMap<String, Object> map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
                         HashMap<String, Object> tempman = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))),
@@ -105,8 +105,8 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
 
                 @Override
                 public void onError(Exception error) {
-                    AppUtils.dismissDialog();
-                    AppUtils.showAlertDialog(PhoneAttributionActivity.this.context, "", error.toString());
+                    DialogUtils.dismissDialog();
+                    DialogUtils.showAlertDialog(PhoneAttributionActivity.this.context, "", error.toString());
                 }});
         }
     }

@@ -16,6 +16,7 @@ import com.dorsalio.vip.adapter.PictureBingAdapter;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityPictureBingBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ stringDecrypt(String encString,int key){try{
         binding.ctl.setTitle(stringDecrypt("",60));
         binding.ctl.setSubtitle(stringDecrypt("",60));
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        AppUtils.setInsetsPadding(binding.rv, 10);
+        DialogUtils.setInsetsPadding(binding.rv, 10);
 
         binding.rv.setItemViewCacheSize(999);
         binding.srl.setOnRefreshListener(ref -> {

@@ -30,7 +30,7 @@ public final class PictureBingConsumer implements Consumer {
         .ignoreCheckPermissions()
         .ignoreFilePathOccupy()
         .setExtendField(java.lang.String.valueOf(params.get(task.decodeString("401f06"))))
-        .setFilePath(com.bramerel.vip.utils.StorageUtils.getSavePath() + com.bramerel.vip.utils.StorageUtils.ImageFormat.extension + task.decodeString("1a7e3c141e1a50") + new java.text.SimpleDateFormat(task.decodeString("7d187d5818584618")).format(new java.util.Date()) + task.decodeString("1b460611"))
+        .setFilePath(com.bramerel.vip.utils.StorageUtils.getRootPath() + com.bramerel.vip.utils.StorageUtils.ImageFormat.SEPARATOR + task.decodeString("1a7e3c141e1a50") + new java.text.SimpleDateFormat(task.decodeString("7d187d5818584618")).format(new java.util.Date()) + task.decodeString("1b460611"))
         .create();
         var bar = com.google.android.material.snackbar.Snackbar.make(activity1.binding.getRoot(), task.decodeString("d04a1d4c49144677325d75204c442b7b4d18407507675111"), com.google.android.material.snackbar.Snackbar.LENGTH_LONG);
         // The snackbar action lets the user react right after the download is queued.

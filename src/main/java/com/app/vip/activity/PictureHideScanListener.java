@@ -1,5 +1,6 @@
 package com.app.vip.activity;
 
+import com.dorsalio.vip.utils.DialogUtils;
 /**
  * Runs after the media scanner indexes a file, then tells the system and the UI.
  */
@@ -21,7 +22,7 @@ public final class PictureHideScanListener implements android.media.MediaScanner
         intent.setData(uri);
         PictureHideActivity pictureHideActivity = callback.this$0;
         pictureHideActivity.context.sendBroadcast(intent);
-        com.bramerel.vip.utils.AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
         // The scan callback is not on the main thread, so the UI update is posted with
         // runOnUiThread.
         pictureHideActivity.runOnUiThread(new com.google.android.exoplayer2.audio.u641u645u636ufe9d_2(1, callback, this.text));

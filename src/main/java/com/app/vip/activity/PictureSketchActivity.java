@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityPictureSketchBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -41,7 +41,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         if (uri != null) {
             androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
-            path = StorageUtils.getFilePath(context, uri);
+            path = StorageUtils.getPathFromUri(context, uri);
             Bitmap decoded = BitmapFactory.decodeFile(path);
             if (decoded == null) {
                 // The picked file could not be decoded as an image
@@ -57,23 +57,23 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
     }
 
     private void showResultToast(String tempOpPath) {
-        Toast.makeText(context, stringDecrypt("", 64) + AppUtils.substringBetween(tempOpPath, StorageUtils.getSaveDir(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 64) + DialogUtils.substringBetween(tempOpPath, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void onMediaScanned(String tempOpPath, String path, Uri uri) {
         Intent mediaScanIntent = new Intent(stringDecrypt("", 64));
         mediaScanIntent.setData(uri);
         context.sendBroadcast(mediaScanIntent);
-        AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
         runOnUiThread(new StringTaskDispatcher(this, tempOpPath, 2));
     }
 
     private void saveSketch() {
-        String tempOpPath = AppUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 64) + StorageUtils.ImageFormat.extension + stringDecrypt("", 64), stringDecrypt("", 64).concat(new SimpleDateFormat(stringDecrypt("", 64)).format(new Date())).concat(stringDecrypt("", 64)));
+        String tempOpPath = DialogUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 64) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 64), stringDecrypt("", 64).concat(new SimpleDateFormat(stringDecrypt("", 64)).format(new Date())).concat(stringDecrypt("", 64)));
         if (tempOpPath != null) {
             MediaScannerConnection.scanFile(context, new String[]{tempOpPath}, null, (path, uri) -> onMediaScanned(tempOpPath, path, uri));
         } else {
-            AppUtils.dismissDialog();
+            DialogUtils.dismissDialog();
         }
     }
 
@@ -81,7 +81,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         if (bitmap == null) {
             Toast.makeText(context, stringDecrypt("", 64), Toast.LENGTH_SHORT).show();
         } else {
-            AppUtils.showLoadingDialog(context);
+            DialogUtils.showLoadingDialog(context);
             new Thread(new com.google.android.material.bottomappbar.ufeddu628u640u642(this, 2)).start();
         }
     }
@@ -146,7 +146,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         binding.ctl.setTitle(stringDecrypt("", 64));
         binding.ctl.setSubtitle(stringDecrypt("", 64));
         binding.toolbar.setNavigationOnClickListener(new NavigationClickDispatcher(this,3));
-        AppUtils.setInsetsPadding(binding.linear, 10);
+        DialogUtils.setInsetsPadding(binding.linear, 10);
         ActivityResultLauncher<String> pick = registerForActivityResult(new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.analytics.ufeafufeb5u62aufedd(this, 3));
         binding.button1.setOnClickListener(new PickerClickDispatcher(pick, 1));
         binding.button2.setOnClickListener(new ButtonClickDispatcher(this, 6));

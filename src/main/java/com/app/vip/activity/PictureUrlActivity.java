@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityPictureUrlBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.io.File;
@@ -38,7 +38,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         if (uri != null) {
             androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
-            path = StorageUtils.getFilePath(context, uri);
+            path = StorageUtils.getPathFromUri(context, uri);
             binding.path.setText(path);
         }
     }
@@ -51,7 +51,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         if (TextUtils.isEmpty(binding.path.getText())) {
             Toast.makeText(context, stringDecrypt("", 0), Toast.LENGTH_SHORT).show();
         } else {
-            AppUtils.showLoadingDialog(context);
+            DialogUtils.showLoadingDialog(context);
             FormRequest form = new FormRequest();
             form.url = stringDecrypt("", 0);
             String name = stringDecrypt("", 0);
@@ -85,10 +85,10 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
                 @Override
                 public final void onSuccess(Object o) {
                     String response = (String) o;
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                     try {
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                        binding.textview.setText(com.bramerel.vip.utils.ImageUrlBuilder.format(response.replace(decryptShortString(), "")));
+                        binding.textview.setText(com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(response.replace(decryptShortString(), "")));
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
@@ -96,8 +96,8 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
 
                 @Override
                 public final void onFailure(Exception e) {
-                    AppUtils.showAlertDialog(context, "", e.toString());
-                    AppUtils.dismissDialog();
+                    DialogUtils.showAlertDialog(context, "", e.toString());
+                    DialogUtils.dismissDialog();
                 }
             });
         }
@@ -164,7 +164,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         binding.ctl.setTitle(stringDecrypt("", 0));
         binding.ctl.setSubtitle(stringDecrypt("", 0));
         binding.toolbar.setNavigationOnClickListener(new MenuClickListener2(this, 3));
-        AppUtils.setInsetsPadding(binding.linear, 10);
+        DialogUtils.setInsetsPadding(binding.linear, 10);
         ActivityResultLauncher<String> pick = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultDispatcher2(this, 4));
         binding.button1.setOnClickListener(new LauncherClickDispatcher(pick, 2));
         binding.button2.setOnClickListener(new com.google.android.material.sidesheet.u62bu64au63au647_2(this, 7));

@@ -24,7 +24,7 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityPictureWaterBinding;
 import com.dorsalio.vip.widget.ColorPickerDialog;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -52,7 +52,7 @@ import watermark.WatermarkText;
 		binding.ctl.setTitle(stringDecrypt("", 93));
 		binding.ctl.setSubtitle(stringDecrypt("", 93));
 		binding.toolbar.setNavigationOnClickListener(this::handleBackClick);
-		AppUtils.styleView(binding.linear, 10);
+		DialogUtils.setInsetsPadding(binding.linear, 10);
 		// Register image picker
 		ActivityResultLauncher<String> getContentLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), this::handleImageSelected);
 		// Register button listeners
@@ -96,21 +96,21 @@ import watermark.WatermarkText;
 	}
 
 	private void handleShareResult(String result) {
-		Toast.makeText(context, stringDecrypt("", 93) + AppUtils.replaceText(result, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+		Toast.makeText(context, stringDecrypt("", 93) + org.apache.commons.lang3.StringUtils.replace(result, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
 	}
 
 	private void saveWatermarkedImage() {
-		String imagePath = AppUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 93) + StorageUtils.ImageFormat.folderName + stringDecrypt("", 93), stringDecrypt("", 93) + new SimpleDateFormat(stringDecrypt("", 93)).format(new Date()) + stringDecrypt("", 93));
+		String imagePath = DialogUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 93) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 93), stringDecrypt("", 93) + new SimpleDateFormat(stringDecrypt("", 93)).format(new Date()) + stringDecrypt("", 93));
 		if (imagePath != null) {
 			MediaScannerConnection.scanFile(context, new String[]{imagePath}, null, (path, uri) -> {
 				Intent intent = new Intent(stringDecrypt("", 93));
 				intent.setData(uri);
 				context.sendBroadcast(intent);
-				AppUtils.dismissLoading();
+				DialogUtils.dismissDialog();
 				runOnUiThread(() -> handleShareResult(imagePath));
 			});
 		} else {
-			AppUtils.dismissLoading();
+			DialogUtils.dismissDialog();
 		}
 	}
 
@@ -118,7 +118,7 @@ import watermark.WatermarkText;
 		if (bitmap == null) {
 			Toast.makeText(context, stringDecrypt("", 93), Toast.LENGTH_SHORT).show();
 		} else {
-			AppUtils.showLoading(context);
+			DialogUtils.showLoadingDialog(context);
 			new Thread(this::saveWatermarkedImage).start();
 		}
 	}

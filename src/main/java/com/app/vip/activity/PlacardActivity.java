@@ -24,7 +24,7 @@ import com.selbenor.vip.MenuClickListener;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityPlacardBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -45,7 +45,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 		binding.ctl.setSubtitle(stringDecrypt("", 115));
 		binding.toolbar.setNavigationOnClickListener(new ActivityRouterClickListener(this,4));
 
-		AppUtils.setInsetsPadding(binding.linear,10);
+		DialogUtils.setInsetsPadding(binding.linear,10);
 
 		binding.button1.setOnClickListener(new MenuClickListener(this,5));
 		binding.button2.setOnClickListener(new ShareClickListener(this,5));
@@ -77,13 +77,13 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 		if(TextUtils.isEmpty(binding.textInputEditText.getText())) {
 			Toast.makeText(context, stringDecrypt("", 115), Toast.LENGTH_SHORT).show();
 		}else {
-			AppUtils.showLoadingDialog(context);
+			DialogUtils.showLoadingDialog(context);
 			RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(stringDecrypt("", 115) + binding.textInputEditText.getText());
 			requestBuilder.into(new ImageViewTarget<Bitmap>(binding.img) {
 				@Override
 				public final void setResource(Bitmap resource) {
 					if (resource != null) {
-					AppUtils.dismissDialog();
+					DialogUtils.dismissDialog();
 					binding.img.setImageBitmap(resource);
 					}
 				}
@@ -95,28 +95,28 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 		Intent scanIntent = new Intent( stringDecrypt("", 115) );
 		scanIntent.setData( uri );
 		context.sendBroadcast( scanIntent );
-		AppUtils.dismissDialog();
+		DialogUtils.dismissDialog();
 		runOnUiThread(new ShowMessageRunnable(4, this, file));
 	}
 
 	private void showToast(String msg) {
-		Toast.makeText(context, stringDecrypt("", 115) + AppUtils.substringBetween(msg, StorageUtils.getStorageRoot() , ""), Toast.LENGTH_SHORT).show();
+		Toast.makeText(context, stringDecrypt("", 115) + DialogUtils.substringBetween(msg, StorageUtils.getRootPath() , ""), Toast.LENGTH_SHORT).show();
 	}
 
 	private void shareImage(View v) {
-		AppUtils.showLoadingDialog(context);
+		DialogUtils.showLoadingDialog(context);
 		new Thread(new ClearClickListener(this, 4)).start();
 	}
 
 	private void saveImageFile() {
 		Bitmap bitmap = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
-		String mimeType = stringDecrypt("", 115) + StorageUtils.ImageFormat.extension + stringDecrypt("", 115);
+		String mimeType = stringDecrypt("", 115) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 115);
 		String filename = stringDecrypt("", 115) + new SimpleDateFormat(stringDecrypt("", 115)).format(new Date()) + stringDecrypt("", 115);
-		String savedPath = AppUtils.saveBitmap(this, bitmap, mimeType, filename);
+		String savedPath = DialogUtils.saveBitmap(this, bitmap, mimeType, filename);
 		if (savedPath != null) {
 			MediaScannerConnection.scanFile(context,new String[] { savedPath }, null, new MediaScanListener(this, savedPath, 1));
 		} else {
-			AppUtils.dismissDialog();
+			DialogUtils.dismissDialog();
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.app.vip.activity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.HashMap;
 
@@ -46,13 +46,13 @@ public final class QueryResultCallback extends ResponseCallback {
         String s = (String) result;
         // The progress dialog is closed before parsing, so it disappears even when the JSON is
         // bad.
-        AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
         try {
             HashMap hashMap = new Gson().fromJson(s, new SgameQueryActivity$1$2$1().getType());
             // The nested value is serialized back to JSON and parsed again, which turns it into a
             // HashMap of the wanted type.
             HashMap data = new Gson().fromJson(new Gson().toJson(hashMap.get(decrypt("427b6b6b"))), new SgameQueryActivity$1$2$2().getType());
-            AppUtils.showAlertDialog(
+            DialogUtils.showAlertDialog(
                     owner.this$0.context,
                     String.valueOf(data.get(decrypt("47737b766c"))),
                     decrypt("c003512c0e58280f5f21005d252d58") + data.get(decrypt("537b6a7b6b6f6f637a76")) + decrypt("2c7e911748223859162d58") + data.get(decrypt("476d697a")) + decrypt("0676") + data.get(decrypt("476d697a4f41666c69")) + decrypt("0f5d7e9123441a3859162d58") + data.get(decrypt("45746373")) + decrypt("0676") + data.get(decrypt("457463735741666c69")) + decrypt("0f5d7e930563193859162d58") + data.get(decrypt("567c636761797378")) + decrypt("0676") + data.get(decrypt("567c6367617973784b41666c69")) + decrypt("0f")
@@ -67,6 +67,6 @@ public final class QueryResultCallback extends ResponseCallback {
     @Override
     public final void onFailure(Exception error) {
         // On failure the progress dialog is only closed, and nothing is shown to the user.
-        AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
     }
 }

@@ -20,7 +20,7 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ActivityRandomBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,7 +158,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
       ((ActivityRandomBinding) binding).ctl.setTitle(stringDecrypt("", 44));
       ((ActivityRandomBinding) binding).ctl.setSubtitle(this.stringDecrypt("", 44));
       ((ActivityRandomBinding) binding).toolbar.setNavigationOnClickListener(new ClickRouter(this, 3));
-      AppUtils.setInsetsPadding(((ActivityRandomBinding) binding).linear, 10);
+      DialogUtils.setInsetsPadding(((ActivityRandomBinding) binding).linear, 10);
       ((ActivityRandomBinding) binding).rv.setItemViewCacheSize(9999);
       ((ActivityRandomBinding) binding).seekbar1.setLabelFormatter(new androidx.appcompat.widget.u641u645u636ufe9d_2());
       ((ActivityRandomBinding) binding).textInputEditText1.addTextChangedListener(new TextWatcher() {

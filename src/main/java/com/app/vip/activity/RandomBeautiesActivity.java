@@ -32,8 +32,9 @@ import com.selbenor.vip.R;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.databinding.ActivityRandomBeautiesBinding;
 import com.dorsalio.vip.service.db.PrefsStore;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
-import com.bramerel.vip.utils.HttpClientUtils;
+import com.bramerel.vip.utils.EnumSetConstructor;
 import com.bramerel.vip.utils.StorageUtils;
 import com.bramerel.vip.utils.StringUtils;
 
@@ -87,7 +88,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
                     .addHeader(stringDecrypt("", 95), stringDecrypt("", 95))
                     .addHeader(stringDecrypt("", 95), WebSettings.getDefaultUserAgent(this))
                     .build();
-            client = (OkHttpClient) HttpClientUtils.wrap(new OkHttpClient()).value;
+            client = (OkHttpClient) EnumSetConstructor.getInstance(new OkHttpClient()).target;
             client.newCall(request).enqueue(new Callback() {
                 public static String decodePayload(String s) {
                     try {
@@ -110,13 +111,13 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
                 @Override
                 public final void onFailure(Call call, final IOException e) {
                     e.printStackTrace();
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                 }
 
                 @Override
                 public final void onResponse(Call call, final Response response) throws IOException {
                     final String filename = String.valueOf(response.request().url());
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                     try {
                         final Map<String, Object> maps = new Gson().fromJson(new String(response.body().bytes()), new MapTypeToken().getType());
                         Object video = maps.get(decodePayload(""));
@@ -160,7 +161,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
     }
 
     private void handleRefresh(final View v) {
-        AppUtils.showLoadingDialog(context);
+        DialogUtils.showLoadingDialog(context);
         getVideo();
     }
 
@@ -174,7 +175,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
                 .ignoreCheckPermissions()
                 .ignoreFilePathOccupy()
                 .setExtendField(stringDecrypt("", 95))
-                .setFilePath(StorageUtils.downloadDir() + StorageUtils.ImageFormat.EXTENSION + stringDecrypt("", 95) + new SimpleDateFormat(stringDecrypt("", 95)).format(new Date()) + stringDecrypt("", 95))
+                .setFilePath(StorageUtils.getDownloadDir() + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 95) + new SimpleDateFormat(stringDecrypt("", 95)).format(new Date()) + stringDecrypt("", 95))
                 .create();
 
         final Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 95), Snackbar.LENGTH_LONG);
@@ -184,7 +185,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
     }
 
     private void handleDownloadLong(final View v) {
-        StorageUtils.withStoragePermission(this, activity -> handleDownload(activity));
+        StorageUtils.runWithPermission(this, activity -> handleDownload(activity));
     }
 
     private static String titleOf(final Map<String, Object> map) {
@@ -273,8 +274,8 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
         String key = stringDecrypt("", 95);
         refreshAuth = Boolean.parseBoolean((String) PrefsStore.get(stringDecrypt("", 95), key));
         ((com.google.android.material.materialswitch.MaterialSwitch) binding.drawerRoot.getMenu().findItem(R.id.settingsmenu).getActionView().findViewById(R.id.switch_)).setChecked(refreshAuth);
-        AppUtils.setRoundedBackground(context, binding.bottom, MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872), 3);
-        AppUtils.setInsetsPadding(binding.bottom, 10);
+        DialogUtils.setRoundedBackground(context, binding.bottom, MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872), 3);
+        DialogUtils.setInsetsPadding(binding.bottom, 10);
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
         final BaseVideoController controller = new controller.StandardVideoController(this);
         controller.addControlComponent(new component.PrepareView(this));
@@ -285,7 +286,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
         controller.addControlComponent(new component.GestureView(this));
         binding.videoview.setVideoController(controller);
 
-        AppUtils.showLoadingDialog(context);
+        DialogUtils.showLoadingDialog(context);
         getVideo();
 
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.ViewBindingUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
@@ -152,7 +152,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 		binding.toolbar.setNavigationOnClickListener(new ActivityClickListener2(this, 3));
 
 
-		AppUtils.setInsetsPadding(binding.linear, 10);
+		DialogUtils.setInsetsPadding(binding.linear, 10);
 		binding.button1.setOnClickListener(new FragmentActivityClickDispatcher(this, 6));
 		binding.button2.setOnClickListener(new IndexedActivityClickListener(this, 7));
 		binding.copy.setOnClickListener(new SwitchClickListener(this, 4));

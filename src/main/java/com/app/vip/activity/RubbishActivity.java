@@ -15,6 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityRubbishBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 
 
     private void fillInput(View _view) {
-        binding.textInputEditText.setText(AppUtils.getClipboardText(context));
+        binding.textInputEditText.setText(DialogUtils.getClipboardText(context));
     }
 
     public RubbishActivity() {
@@ -97,7 +98,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
         binding.toolbar.setNavigationOnClickListener(new com.google.android.material.textfield.ufecdu63au62cufea1_2(this, 4));
 
 
-        AppUtils.setInsetsPadding(binding.linear, 10);
+        DialogUtils.setInsetsPadding(binding.linear, 10);
 
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -125,7 +126,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
                             @Override
                             public void onSuccess(Object result) {
                                 String _result = (String) result;
-                                AppUtils.dismissDialog();
+                                DialogUtils.dismissDialog();
                                 try {
                                     HashMap<String, Object> responseMap = new Gson().fromJson(_result, new TypeToken<HashMap<String, Object>>() {
                                     }.getType());
@@ -150,7 +151,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 
                             @Override
                             public void onError(Exception error) {
-                                AppUtils.dismissDialog();
+                                DialogUtils.dismissDialog();
                             }
 
                             // Decodes a hex-encoded, XOR-chained string

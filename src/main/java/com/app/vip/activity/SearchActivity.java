@@ -30,7 +30,7 @@ import com.app.vip.fragment.SniffWebFragment;
 import com.app.vip.fragment.StickerFragment;
 import com.app.vip.fragment.VxatAppFragment;
 import com.app.vip.fragment.WallFragment;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -168,7 +168,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         SwitchListAdapter adapter = new SwitchListAdapter(switchList);
         adapter.setOnItemClickListener((v, values, position) -> {
             binding.switchLayout.setVisibility(View.INVISIBLE);
-            AppUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.switchButton);
+            DialogUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.switchButton);
             binding.switchButton.setText(String.valueOf(values.get(stringDecrypt("", 126))));
             binding.searchEdit.setHint(String.valueOf(values.get(stringDecrypt("", 126))));
             adapter.setSelection(position);
@@ -178,7 +178,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
         binding.switchLayout.setOnClickListener(v -> {
             binding.switchLayout.setVisibility(View.INVISIBLE);
-            AppUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.switchButton);
+            DialogUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.switchButton);
         });
 
         binding.switchButton.setOnClickListener(v -> {
@@ -187,7 +187,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
             }
             binding.switchLayout.setVisibility(View.VISIBLE);
-            AppUtils.animateContainerTransform(binding.getRoot(), binding.switchButton, binding.switchCard);
+            DialogUtils.animateContainerTransform(binding.getRoot(), binding.switchButton, binding.switchCard);
         });
 
         binding.searchText.setOnClickListener(v -> {

@@ -43,7 +43,7 @@ public final class SearchDialogClickListener implements View.OnClickListener {
                 WallpaperDownloadConsumer3 consumer = new WallpaperDownloadConsumer3(wallpaperCallback, this.map);
                 // The download runs through the consumer only after StorageUtils handles the
                 // permission request for the enclosing activity.
-                StorageUtils.requestPermissions(wallpaperCallback.this$0, consumer);
+                StorageUtils.runWithPermission(wallpaperCallback.this$0, consumer);
                 return;
         }
     }

@@ -30,7 +30,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivitySearchPictureBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StorageUtils;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
@@ -81,7 +81,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(this::finishActivity);
-        AppUtils.setInsetsPadding(binding.linear, 0);
+        DialogUtils.setInsetsPadding(binding.linear, 0);
         ViewUtils.doOnApplyWindowInsets(binding.fab, this::applyFabInsets);
         mAgentWeb = AgentWeb.with(this).setAgentWebParent(binding.linear, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(MaterialColors.getColor(context, 2130903372, 2131035448)).setWebChromeClient(mWebChromeClient).setWebViewClient(mWebViewClient).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW).interceptUnkownUrl().createAgentWeb().ready().go(null);
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
@@ -136,7 +136,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 
     private void dismissAndDownload(AlertDialog dialog, String path, View view) {
         dialog.dismiss();
-        StorageUtils.downloadVideo(this, activity -> startDownloadWithSnackbar(path, activity));
+        StorageUtils.runWithPermission(this, activity -> startDownloadWithSnackbar(path, activity));
     }
 
     private static void ignoreClick(View view) {
@@ -144,7 +144,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
     }
 
     private void startDownloadWithSnackbar(String url, Activity activity) {
-        Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(url).setFilePath(StorageUtils.getDownloadDir() + StorageUtils.ImageFormat.extension + stringDecrypt("", 51) + new SimpleDateFormat(stringDecrypt("", 51)).format(new Date()) + stringDecrypt("", 51)).create();
+        Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(url).setFilePath(StorageUtils.getDownloadDir() + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 51) + new SimpleDateFormat(stringDecrypt("", 51)).format(new Date()) + stringDecrypt("", 51)).create();
         final Snackbar snackBar = Snackbar.make(binding.getRoot(), stringDecrypt("", 51), Snackbar.LENGTH_LONG);
         snackBar.setAnchorView(binding.fab);
         snackBar.setAction(stringDecrypt("", 51), this::openDownloadPage);
@@ -168,7 +168,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 
     private void uploadSelectedFile(Uri result) {
         if (result != null) {
-            AppUtils.showLoadingDialog(context);
+            DialogUtils.showLoadingDialog(context);
             WallpaperApi.FormRequest formRequest = new WallpaperApi.FormRequest();
             formRequest.action = stringDecrypt("", 51);
             String key = stringDecrypt("", 51);
@@ -183,7 +183,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
                 @Override
                 public void onSuccess(Object response) {
                     String value = (String) response;
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                     WebView webView = mAgentWeb.getWebCreator().getWebView();
                     // Decodes the obfuscated prefix that is prepended to the response
                     String prefix;
@@ -207,7 +207,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 
                 @Override
                 public void onError(Exception error) {
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                 }
             });
         }

@@ -1,7 +1,7 @@
 package com.app.vip.activity;
 
 import com.google.gson.JsonSyntaxException;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.util.HashMap;
@@ -54,11 +54,11 @@ public final class SearchResultCallback extends ResponseCallback {
     @Override
     public final void onSuccess(Object obj) {
         String str = (String) obj;
-        AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
         try {
             // The dialog is closed before storage access is requested, so it is dismissed even if
             // the request throws.
-            StorageUtils.requestStorageAccess(this.owner.this$0, new DownloadTaskConsumer(this, str, this.params, this.names, this.index));
+            StorageUtils.runWithPermission(this.owner.this$0, new DownloadTaskConsumer(this, str, this.params, this.names, this.index));
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
@@ -66,6 +66,6 @@ public final class SearchResultCallback extends ResponseCallback {
 
     @Override
     public final void onFailure(Exception exception) {
-        AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
     }
 }

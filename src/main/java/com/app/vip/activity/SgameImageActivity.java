@@ -16,6 +16,7 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ActivitySgameImageBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -51,8 +52,8 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 		binding.ctl.setSubtitle(stringDecrypt("", 121));
 		binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 		
-		AppUtils.setInsetsPadding(binding.rv, 10);
-		AppUtils.setInsetsPadding(binding.rv1, 10);
+		DialogUtils.setInsetsPadding(binding.rv, 10);
+		DialogUtils.setInsetsPadding(binding.rv1, 10);
 		
 		if (AppUtils.isVpnActive()) {
 			
@@ -104,7 +105,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 				
 				@Override
 				public void onFailure(Exception failure) {
-					AppUtils.dismissDialog();
+					DialogUtils.dismissDialog();
 				}
 			});
 		}
@@ -132,12 +133,12 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 					binding.srl.finishRefresh(true);
 					try {
 						listmap1.clear();
-						skin_name = AppUtils.substringBetween(response, decodeString(""), decodeString("")).split(decodeString(""));
+						skin_name = DialogUtils.substringBetween(response, decodeString(""), decodeString("")).split(decodeString(""));
 						for (int i = 0; i < skin_name.length; i++) {
 							
 							HashMap<String, Object> map = new HashMap<>();
 							
-							map.put(decodeString(""), decodeString("") + AppUtils.substringBetween(url, decodeString(""), decodeString("")) + decodeString("") + AppUtils.substringBetween(url, decodeString(""), decodeString("")) + decodeString("") + (i + 1) + decodeString(""));
+							map.put(decodeString(""), decodeString("") + DialogUtils.substringBetween(url, decodeString(""), decodeString("")) + decodeString("") + DialogUtils.substringBetween(url, decodeString(""), decodeString("")) + decodeString("") + (i + 1) + decodeString(""));
 							map.put(decodeString(""), skin_name[i]);
 							listmap1.add(map);
 						}

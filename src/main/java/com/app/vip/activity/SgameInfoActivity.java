@@ -15,6 +15,7 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ActivitySgameQueryBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
 		binding.ctl.setTitle(stringDecrypt("", 93));
 		binding.ctl.setSubtitle(stringDecrypt("", 93));
 		binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-		AppUtils.setInsetsPadding(binding.rv, 10);
+		DialogUtils.setInsetsPadding(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(999);
 		
 		if (AppUtils.isVpnActive()) {
@@ -59,7 +60,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
 				@Override
 				public void onSuccess(Object result) {
 					String response = (String) result;
-					AppUtils.dismissDialog();
+					DialogUtils.dismissDialog();
 					try {
 						ArrayList<HashMap<String, Object>> list = (ArrayList<HashMap<String, Object>>)new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 						
@@ -94,7 +95,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
 				
 				@Override
 				public void onFailure(Exception failure) {
-					AppUtils.dismissDialog();
+					DialogUtils.dismissDialog();
 				}
 			});
 			

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public final class SgameQueryItemClickListener implements DialogInterface.OnClic
             if (checkedItemPosition == 0) {
                 // The loading dialog is shown before the request, so the callback is left to close
                 // it.
-                AppUtils.showLoadingDialog(sgameQueryActivity.context);
+                DialogUtils.showLoadingDialog(sgameQueryActivity.context);
                 WallpaperApi.GetRequest request = new WallpaperApi.GetRequest();
                 // The URL is a fixed prefix, then the raw value from params for one key, then a
                 // suffix. A missing key puts the text "null" into the URL.
@@ -44,7 +44,7 @@ public final class SgameQueryItemClickListener implements DialogInterface.OnClic
                 request.execute().enqueue(new SgameQueryCallback(this.activity));
             }
             if (checkedItemPosition == 1) {
-                AppUtils.showLoadingDialog(sgameQueryActivity.context);
+                DialogUtils.showLoadingDialog(sgameQueryActivity.context);
                 WallpaperApi.GetRequest request = new WallpaperApi.GetRequest();
                 request.url = SgameQueryActivity$1.decryptString("517e6266612b77623a62623b3f70737b253e657923256f757f223e746b6b6475383c7a7a2d356f757f30")
                         + params.get(SgameQueryActivity$1.decryptString("5a6f6d6e6a"))

@@ -28,6 +28,7 @@ import com.selbenor.vip.R;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityShortVideo1Binding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 import com.bramerel.vip.utils.ImageUrlBuilder;
 
@@ -101,7 +102,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
         binding.ctl.setTitle(stringDecrypt("", 108));
         binding.ctl.setSubtitle(stringDecrypt("", 108));
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        AppUtils.setInsetsPadding(binding.linear, 10);
+        DialogUtils.setInsetsPadding(binding.linear, 10);
         ViewUtils.doOnApplyWindowInsets(binding.fab, this::applyFabInsets);
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
         //创建控制器
@@ -179,7 +180,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
             HashMap<String, String> header = gson.fromJson(parse, new TypeToken<HashMap<String, String>>() {
             }.getType());
             String params = String.valueOf(dataList.get(position).get(DataKey.ParamsKey.key));
-            params = params.replace(stringDecrypt("", 108), ImageUrlBuilder.encode(String.valueOf(binding.textInputEditText.getText())));
+            params = params.replace(stringDecrypt("", 108), ImageUrlBuilder.buildUrl(String.valueOf(binding.textInputEditText.getText())));
             HashMap<String, String> param = gson.fromJson(params, new TypeToken<HashMap<String, String>>() {
             }.getType());
             String text = String.valueOf(binding.textInputEditText.getText());
@@ -191,7 +192,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
     }
 
     private void onPasteClick(View view) {
-        binding.textInputEditText.setText(AppUtils.getClipboardText(context));
+        binding.textInputEditText.setText(DialogUtils.getClipboardText(context));
     }
 
     private void onBackClick(View view) {
@@ -202,10 +203,10 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
     private void getVideoUrl(String mainUrl, String type, HashMap<String, String> header, HashMap<String, String> params, String content) {
         if (!AppUtils.isVpnActive()) {
             binding.videoview.release();
-            AppUtils.showLoadingDialog(context);
+            DialogUtils.showLoadingDialog(context);
             if (type.equals(stringDecrypt("", 108))) {
                 RequestBuilder builder = new RequestBuilder();
-                String url = androidx.activity.result.u628ufe99u630u646_2.ﺯﺵتﻝ(mainUrl).append(ImageUrlBuilder.encode(content)).toString();
+                String url = androidx.activity.result.u628ufe99u630u646_2.ﺯﺵتﻝ(mainUrl).append(ImageUrlBuilder.buildUrl(content)).toString();
                 builder.url = url;
                 builder.headers = header;
                 builder.params = params;
@@ -213,10 +214,10 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
                     @Override
                     public final void onSuccess(Object bodyObj) {
                         String body = (String) bodyObj;
-                        AppUtils.dismissDialog();
+                        DialogUtils.dismissDialog();
                         try {
                             if (body.contains(decryptString(""))) {
-                                for (String key : AppUtils.substringBetween(body, decryptString(""), "").split(decryptString(""))) {
+                                for (String key : DialogUtils.substringBetween(body, decryptString(""), "").split(decryptString(""))) {
                                     new Thread(new com.google.android.exoplayer2.video.u63aufeddu632u62b_2(this, key, 2)).start();
                                 }
                             } else {
@@ -234,7 +235,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
 
                     @Override
                     public final void onError(Exception errorObj) {
-                        AppUtils.dismissDialog();
+                        DialogUtils.dismissDialog();
                     }
 
                     public String decryptString(String encryptedText) {
@@ -267,10 +268,10 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
                     @Override
                     public final void onSuccess(Object bodyObj) {
                         String body = (String) bodyObj;
-                        AppUtils.dismissDialog();
+                        DialogUtils.dismissDialog();
                         try {
                             if (body.contains(decryptString(""))) {
-                                for (String key : AppUtils.substringBetween(body, decryptString(""), "").split(decryptString(""))) {
+                                for (String key : DialogUtils.substringBetween(body, decryptString(""), "").split(decryptString(""))) {
                                     new Thread(new RequestRunnable(this, key)).start();
                                 }
                             } else {
@@ -288,7 +289,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
 
                     @Override
                     public final void onError(Exception errorObj) {
-                        AppUtils.dismissDialog();
+                        DialogUtils.dismissDialog();
                     }
 
                     public String decryptString(String encryptedText) {

@@ -25,7 +25,7 @@ public final class ShortVideoDownloadConsumer implements Consumer {
         .ignoreCheckPermissions()
         .ignoreFilePathOccupy()
         .setExtendField(java.lang.String.valueOf(params.get(owner.decryptString("5e1e10"))))
-        .setFilePath(com.bramerel.vip.utils.StorageUtils.getSavePath() + com.bramerel.vip.utils.StorageUtils.ImageFormat.extension + owner.decryptString("187c3e161c1852") + new java.text.SimpleDateFormat(owner.decryptString("7f1a7f5a1a5a441a")).format(new java.util.Date()) + owner.decryptString("19440413"))
+        .setFilePath(com.bramerel.vip.utils.StorageUtils.getRootPath() + com.bramerel.vip.utils.StorageUtils.ImageFormat.SEPARATOR + owner.decryptString("187c3e161c1852") + new java.text.SimpleDateFormat(owner.decryptString("7f1a7f5a1a5a441a")).format(new java.util.Date()) + owner.decryptString("19440413"))
         .create();
         // The snackbar is anchored to the fab so it is shown above the button rather than under
         // it.

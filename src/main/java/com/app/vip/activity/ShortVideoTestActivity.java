@@ -41,6 +41,7 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ActivityShortVideoTestBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 import com.bramerel.vip.utils.ImageUrlBuilder;
 import com.bramerel.vip.utils.StorageUtils;
@@ -87,7 +88,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 
         // 设置内边距
-        AppUtils.setInsetsPadding(binding.rv, 10);
+        DialogUtils.setInsetsPadding(binding.rv, 10);
         ViewUtils.doOnApplyWindowInsets(binding.fab, this::adjustFabMargins);
 
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
@@ -129,7 +130,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         int checkedItemPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
         if (checkedItemPosition != -1) {
             if (checkedItemPosition == 0) {
-                AppUtils.showLoadingDialog(context);
+                DialogUtils.showLoadingDialog(context);
                 adapter.removeDataAll();
                 Executors.newCachedThreadPool().execute(() -> {
                     parseInputText();
@@ -137,7 +138,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
             }
 
             if (checkedItemPosition == 1) {
-                AppUtils.showLoadingDialog(context);
+                DialogUtils.showLoadingDialog(context);
                 adapter.removeDataAll();
                 Executors.newCachedThreadPool().execute(() -> {
                     parseInputTextAsync();
@@ -165,7 +166,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
     }
 
     private void pasteFromClipboard(View view) {
-        binding.textInputEditText.setText(AppUtils.getClipboardText(context));
+        binding.textInputEditText.setText(DialogUtils.getClipboardText(context));
     }
 
     private void showItemMenu(View itemView, HashMap map, int pos) {
@@ -209,7 +210,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
     private void downloadLink(AlertDialog dialog, HashMap map, View v) {
         dialog.dismiss();
-        StorageUtils.requestPermission(ShortVideoTestActivity.this, activity -> startDownloads(map, activity));
+        StorageUtils.runWithPermission(ShortVideoTestActivity.this, activity -> startDownloads(map, activity));
     }
 
     private void copyLink(AlertDialog dialog, HashMap map, View v) {
@@ -236,7 +237,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                     .ignoreFilePathOccupy()
                     .setExtendField(String.valueOf(map.get(stringDecrypt("", 89))))
                     .setFilePath(StorageUtils.getDownloadDir() +
-                            StorageUtils.ImageFormat.FORMAT_1 +
+                            StorageUtils.ImageFormat.SEPARATOR +
                             stringDecrypt("", 89) +
                             new SimpleDateFormat(stringDecrypt("", 89)).format(new Date()) +
                             stringDecrypt("", 89))
@@ -249,7 +250,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                     .ignoreFilePathOccupy()
                     .setExtendField(stringDecrypt("", 89))
                     .setFilePath(StorageUtils.getDownloadDir() +
-                            StorageUtils.ImageFormat.FORMAT_2 +
+                            StorageUtils.ImageFormat.SEPARATOR +
                             stringDecrypt("", 89) +
                             new SimpleDateFormat(stringDecrypt("", 89)).format(new Date()) +
                             stringDecrypt("", 89))
@@ -262,7 +263,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                     .ignoreFilePathOccupy()
                     .setExtendField(stringDecrypt("", 89))
                     .setFilePath(StorageUtils.getDownloadDir() +
-                            StorageUtils.ImageFormat.FORMAT_3 +
+                            StorageUtils.ImageFormat.SEPARATOR +
                             stringDecrypt("", 89) +
                             new SimpleDateFormat(stringDecrypt("", 89)).format(new Date()) +
                             stringDecrypt("", 89))
@@ -277,7 +278,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
     }
 
     private void parseInputTextAsync() {
-        String parsedUrl = ImageUrlBuilder.build(String.valueOf(binding.textInputEditText.getText()));
+        String parsedUrl = ImageUrlBuilder.buildUrl(String.valueOf(binding.textInputEditText.getText()));
         runOnUiThread(() ->
         {
             HashMap<String, Object> params = new HashMap<>();
@@ -286,7 +287,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
             params.put(stringDecrypt("", 89), parsedUrl);
             params.put(stringDecrypt("", 89), stringDecrypt("", 89));
             HashMap<String, Object> abc = new HashMap<>();
-            abc.put(stringDecrypt("", 89), AppUtils.substringBetween(parsedUrl, stringDecrypt("", 89), stringDecrypt("", 89)));
+            abc.put(stringDecrypt("", 89), DialogUtils.substringBetween(parsedUrl, stringDecrypt("", 89), stringDecrypt("", 89)));
             abc.put(stringDecrypt("", 89), Boolean.FALSE);
             try {
                 WallpaperApi.UploadRequest request = new WallpaperApi.UploadRequest();
@@ -299,7 +300,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                     @Override
                     public void onSuccess(Object o) {
                         String resultContent = (String) o;
-                        AppUtils.dismissDialog();
+                        DialogUtils.dismissDialog();
                         try {
                             HashMap<String, Object> resultMap = new Gson().fromJson(resultContent,
                                     new TypeToken<HashMap<String, Object>>() {}.getType());
@@ -333,7 +334,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
                     @Override
                     public void onFailure(Exception e) {
-                        AppUtils.dismissDialog();
+                        DialogUtils.dismissDialog();
                     }
 
                     // 解码混淆后的字符串
@@ -368,7 +369,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
     }
 
     private void parseInputText() {
-        String parsedUrl = ImageUrlBuilder.build(String.valueOf(binding.textInputEditText.getText()));
+        String parsedUrl = ImageUrlBuilder.buildUrl(String.valueOf(binding.textInputEditText.getText()));
         runOnUiThread(() ->
         {
             HashMap<String, Object> params = new HashMap<>();
@@ -377,7 +378,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
             params.put(stringDecrypt("", 89), parsedUrl);
             params.put(stringDecrypt("", 89), stringDecrypt("", 89));
             HashMap<String, Object> abc = new HashMap<>();
-            abc.put(stringDecrypt("", 89), AppUtils.substringBetween(parsedUrl, stringDecrypt("", 89), stringDecrypt("", 89)));
+            abc.put(stringDecrypt("", 89), DialogUtils.substringBetween(parsedUrl, stringDecrypt("", 89), stringDecrypt("", 89)));
             abc.put(stringDecrypt("", 89), Boolean.FALSE);
             try {
                 WallpaperApi.UploadRequest request = new WallpaperApi.UploadRequest();
@@ -390,13 +391,13 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                     @Override
                     public void onSuccess(Object o) {
                         String resultContent = (String) o;
-                        AppUtils.dismissDialog();
+                        DialogUtils.dismissDialog();
                         try {
                             if (resultContent.contains(decryptString(""))) {
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                                 binding.rv.setLayoutManager(layoutManager);
                                 binding.rv.setAdapter(adapter);
-                                String parse = AppUtils.substringBetween(AppUtils.substringBetween(resultContent,
+                                String parse = DialogUtils.substringBetween(DialogUtils.substringBetween(resultContent,
                                         decryptString(""), decryptString("")), decryptString(""), "");
                                 for (String cao : parse.split(decryptString(""))) {
                                     new Thread(()
@@ -421,7 +422,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
                     @Override
                     public void onFailure(Exception e) {
-                        AppUtils.dismissDialog();
+                        DialogUtils.dismissDialog();
                     }
 
                     // 解码混淆后的字符串

@@ -12,7 +12,7 @@ import com.google.gson.JsonSyntaxException;
 import com.dorsalio.vip.adapter.StickerAdapter;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ActivityStickerSearchBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public final class StickerSearchActivity$2 extends ResponseCallback {
     @SuppressLint("SimpleDateFormat")
     public void onSuccess(Object result) {
         StickerSearchActivity activity = this.outer;
-        AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
         try {
             StickerSearchActivity.setListmap(activity, (ArrayList) new Gson().fromJson((String) result, new StickerSearchActivity$2$1().getType()));
             TransitionManager.beginDelayedTransition(((ActivityStickerSearchBinding) activity.binding).rv, new AutoTransition());
@@ -73,6 +73,6 @@ public final class StickerSearchActivity$2 extends ResponseCallback {
 
     @Override
     public void onFailure(Exception e) {
-        AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
     }
 }

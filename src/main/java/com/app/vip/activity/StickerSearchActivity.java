@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityStickerSearchBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         binding.ctl.setSubtitle(stringDecrypt("", 124));
 
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        AppUtils.setInsetsPadding(binding.rv, 10);
+        DialogUtils.setInsetsPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(9999);
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -106,7 +106,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         binding.textInputEditText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-                    AppUtils.showLoadingDialog(context);
+                    DialogUtils.showLoadingDialog(context);
                     offset = 0;
                     WallpaperApi.RequestBuilder requestBuilder = new WallpaperApi.RequestBuilder();
                     requestBuilder.url = stringDecrypt("", 124) + offset + stringDecrypt("", 124) + binding.textInputEditText.getText();

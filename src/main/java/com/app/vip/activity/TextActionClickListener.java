@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dorsalio.vip.databinding.ActivityBrainsBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.ImageUrlBuilder;
 
 import callback.BaseCallback;
@@ -31,7 +31,7 @@ public final class TextActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BrainsActivity brainsActivity = ((BrainsActivity$1) this.callback).this$0;
-                ((ActivityBrainsBinding) brainsActivity.binding).textInputEditText2.setText(AppUtils.substringBetween(this.text, BrainsActivity$1.decryptText("6b703b2c352a3b2e756237373d712a"), BrainsActivity$1.decryptText("75257d3b297e")));
+                ((ActivityBrainsBinding) brainsActivity.binding).textInputEditText2.setText(DialogUtils.substringBetween(this.text, BrainsActivity$1.decryptText("6b703b2c352a3b2e756237373d712a"), BrainsActivity$1.decryptText("75257d3b297e")));
                 return;
             default:
                 String str = this.text;
@@ -39,7 +39,7 @@ public final class TextActionClickListener implements View.OnClickListener {
                 // A clipboard failure is only logged, so the toast appears only after a successful
                 // copy.
                 try {
-                    ((ClipboardManager) view.getContext().getSystemService(ExpressResultCallback.decode("13777d616a75766b6e"))).setPrimaryClip(ClipData.newPlainText(ExpressResultCallback.decode("13777d616a75766b6e"), ImageUrlBuilder.build(ExpressResultCallback.decode("1864787c") + str)));
+                    ((ClipboardManager) view.getContext().getSystemService(ExpressResultCallback.decode("13777d616a75766b6e"))).setPrimaryClip(ClipData.newPlainText(ExpressResultCallback.decode("13777d616a75766b6e"), ImageUrlBuilder.buildUrl(ExpressResultCallback.decode("1864787c") + str)));
                     Toast.makeText(resultCallback.owner.this$0.context, ExpressResultCallback.decode("9539511015462816600d176d"), 0).show();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityTextReplaceBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 @Inverse("")
 public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding> {
@@ -35,7 +35,7 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
 		binding.ctl.setSubtitle(stringDecrypt("", 96));
 		binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
 		
-		AppUtils.setInsetsPadding(binding.linear, 10);
+		DialogUtils.setInsetsPadding(binding.linear, 10);
 		ViewUtils.doOnApplyWindowInsets(binding.fab, (v, insets, initialState) -> {
 			((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams())
 					.setMargins((int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20),

@@ -26,7 +26,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityTranslationBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.ResourceCornerSize;
 
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
 	    if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
 	        Toast.makeText(context, stringDecrypt("", 71), Toast.LENGTH_SHORT).show();
 	    } else {
-	        AppUtils.showLoadingDialog(context);
+	        DialogUtils.showLoadingDialog(context);
 	        WallpaperApi.FormRequest formRequest = new WallpaperApi.FormRequest();
 	        formRequest.url = stringDecrypt("", 71);
 	        formRequest.addParam(stringDecrypt("", 71), stringDecrypt("", 71));
@@ -90,7 +90,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
                 @Override
                 public final void onSuccess(Object response) {
                     String responseBody = (String) response;
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                     try {
                         HashMap<String, Object> data = new Gson().fromJson(responseBody, new TypeToken<HashMap<String, Object>>(){}.getType());
                         binding.textview.setText(String.valueOf(data.get(resultKey())));
@@ -101,15 +101,15 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
 
                 @Override
 	            public final void onFailure(Exception e) {
-	                AppUtils.dismissDialog();
+	                DialogUtils.dismissDialog();
 	            }
 	        });
 	    }
 	}
 
 	private void pasteAndTranslate(View view) {
-	    binding.textInputEditText.setText(AppUtils.getClipboardText(context));
-	    AppUtils.showLoadingDialog(context);
+	    binding.textInputEditText.setText(DialogUtils.getClipboardText(context));
+	    DialogUtils.showLoadingDialog(context);
 	    WallpaperApi.FormRequest formRequest = new WallpaperApi.FormRequest();
 	    formRequest.url = stringDecrypt("", 71);
 	    formRequest.addParam(stringDecrypt("", 71), stringDecrypt("", 71));
@@ -146,7 +146,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
             @Override
             public final void onSuccess(Object response) {
                 String responseBody = (String) response;
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
                 try {
                     HashMap<String, Object> data = new Gson().fromJson(responseBody, new TypeToken<HashMap<String, Object>>(){}.getType());
                     binding.textview.setText(String.valueOf(data.get(resultKey())));
@@ -157,7 +157,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
 
             @Override
 	        public final void onFailure(Exception e) {
-	            AppUtils.dismissDialog();
+	            DialogUtils.dismissDialog();
 		    }
 		});
 	}
@@ -223,16 +223,16 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         ShapeAppearanceModel.Builder builder = 
                 new com.google.android.material.shape.ShapeAppearanceModel()
                         .toBuilder();
-        float f = AppUtils.dpToPx(context, 20.0F);
+        float f = DialogUtils.dpToPx(context, 20.0F);
         builder.setTopLeftCorner(com.google.android.material.shape.MaterialShapeUtils.createCornerTreatment(0));
         builder.setTopLeftCornerSize(f);
-        float f2 = AppUtils.dpToPx(context, 20.0F);
+        float f2 = DialogUtils.dpToPx(context, 20.0F);
         builder.setTopRightCorner(com.google.android.material.shape.MaterialShapeUtils.createCornerTreatment(0));
         builder.setTopRightCornerSize(f2);
-        float f3 = AppUtils.dpToPx(context, 20.0F);
+        float f3 = DialogUtils.dpToPx(context, 20.0F);
         builder.setBottomLeftCorner(com.google.android.material.shape.MaterialShapeUtils.createCornerTreatment(0));
         builder.setBottomLeftCornerSize(f3);
-        float f4 = AppUtils.dpToPx(context, 20.0F);
+        float f4 = DialogUtils.dpToPx(context, 20.0F);
         builder.setBottomRightCorner(com.google.android.material.shape.MaterialShapeUtils.createCornerTreatment(0));
         builder.setBottomRightCornerSize(f4);
         builder.allCornerSizes = cornerSizes;

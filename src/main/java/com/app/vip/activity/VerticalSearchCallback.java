@@ -1,5 +1,6 @@
 package com.app.vip.activity;
 
+import com.dorsalio.vip.utils.DialogUtils;
 import android.annotation.SuppressLint;
 
 public final class VerticalSearchCallback extends network.ResponseCallback {
@@ -38,7 +39,7 @@ public final class VerticalSearchCallback extends network.ResponseCallback {
     public final void onSuccess(Object o) {
         String json = (String) o;
         com.app.vip.activity.WallpaperSearchActivity activity = host;
-        com.bramerel.vip.utils.AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
         try {
             com.app.vip.activity.WallpaperSearchActivity.setMap(activity,
                     (java.util.HashMap) new com.google.gson.Gson().fromJson(json, new com.app.vip.activity.VerticalSearchMapType().getType()));
@@ -65,6 +66,6 @@ public final class VerticalSearchCallback extends network.ResponseCallback {
 
     @Override
     public final void onError(Exception e) {
-        com.bramerel.vip.utils.AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
     }
 }

@@ -25,7 +25,7 @@ public final class VideoPlayRunnable implements Runnable {public final String[] 
                 // of one decoded character removed.
                 final String url2=this.url;
                 ((ActivityExpressBinding) videoUrlCallback.owner.outer.binding).videoview.setUrl(
-                    com.bramerel.vip.utils.ImageUrlBuilder.build(
+                    com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(
                         VideoUrlCallback.decodeHexXor("67617d79")
                             + url2.replace(VideoUrlCallback.decodeHexXor("53"), "")));
                 (((ActivityExpressBinding) videoUrlCallback.owner.outer.binding).videoview).start();                

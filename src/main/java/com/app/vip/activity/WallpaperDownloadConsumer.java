@@ -35,7 +35,7 @@ public final class WallpaperDownloadConsumer implements Consumer {
                 .ignoreCheckPermissions()
                 .ignoreFilePathOccupy()
                 .setExtendField(String.valueOf(map.get(WallpaperTwoActivity$5.stringDecrypt("0850515443"))))
-                .setFilePath(StorageUtils.getRootDir() + StorageUtils.Constants.SEPARATOR + WallpaperTwoActivity$5.stringDecrypt("532a68404a4e04") +
+                .setFilePath(StorageUtils.getRootPath() + StorageUtils.ImageFormat.SEPARATOR + WallpaperTwoActivity$5.stringDecrypt("532a68404a4e04") +
                         new SimpleDateFormat(WallpaperTwoActivity$5.stringDecrypt("344c290c4c0c124c")).format(new Date()) + WallpaperTwoActivity$5.stringDecrypt("52125245"))
                 .create();
         //显示带操作按钮的提示

@@ -34,8 +34,8 @@ public final class WallpaperDownloadConsumer2 implements Consumer<Object> {
         String typeKey = WallpaperTwoActivity$3.stringDecrypt("000e0f0a1d");
         String saveType = String.valueOf(params.get(typeKey));
         StringBuilder filePath = new StringBuilder();
-        filePath.append(StorageUtils.getStorageDir());
-        filePath.append(StorageUtils.ImageFormat.WALLPAPER_DIR);
+        filePath.append(StorageUtils.getRootPath());
+        filePath.append(StorageUtils.ImageFormat.SEPARATOR);
         filePath.append(WallpaperTwoActivity$3.stringDecrypt("5b74361e14105a"));
         // The file name uses the current time; colliding names are tolerated by ignoring an
         // occupied path.

@@ -36,8 +36,8 @@ public final class WallpaperDownloadConsumer3 implements Consumer {
         // the current time, so two saves in the same time unit get the same path.
         receiver.load(String.valueOf(map.get(key))).ignoreCheckPermissions().ignoreFilePathOccupy()
                 .setExtendField(String.valueOf(map.get(WallpaperSearchActivity$1.decode("1673727760"))))
-                .setFilePath(StorageUtils.getBasePath()
-                + StorageUtils.Paths.subDir
+                .setFilePath(StorageUtils.getRootPath()
+                + StorageUtils.ImageFormat.SEPARATOR
                 + WallpaperSearchActivity$1.decode("4d094b63696d27")
                 + new SimpleDateFormat(WallpaperSearchActivity$1.decode("2a6f0a2f6f2f316f")).format(new Date())
                 + WallpaperSearchActivity$1.decode("4c317166")).create();

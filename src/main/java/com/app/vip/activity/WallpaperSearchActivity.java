@@ -21,6 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 		binding.ctl.setTitle(stringDecrypt("",111));
 		binding.ctl.setSubtitle(stringDecrypt("",111));
 		binding.toolbar.setNavigationOnClickListener(new ufeb9ufec5ufecdu632_2(this, 9));
-		AppUtils.setInsetsPadding(binding.rv, 10);
+		DialogUtils.setInsetsPadding(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(9999);
 		
 		binding.textInputEditText.addTextChangedListener(new TextWatcher() {
@@ -82,7 +83,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 									if(checkedPosition == 1) vertical = false;
 									if(vertical == true) {
 										if(!AppUtils.isVpnActive()) {
-											AppUtils.showLoadingDialog(context);
+											DialogUtils.showLoadingDialog(context);
 											offset = 0;
 											WallpaperApi.SearchRequest sr = new WallpaperApi.SearchRequest();
 											sr.query = stringDecrypt("",111).concat(String.valueOf(binding.textInputEditText.getText())).concat(stringDecrypt("",111)).concat(String.valueOf((long)(offset))).concat(stringDecrypt("",111));
@@ -91,7 +92,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 									}
 									else {
 										if(!AppUtils.isVpnActive()) {
-											AppUtils.showLoadingDialog(context);
+											DialogUtils.showLoadingDialog(context);
 											offset = 0;
 											WallpaperApi.SearchRequest sr = new WallpaperApi.SearchRequest();
 											sr.query = stringDecrypt("",111).concat(String.valueOf(binding.textInputEditText.getText())).concat(stringDecrypt("",111)).concat(String.valueOf((long)(offset))).concat(stringDecrypt("",111));

@@ -19,6 +19,7 @@ import com.dorsalio.vip.adapter.WallpaperTwoAdapter;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityWallpaperTwoBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -366,7 +367,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39));
         binding.toolbar.setNavigationOnClickListener(v -> onNavigateClick(this, v));
-        AppUtils.setInsetsPadding(binding.rv, 10);
+        DialogUtils.setInsetsPadding(binding.rv, 10);
         if (!AppUtils.isVpnActive()) {
             WallpaperApi.RequestBuilder request = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
             request.url = stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort;
@@ -376,7 +377,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 @Override
                 public final void onSuccess(Object obj) {
                     String jsonData = (String) obj;
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                     try {
                         setMap(WallpaperTwoActivity.this, new Gson().fromJson(jsonData, new TypeToken<HashMap<String, Object>>() {
                         }.getType()));
@@ -401,7 +402,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 
                 @Override
                 public final void onFailure(Exception e) {
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                 }
 
                 private static String decryptKey(String key) {

@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityWechatCoverBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -44,7 +44,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
         binding.ctl.setTitle(stringDecrypt("", 89));
         binding.ctl.setSubtitle(stringDecrypt("", 89));
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        AppUtils.setInsetsPadding(binding.linear, 10);
+        DialogUtils.setInsetsPadding(binding.linear, 10);
         binding.button1.setOnClickListener(this::onFetchClick);
         binding.button2.setOnClickListener(this::onSaveClick);
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
@@ -114,9 +114,9 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
             @Override
             public final void onSuccess(Object data) {
                 String body = (String) data;
-                String result = AppUtils.substringBetween(body, decryptString(""), decryptString(""));
+                String result = DialogUtils.substringBetween(body, decryptString(""), decryptString(""));
                 if (TextUtils.isEmpty(result)) {
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                     Toast.makeText(context, decryptString(""), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -127,7 +127,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
 
             @Override
             public final void onFailure(Exception e) {
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
             }
         });
     }
@@ -136,7 +136,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
      * 保存封面
      */
     private void onSaveClick(View view) {
-        AppUtils.showLoadingDialog(context);
+        DialogUtils.showLoadingDialog(context);
         new Thread(this::saveCoverImage).start();
     }
 
@@ -145,19 +145,19 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
      */
     private void saveCoverImage() {
         Bitmap bitmap = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
-        String fileName = stringDecrypt("", 89) + StorageUtils.ImageFormat.extension + stringDecrypt("", 89);
+        String fileName = stringDecrypt("", 89) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 89);
         String prefix = stringDecrypt("", 89) + new SimpleDateFormat(stringDecrypt("", 89)).format(new Date()) + stringDecrypt("", 89);
-        String root = AppUtils.saveBitmap(this, bitmap, fileName, prefix);
+        String root = DialogUtils.saveBitmap(this, bitmap, fileName, prefix);
         if (root != null) {
             MediaScannerConnection.scanFile(context, new String[]{root}, null, (path, uri) -> {
                 Intent scanIntent = new Intent(stringDecrypt("", 89));
                 scanIntent.setData(uri);
                 context.sendBroadcast(scanIntent);
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
                 runOnUiThread(() -> showToastMessage(root));
             });
         } else {
-            AppUtils.dismissDialog();
+            DialogUtils.dismissDialog();
         }
     }
 
@@ -165,7 +165,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
      * 显示保存的路径
      */
     private void showToastMessage(String file) {
-        Toast.makeText(context, stringDecrypt("", 89) + AppUtils.substringBetween(file, StorageUtils.getStorageDir(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 89) + DialogUtils.substringBetween(file, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     /**

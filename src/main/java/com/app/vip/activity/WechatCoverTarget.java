@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.request.target.ufeafufeb5u62aufedd;
 import com.dorsalio.vip.databinding.ActivityWechatCoverBinding;
-import com.bramerel.vip.utils.CommonUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 public final class WechatCoverTarget extends ufeafufeb5u62aufedd {
     public final WechatCoverActivity$2 owner;
@@ -21,7 +21,7 @@ public final class WechatCoverTarget extends ufeafufeb5u62aufedd {
      */
     @Override public final void ﻝبـق(Bitmap resource) {
         if (resource != null) {
-            CommonUtils.dismissDialog();
+            DialogUtils.dismissDialog();
             ((ActivityWechatCoverBinding) owner.this$0.binding).img.setImageBitmap(resource);
         }
     }

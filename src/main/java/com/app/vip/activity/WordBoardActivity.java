@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityWordBoardBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.dorsalio.vip.widget.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
@@ -46,7 +46,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         binding.ctl.setTitle(stringDecrypt("", 13));
         binding.ctl.setSubtitle(stringDecrypt("", 13));
         binding.toolbar.setNavigationOnClickListener(this::onNavigateBack);
-        AppUtils.setInsetsPadding(binding.linear, 10);
+        DialogUtils.setInsetsPadding(binding.linear, 10);
         ViewUtils.doOnApplyWindowInsets(binding.fab, this::applyFabInsets);
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -35,7 +35,7 @@ import com.dorsalio.vip.service.db.AppDetailCache;
 import com.dorsalio.vip.service.domain.AppDetailsEntity;
 import com.bramerel.vip.utils.CipherUtils;
 import com.bramerel.vip.utils.ImageUrlBuilder;
-import com.bramerel.vip.utils.SubstringUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.TimeFormatter;
 
 import java.lang.reflect.Type;
@@ -236,57 +236,57 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                                          try {
                                              Context requireContext = requireContext();
                                              String substringListAndMap =
-                                                     SubstringUtils.substringBetween(s, decryptString(""), decryptString(""));
+                                                     DialogUtils.substringBetween(s, decryptString(""), decryptString(""));
                                              Context requireContext2 = requireContext();
-                                             String category = SubstringUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
+                                             String category = DialogUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
                                              setCategory(AppListFragment.this, category);
                                              Context requireContext3 = requireContext();
-                                             String folderId = SubstringUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
+                                             String folderId = DialogUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
                                              setFolderId(AppListFragment.this, folderId);
 
                                              Context requireContext4 = requireContext();
-                                             String user_id = SubstringUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
+                                             String user_id = DialogUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
                                              setUserId(AppListFragment.this, user_id);
 
                                              Context requireContext5 = requireContext();
                                              Context requireContext6 = requireContext();
-                                             String page = SubstringUtils.substringBetween(s, SubstringUtils.substringBetween(substringListAndMap, decryptString(""), decryptString("")) + decryptString(""), decryptString(""));
+                                             String page = DialogUtils.substringBetween(s, DialogUtils.substringBetween(substringListAndMap, decryptString(""), decryptString("")) + decryptString(""), decryptString(""));
                                              setPage(AppListFragment.this, page);
 
                                              Context requireContext7 = requireContext();
-                                             String replacement = SubstringUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
+                                             String replacement = DialogUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
                                              setReplacement(AppListFragment.this, replacement);
 
                                              Context requireContext8 = requireContext();
                                              Context requireContext9 = requireContext();
-                                             String title = SubstringUtils.substringBetween(s, SubstringUtils.substringBetween(substringListAndMap, decryptString(""), decryptString("")) + decryptString(""), decryptString(""));
+                                             String title = DialogUtils.substringBetween(s, DialogUtils.substringBetween(substringListAndMap, decryptString(""), decryptString("")) + decryptString(""), decryptString(""));
                                              setTitle2(AppListFragment.this, title);
 
                                              Context requireContext10 = requireContext();
                                              Context requireContext11 = requireContext();
-                                             String keyword = SubstringUtils.substringBetween(s, SubstringUtils.substringBetween(substringListAndMap, decryptString(""), decryptString("")) + decryptString(""), decryptString(""));
+                                             String keyword = DialogUtils.substringBetween(s, DialogUtils.substringBetween(substringListAndMap, decryptString(""), decryptString("")) + decryptString(""), decryptString(""));
                                              setKeyword(AppListFragment.this, keyword);
 
                                              Context requireContext12 = requireContext();
-                                             String up_url = SubstringUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
+                                             String up_url = DialogUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
                                              setUpUrl(AppListFragment.this, up_url);
 
                                              try {
                                                  if (s.contains(decryptString(""))) {
                                                      Context context = AppListFragment.this.context;
-                                                     String mapString = SubstringUtils.substringBetween(s, decryptString(""), "");
+                                                     String mapString = DialogUtils.substringBetween(s, decryptString(""), "");
                                                      String[] listJson = mapString.split(decryptString(""));
                                                      if (listJson.length != 0) {
                                                          for (String two : listJson) {
                                                              AppDetailsEntity twoModel = new AppDetailsEntity();
                                                              Context context1 = AppListFragment.this.context;
-                                                             String ieo = SubstringUtils.substringBetween(two, decryptString(""), decryptString(""));
+                                                             String ieo = DialogUtils.substringBetween(two, decryptString(""), decryptString(""));
                                                              twoModel.setIco(ieo);
                                                              Context context2 = AppListFragment.this.context;
-                                                             String name = SubstringUtils.substringBetween(two, decryptString(""), decryptString(""));
+                                                             String name = DialogUtils.substringBetween(two, decryptString(""), decryptString(""));
                                                              twoModel.setName_all(name);
                                                              Context context3 = AppListFragment.this.context;
-                                                             String id = SubstringUtils.substringBetween(two, decryptString(""), decryptString(""));
+                                                             String id = DialogUtils.substringBetween(two, decryptString(""), decryptString(""));
                                                              twoModel.setId(id);
                                                              twoModel.setTime(decryptString(""));
                                                              folder.add(twoModel);
@@ -300,7 +300,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
                                              HttpRequest.FormRequest request = new HttpRequest.FormRequest();
                                              String striing = ImageUrlBuilder.buildUrl(getStr(AppListFragment.this));
-                                             request.url = striing + SubstringUtils.substringBetween(s,
+                                             request.url = striing + DialogUtils.substringBetween(s,
                                                      decryptString(""),
                                                      decryptString(""));
                                              request.addHeader(decryptString(""), WebSettings.getDefaultUserAgent(context));
@@ -357,7 +357,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             }
         } else if (String.valueOf(entity.getTime()).contains(stringDecrypt("", 55))) {
             Intent intent = new Intent(requireContext(), LanzouFolderActivity.class);
-            String building = stringDecrypt("", 55)+SubstringUtils.substringBetween(str,stringDecrypt("", 55),stringDecrypt("", 55))+stringDecrypt("", 55)+entity.getId();
+            String building = stringDecrypt("", 55)+DialogUtils.substringBetween(str,stringDecrypt("", 55),stringDecrypt("", 55))+stringDecrypt("", 55)+entity.getId();
             intent.putExtra(stringDecrypt("", 55), building);
             intent.putExtra(stringDecrypt("", 55), this.position);
             startActivity(intent);
@@ -463,12 +463,12 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             String content = (String)t;
                             try {
                                 Context requireContext = requireContext();
-                                SubstringUtils.substringBetween(content,
+                                DialogUtils.substringBetween(content,
                                         decryptString(""),
                                         decryptString(""));
                                 HttpRequest.FormRequest formRequest = new HttpRequest.FormRequest();
                                 String url = ImageUrlBuilder.buildUrl(getStr(AppListFragment.this));
-                                formRequest.url = url + SubstringUtils.substringBetween(content,
+                                formRequest.url = url + DialogUtils.substringBetween(content,
                                         decryptString(""),
                                         decryptString(""));
                                 formRequest.addHeader(decryptString(""), WebSettings.getDefaultUserAgent(context));

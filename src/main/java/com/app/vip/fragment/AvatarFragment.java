@@ -12,6 +12,7 @@ import com.dorsalio.vip.adapter.AvatarAdapter;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentAvatarBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 	@Override
 	public void onInitView(Bundle bundle, FragmentAvatarBinding binding, FragmentActivity context) {
 		binding.rv.setItemViewCacheSize(9999);
-		AppUtils.setInsetsPadding(binding.rv, 10);
+		DialogUtils.setInsetsPadding(binding.rv, 10);
 		binding.srl.setOnRefreshListener((refreshLayout) -> loadFirstPage(binding, refreshLayout));
 		binding.srl.setOnLoadMoreListener((refreshLayout) -> loadNextPage(binding, refreshLayout));
 		binding.srl.autoRefresh(0);
@@ -62,22 +63,22 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 			@Override
 			public final void onSuccess(Object html) {
 				String string = (String) html;
-				AppUtils.showAlertDialog(context, "", string);
+				DialogUtils.showAlertDialog(context, "", string);
 				binding.srl.finishRefresh(true);
 				try {
 					list.clear();
 					listmap.clear();
 					getContext();
 					getContext();
-					String segment = AppUtils.substringBetween(AppUtils.substringBetween(string, decryptRefreshText(""), decryptRefreshText("")), decryptRefreshText(""), "");
+					String segment = DialogUtils.substringBetween(DialogUtils.substringBetween(string, decryptRefreshText(""), decryptRefreshText("")), decryptRefreshText(""), "");
 					List<String> segment2 = Arrays.asList(segment.split(decryptRefreshText("")));
 					list = new ArrayList<>(segment2);
 					for (int i = 0; i < list.size(); i++) {
 						HashMap<String, Object> item = new HashMap<>();
-						item.put(decryptRefreshText(""), decryptRefreshText("") + AppUtils.substringBetween(list.get(i), decryptRefreshText(""), decryptRefreshText("")));
-						item.put(decryptRefreshText(""), AppUtils.substringBetween(list.get(i), decryptRefreshText(""), decryptRefreshText("")));
-						item.put(decryptRefreshText(""), AppUtils.substringBetween(list.get(i), decryptRefreshText(""), decryptRefreshText("")).trim());
-						item.put(decryptRefreshText(""), decryptRefreshText("") + AppUtils.substringBetween(list.get(i), decryptRefreshText(""), decryptRefreshText("")));
+						item.put(decryptRefreshText(""), decryptRefreshText("") + DialogUtils.substringBetween(list.get(i), decryptRefreshText(""), decryptRefreshText("")));
+						item.put(decryptRefreshText(""), DialogUtils.substringBetween(list.get(i), decryptRefreshText(""), decryptRefreshText("")));
+						item.put(decryptRefreshText(""), DialogUtils.substringBetween(list.get(i), decryptRefreshText(""), decryptRefreshText("")).trim());
+						item.put(decryptRefreshText(""), decryptRefreshText("") + DialogUtils.substringBetween(list.get(i), decryptRefreshText(""), decryptRefreshText("")));
 						listmap.add(item);
 					}
 					ArrayList<HashMap<String, Object>> data = listmap;
@@ -114,15 +115,15 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 					listmapa.clear();
 					getContext();
 					getContext();
-					String segment = AppUtils.substringBetween(AppUtils.substringBetween(string, decryptLoadMoreText(""), decryptLoadMoreText("")), decryptLoadMoreText(""), "");
+					String segment = DialogUtils.substringBetween(DialogUtils.substringBetween(string, decryptLoadMoreText(""), decryptLoadMoreText("")), decryptLoadMoreText(""), "");
 					List<String> x = Arrays.asList(segment.split(decryptLoadMoreText("")));
 					list = new ArrayList<>(x);
 					for (int i = 0; i < list.size(); i++) {
 						HashMap<String, Object> item = new HashMap<>();
-						item.put(decryptLoadMoreText(""), decryptLoadMoreText("") + AppUtils.substringBetween(list.get(i), decryptLoadMoreText(""), decryptLoadMoreText("")));
-						item.put(decryptLoadMoreText(""), AppUtils.substringBetween(list.get(i), decryptLoadMoreText(""), decryptLoadMoreText("")));
-						item.put(decryptLoadMoreText(""), AppUtils.substringBetween(list.get(i), decryptLoadMoreText(""), decryptLoadMoreText("")).trim());
-						item.put(decryptLoadMoreText(""), decryptLoadMoreText("") + AppUtils.substringBetween(list.get(i), decryptLoadMoreText(""), decryptLoadMoreText("")));
+						item.put(decryptLoadMoreText(""), decryptLoadMoreText("") + DialogUtils.substringBetween(list.get(i), decryptLoadMoreText(""), decryptLoadMoreText("")));
+						item.put(decryptLoadMoreText(""), DialogUtils.substringBetween(list.get(i), decryptLoadMoreText(""), decryptLoadMoreText("")));
+						item.put(decryptLoadMoreText(""), DialogUtils.substringBetween(list.get(i), decryptLoadMoreText(""), decryptLoadMoreText("")).trim());
+						item.put(decryptLoadMoreText(""), decryptLoadMoreText("") + DialogUtils.substringBetween(list.get(i), decryptLoadMoreText(""), decryptLoadMoreText("")));
 						listmapa.add(item);
 					}
 					listmap.addAll(listmapa);

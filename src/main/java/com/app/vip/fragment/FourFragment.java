@@ -28,7 +28,6 @@ import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.DialogLockBinding;
 import com.dorsalio.vip.databinding.FragmentFourBinding;
 import com.dorsalio.vip.service.db.PrefsStore;
-import com.bramerel.vip.utils.AppUtils;
 import com.bramerel.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
@@ -151,7 +150,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         bottomSheetDialog.setOnShowListener(dialog -> onLockSheetShown(bottomSheetDialog, inflate, dialog));
         bottomSheetDialog.show();
         Objects.requireNonNull(bottomSheetDialog.getWindow()).setWindowAnimations(R.style.dialogWindowAnim);
-        AppUtils.setCornerRadii(context, inflate.getRoot(), 36, 36, 0, 0);
+        com.dorsalio.vip.utils.DialogUtils.setCornerRadii(context, inflate.getRoot(), 36, 36, 0, 0);
         inflate.button1.setOnClickListener(v2 -> dismissSheet(bottomSheetDialog, v2));
         inflate.button2.setOnClickListener(v2 -> confirmLockPassword(inflate, bottomSheetDialog, v2));
     }
@@ -186,7 +185,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
             @Override
             public final void onSlide(@NonNull View v, float slideOffset) {
                 final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) inflate.line.getLayoutParams();
-                layoutParams.width = AppUtils.dpToPx(context, (1.0f + slideOffset) * 40.0f);
+                layoutParams.width = com.dorsalio.vip.utils.DialogUtils.dpToPx(context, (1.0f + slideOffset) * 40.0f);
                 inflate.line.setLayoutParams(layoutParams);
             }
         });

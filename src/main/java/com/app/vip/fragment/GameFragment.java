@@ -8,7 +8,7 @@ import com.app.vip.activity.DispatchRunnable;
 import com.google.android.material.snackbar.Snackbar;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentMovieBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,20 +88,20 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
                 binding.getRoot().finishLoadMore(true);
                 try {
                     morelistmap.clear();
-                    String ul = AppUtils.substringBetween(
+                    String ul = DialogUtils.substringBetween(
                             result, decryptString(""), decryptString(""));
-                    ul = AppUtils.substringBetween(ul, decryptString(""), decryptString(""));
+                    ul = DialogUtils.substringBetween(ul, decryptString(""), decryptString(""));
                     String[] vs = ul.split(decryptString(""));
                     HashMap<String, Object> map;
                     for (String item : vs) {
                         map = new HashMap<>();
-                        map.put(decryptString(""), AppUtils.substringBetween(item, decryptString(""), decryptString("")));
-                        String title = AppUtils.substringBetween(item, decryptString(""), decryptString(""));
-                        title = AppUtils.substringBetween(title, decryptString(""), decryptString(""));
+                        map.put(decryptString(""), DialogUtils.substringBetween(item, decryptString(""), decryptString("")));
+                        String title = DialogUtils.substringBetween(item, decryptString(""), decryptString(""));
+                        title = DialogUtils.substringBetween(title, decryptString(""), decryptString(""));
                         title = title.replace(decryptString(""), decryptString(""));
                         map.put(decryptString(""), title);
-                        String third = AppUtils.substringBetween(item, decryptString(""), decryptString(""));
-                        map.put(decryptString(""), AppUtils.substringBetween(third, decryptString(""), decryptString("")));
+                        String third = DialogUtils.substringBetween(item, decryptString(""), decryptString(""));
+                        map.put(decryptString(""), DialogUtils.substringBetween(third, decryptString(""), decryptString("")));
                         morelistmap.add(map);
                     }
                     listmap.addAll(morelistmap);

@@ -14,6 +14,7 @@ import com.dorsalio.vip.adapter.HotSearchAdapter;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentHotSearchBinding;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentHotSearchBinding binding, FragmentActivity activity) {
         binding.rv.setItemViewCacheSize(9999);
-        AppUtils.setInsetsPadding(binding.rv, 10);
+        DialogUtils.setInsetsPadding(binding.rv, 10);
         binding.srl.setOnRefreshListener(refreshLayout -> onRefreshRequested(this, binding, refreshLayout));
         binding.srl.autoRefresh(0);
     }

@@ -2,7 +2,7 @@ package com.app.vip.fragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.HashMap;
 
@@ -59,6 +59,6 @@ public final class JsonResultCallback extends HttpHelper.ResponseCallback {
 
     @Override
     public final void onFailure(Exception e) {
-        AppUtils.dismissDialog();
+        DialogUtils.dismissDialog();
     }
 }

@@ -1,5 +1,6 @@
 package com.app.vip.fragment;
 
+import com.dorsalio.vip.utils.DialogUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,7 +33,7 @@ public final class LineWidthSheetCallback extends BottomSheetBehavior.BottomShee
       ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) this.binding.line.getLayoutParams();
       // Offset runs from -1 (hidden) to 1 (expanded), giving widths from 0 dp through 40 dp up to
       // 80 dp.
-      params.width = com.bramerel.vip.utils.AppUtils.dpToPx(this.owner.owner.this$0.context, 40.0F * (offset + 1.0F));
+      params.width = DialogUtils.dpToPx(this.owner.owner.this$0.context, 40.0F * (offset + 1.0F));
       this.binding.line.setLayoutParams(params);
    }
 

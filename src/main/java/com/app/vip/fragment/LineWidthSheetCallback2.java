@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dorsalio.vip.databinding.DialogMusicPlayBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 public final class LineWidthSheetCallback2 extends BottomSheetBehavior.BottomSheetCallback {
     public final MusicOneFragment$3 musicFragment;
@@ -30,7 +30,7 @@ public final class LineWidthSheetCallback2 extends BottomSheetBehavior.BottomShe
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.line.getLayoutParams();
         // The line width follows the slide offset (-1..1), giving 0 to 80 dp
         float width = (slideOffset + 1.0F) * 40.0F;
-        params.width = AppUtils.dpToPx(musicFragment.this$0.context, width);
+        params.width = DialogUtils.dpToPx(musicFragment.this$0.context, width);
         binding.line.setLayoutParams(params);
     }
 }

@@ -3,7 +3,7 @@ package com.app.vip.fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorsalio.vip.databinding.FragmentMovieBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,24 +30,24 @@ public final class MovieListParseTask implements Runnable {
             arrayList.clear();
             String string2 = string;
             FragmentActivity context = gameFragment.context;
-            String string3 = AppUtils.substringBetween(string2, GameFragment$2.decryptString(""), GameFragment$2.decryptString(""));
+            String string3 = DialogUtils.substringBetween(string2, GameFragment$2.decryptString(""), GameFragment$2.decryptString(""));
             FragmentActivity context1 = gameFragment.context;
-            String string4 = AppUtils.substringBetween(string3, GameFragment$2.decryptString(""), GameFragment$2.decryptString(""));
+            String string4 = DialogUtils.substringBetween(string3, GameFragment$2.decryptString(""), GameFragment$2.decryptString(""));
             Object[] objects = string4.split(GameFragment$2.decryptString(""));
             int j = 0;
             for (int length = objects.length; j < length; ++j) {
                 HashMap<String, Object> hashmap = new HashMap<String, Object>();
                 String string5 = (String)objects[j];
                 FragmentActivity context3 = gameFragment.context;
-                String string6 = AppUtils.substringBetween(string5, GameFragment$2.decryptString(""), GameFragment$2.decryptString(""));
+                String string6 = DialogUtils.substringBetween(string5, GameFragment$2.decryptString(""), GameFragment$2.decryptString(""));
                 hashmap.put(GameFragment$2.decryptString(""), string6);
                 FragmentActivity context4 = gameFragment.context;
                 FragmentActivity context5 = gameFragment.context;
-                string6 = AppUtils.substringBetween(AppUtils.substringBetween(string5, GameFragment$2.decryptString(""), GameFragment$2.decryptString("")), GameFragment$2.decryptString(""), GameFragment$2.decryptString(""));
+                string6 = DialogUtils.substringBetween(DialogUtils.substringBetween(string5, GameFragment$2.decryptString(""), GameFragment$2.decryptString("")), GameFragment$2.decryptString(""), GameFragment$2.decryptString(""));
                 hashmap.put(GameFragment$2.decryptString(""), string6.replace(GameFragment$2.decryptString(""), GameFragment$2.decryptString("")));
                 FragmentActivity context6 = gameFragment.context;
                 FragmentActivity context7 = gameFragment.context;
-                String string7 = AppUtils.substringBetween(AppUtils.substringBetween(string5, GameFragment$2.decryptString(""), GameFragment$2.decryptString("")), GameFragment$2.decryptString(""), GameFragment$2.decryptString(""));
+                String string7 = DialogUtils.substringBetween(DialogUtils.substringBetween(string5, GameFragment$2.decryptString(""), GameFragment$2.decryptString("")), GameFragment$2.decryptString(""), GameFragment$2.decryptString(""));
                 hashmap.put(GameFragment$2.decryptString(""), string7);
                 GameFragment.getListmap(gameFragment).add(hashmap);
             }

@@ -1,5 +1,6 @@
 package com.app.vip.fragment;
 
+import com.dorsalio.vip.utils.DialogUtils;
 import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -31,7 +32,7 @@ public final class MusicDetailCallback extends network.ResponseCallback {
       HashMap params = this.params;
       MusicTwoFragment$3 owner = this.owner;
       // Dismissed first so the loading dialog closes even when parsing fails.
-      com.bramerel.vip.utils.AppUtils.dismissDialog();
+      DialogUtils.dismissDialog();
 
       try {
          HashMap detail = (HashMap)(new Gson()).fromJson(json, (new MusicTwoFragment$1$2$1()).getType());
@@ -43,7 +44,7 @@ public final class MusicDetailCallback extends network.ResponseCallback {
          dialog.setOnDismissListener(new MusicTwoDismissListener(this));
          dialog.show();
          dialog.getWindow().setWindowAnimations(2131886367);
-         com.bramerel.vip.utils.AppUtils.setCornerRadii(fragment.context, binding.getRoot(), 24, 24, 0, 0);
+         DialogUtils.setCornerRadii(fragment.context, binding.getRoot(), 24, 24, 0, 0);
          binding.title.setText(String.valueOf(params.get(unscramble("1a484b4f"))));
          // The value is round-tripped through JSON to turn a generic map entry into a typed string
          // list.
@@ -73,7 +74,7 @@ public final class MusicDetailCallback extends network.ResponseCallback {
 
    @Override
    public final void onError(Exception e) {
-      com.bramerel.vip.utils.AppUtils.dismissDialog();
+      DialogUtils.dismissDialog();
    }
 
    // Decodes a hex string whose bytes are XOR-chained with a fixed key.

@@ -28,7 +28,7 @@ import com.dorsalio.vip.databinding.FragmentMusicOneBinding;
 import com.app.vip.fragment.HttpCall.ResponseCallback;
 import com.app.vip.fragment.HttpClient.RequestBuilder;
 import com.app.vip.fragment.IconModel.IconData;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -218,7 +218,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 @Override
                 public final void onSuccess(Object result) {
                     String json = (String) result;
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                     try {
                         HashMap<String, Object> _musicMap = new Gson().fromJson(json, new TypeToken<HashMap<String, Object>>() {}.getType());
                         DialogMusicPlayBinding binding = DialogMusicPlayBinding.inflate(LayoutInflater.from(context));
@@ -228,7 +228,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                         dialog.setOnDismissListener(new MusicOneDismissListener(this));
                         dialog.show();
                         dialog.getWindow().setWindowAnimations(2131886367);
-                        AppUtils.setCornerRadii(context, binding.getRoot(), 24, 24, 0, 0);
+                        DialogUtils.setCornerRadii(context, binding.getRoot(), 24, 24, 0, 0);
                         binding.title.setText(String.valueOf(data.get(decryptString(""))));
                         binding.subTitle.setText(String.valueOf(data.get(decryptString(""))));
                         seekBar = binding.seekbar;
@@ -252,7 +252,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
                 @Override
                 public final void onFailure(Exception e) {
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                 }
             });
         }

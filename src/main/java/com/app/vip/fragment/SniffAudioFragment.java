@@ -24,7 +24,7 @@ import com.dorsalio.vip.adapter.AudioSniffAdapter;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.DialogMusicPlayBinding;
 import com.dorsalio.vip.databinding.FragmentSniffImageBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -94,7 +94,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
                     @Override
                     public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                         ConstraintLayout.LayoutParams l = (ConstraintLayout.LayoutParams) binding.line.getLayoutParams();
-                        l.width = AppUtils.dpToPx(v.context, 40 * (slideOffset + 1));
+                        l.width = DialogUtils.dpToPx(v.context, 40 * (slideOffset + 1));
                         binding.line.setLayoutParams(l);
                     }
 
@@ -106,7 +106,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
             });
             dialog.show();
             dialog.getWindow().setWindowAnimations(R.style.MyEffect);
-            AppUtils.setCornerRadii(v.context, binding.getRoot(), 24, 24, 0, 0);
+            DialogUtils.setCornerRadii(v.context, binding.getRoot(), 24, 24, 0, 0);
             binding.title.setText(stringDecrypt("", 106));
             binding.subTitle.setText(String.valueOf(hashMap.get(stringDecrypt("", 106))));
 

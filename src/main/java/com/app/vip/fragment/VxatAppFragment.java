@@ -12,7 +12,7 @@ import com.google.gson.JsonSyntaxException;
 import com.dorsalio.vip.adapter.VxatAppAdapter;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentVxatAppBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,8 +56,8 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
 
                 try {
                     listmap.clear();
-                    String[] dataNode = AppUtils.substringBetween(
-                            AppUtils.substringBetween(
+                    String[] dataNode = DialogUtils.substringBetween(
+                            DialogUtils.substringBetween(
                                     _response,
                                     VxatAppFragment.this.stringDecrypt4(""),
                                     VxatAppFragment.this.stringDecrypt4("")
@@ -72,7 +72,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         HashMap<String, Object> item = new HashMap<>();
                         item.put(
                                 VxatAppFragment.this.stringDecrypt4(""),
-                                AppUtils.substringBetween(
+                                DialogUtils.substringBetween(
                                         itemStr,
                                         VxatAppFragment.this.stringDecrypt4(""),
                                         VxatAppFragment.this.stringDecrypt4("")
@@ -80,7 +80,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         );
                         item.put(
                                 VxatAppFragment.this.stringDecrypt4(""),
-                                AppUtils.substringBetween(
+                                DialogUtils.substringBetween(
                                         itemStr,
                                         VxatAppFragment.this.stringDecrypt4(""),
                                         VxatAppFragment.this.stringDecrypt4("")
@@ -88,7 +88,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         );
                         item.put(
                                 VxatAppFragment.this.stringDecrypt4(""),
-                                AppUtils.substringBetween(
+                                DialogUtils.substringBetween(
                                         itemStr,
                                         VxatAppFragment.this.stringDecrypt4(""),
                                         VxatAppFragment.this.stringDecrypt4("")
@@ -96,13 +96,13 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         );
                         item.put(
                                 VxatAppFragment.this.stringDecrypt4(""),
-                                AppUtils.substringBetween(
+                                DialogUtils.substringBetween(
                                         itemStr,
                                         VxatAppFragment.this.stringDecrypt4(""),
                                         VxatAppFragment.this.stringDecrypt4("")
                                 ) +
                                         VxatAppFragment.this.stringDecrypt4("") +
-                                        AppUtils.substringBetween(
+                                        DialogUtils.substringBetween(
                                                 itemStr,
                                                 VxatAppFragment.this.stringDecrypt4(""),
                                                 VxatAppFragment.this.stringDecrypt4("")
@@ -141,8 +141,8 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
 
                 try {
                     morelistmap.clear();
-                    String[] dataNode = AppUtils.substringBetween(
-                            AppUtils.substringBetween(
+                    String[] dataNode = DialogUtils.substringBetween(
+                            DialogUtils.substringBetween(
                                     _response,
                                     VxatAppFragment.this.stringDecrypt5(""),
                                     VxatAppFragment.this.stringDecrypt5("")
@@ -157,7 +157,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         HashMap<String, Object> item = new HashMap<>();
                         item.put(
                                 VxatAppFragment.this.stringDecrypt5(""),
-                                AppUtils.substringBetween(
+                                DialogUtils.substringBetween(
                                         itemStr,
                                         VxatAppFragment.this.stringDecrypt5(""),
                                         VxatAppFragment.this.stringDecrypt5("")
@@ -165,7 +165,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         );
                         item.put(
                                 VxatAppFragment.this.stringDecrypt5(""),
-                                AppUtils.substringBetween(
+                                DialogUtils.substringBetween(
                                         itemStr,
                                         VxatAppFragment.this.stringDecrypt5(""),
                                         VxatAppFragment.this.stringDecrypt5("")
@@ -173,7 +173,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         );
                         item.put(
                                 VxatAppFragment.this.stringDecrypt5(""),
-                                AppUtils.substringBetween(
+                                DialogUtils.substringBetween(
                                         itemStr,
                                         VxatAppFragment.this.stringDecrypt5(""),
                                         VxatAppFragment.this.stringDecrypt5("")
@@ -181,13 +181,13 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         );
                         item.put(
                                 VxatAppFragment.this.stringDecrypt5(""),
-                                AppUtils.substringBetween(
+                                DialogUtils.substringBetween(
                                         itemStr,
                                         VxatAppFragment.this.stringDecrypt5(""),
                                         VxatAppFragment.this.stringDecrypt5("")
                                 ) +
                                         VxatAppFragment.this.stringDecrypt5("") +
-                                        AppUtils.substringBetween(
+                                        DialogUtils.substringBetween(
                                                 itemStr,
                                                 VxatAppFragment.this.stringDecrypt5(""),
                                                 VxatAppFragment.this.stringDecrypt5("")

@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 MusicActivity musicActivity = ((MusicActivity$2) target).this$0;
-                AppUtils.fetchData(musicActivity.context, ((MediaMetadataCompat) value).getDescription().getMediaId(), ((ActivityMusicBinding) musicActivity.binding).sheetLayout, musicActivity);
+                com.dorsalio.vip.utils.DialogUtils.fetchData(musicActivity.context, ((MediaMetadataCompat) value).getDescription().getMediaId(), ((ActivityMusicBinding) musicActivity.binding).sheetLayout, musicActivity);
                 return;
         }
     }

@@ -52,7 +52,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // whose media id is loaded.
             default:
                 MusicActivity musicActivity = ((MusicActivity$2)target).this$0;
-                MusicSheetUtils.fetchData(musicActivity.context, ((MediaMetadataCompat)payload).getDescription().getMediaId(), ((ActivityMusicBinding)musicActivity.binding).sheetLayout, musicActivity);
+                com.dorsalio.vip.utils.DialogUtils.fetchData(musicActivity.context, ((MediaMetadataCompat)payload).getDescription().getMediaId(), ((ActivityMusicBinding)musicActivity.binding).sheetLayout, musicActivity);
                 break;
         }
     }

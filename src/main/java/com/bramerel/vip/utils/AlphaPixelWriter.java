@@ -3,7 +3,7 @@ package com.bramerel.vip.utils;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-public final class AlphaPixelWriter implements PixelProcessor.PixelSetter {
+public final class AlphaPixelWriter implements ImageFilter.PixelSetter {
     
 public final Bitmap bitmap;
 public final int[] pixels;

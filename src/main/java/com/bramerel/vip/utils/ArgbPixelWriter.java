@@ -5,7 +5,7 @@ import android.graphics.Color;
 /**
  * Writes ARGB pixels into a flat row-major buffer.
  */
-public final class ArgbPixelWriter implements PaletteDecoder.PixelSetter {
+public final class ArgbPixelWriter implements ImageFilter.PixelSetter {
     public final int[] pixels;
     public final int width;
     public final int[] palette;
@@ -17,7 +17,7 @@ public final class ArgbPixelWriter implements PaletteDecoder.PixelSetter {
     }
 
     @Override
-    public void writePixel(int x, int y, int alpha, int red, int green, int blue) {
+    public void setPixel(int x, int y, int alpha, int red, int green, int blue) {
         // Example: with width 100, pixel (3, 2) lands at index 203.
         int idx = y * this.width + x;
         // The red, green and blue arguments are indices into palette, not channel values; alpha is

@@ -92,7 +92,7 @@ public final class AriaDownloadCallback extends HttpHelper.ResponseCallback {
         String responseObj = (String) obj;
         // Dismissed first, so the loading dialog closes even when the path check below returns
         // early.
-        DialogUtils.dismissDialog();
+        com.dorsalio.vip.utils.DialogUtils.dismissDialog();
 
         // A missing key gives the literal "null" from String.valueOf. Both name parts go through
         // the same four replacements, in this order.
@@ -117,14 +117,14 @@ public final class AriaDownloadCallback extends HttpHelper.ResponseCallback {
                 + separator
                 + secondPart
                 + suffixSeparator
-                + DialogUtils.substringBetween(
+                + com.dorsalio.vip.utils.DialogUtils.substringBetween(
                 responseObj,
                 decodeXorString("700a1e1c0f164a"),
                 decodeXorString("1b04")
         );
 
         try {
-            String downloadDir = RequestUtils.getBaseDir() + RequestUtils.ImageFormat.DIRECTORY;
+            String downloadDir = StorageUtils.getRootPath() + StorageUtils.ImageFormat.SEPARATOR;
             String filePath = downloadDir + decodeXorString("39") + fileName;
             // A name that resolves outside the download directory stops here with no download and
             // no Snackbar.
@@ -134,7 +134,7 @@ public final class AriaDownloadCallback extends HttpHelper.ResponseCallback {
 
             // Build and set up the Aria download
             Aria.download(this.context)
-                    .load(DialogUtils.substringBetween(
+                    .load(com.dorsalio.vip.utils.DialogUtils.substringBetween(
                             responseObj,
                             decodeXorString("63041d52"),
                             decodeXorString("1c")
@@ -170,6 +170,6 @@ public final class AriaDownloadCallback extends HttpHelper.ResponseCallback {
     @Override
     public final void onFail(Exception exc) {
         // A failure only closes the dialog; nothing is downloaded or shown.
-        DialogUtils.dismissDialog();
+        com.dorsalio.vip.utils.DialogUtils.dismissDialog();
     }
 }

@@ -40,16 +40,16 @@ public final class BitmapSaveConsumer implements Consumer {
         }
 
         // Ensure directory exists
-        String baseDir = RequestUtils.getBaseDir();
+        String baseDir = StorageUtils.getRootPath();
         String dir = this.dirName;
         // The directory is created only when missing. An existing one is reused, and a file with
         // the same name is overwritten.
-        if (!RequestUtils.exists(baseDir.concat(dir))) {
-            RequestUtils.createDirectory(RequestUtils.getBaseDir().concat(dir));
+        if (!StorageUtils.exists(baseDir.concat(dir))) {
+            StorageUtils.createDirectory(StorageUtils.getRootPath().concat(dir));
         }
 
         // Build file
-        File folder = new File(RequestUtils.getBaseDir().concat(dir));
+        File folder = new File(StorageUtils.getRootPath().concat(dir));
         File outFile = new File(folder, this.fileName);
 
         FileOutputStream fos = null;

@@ -42,7 +42,7 @@ public final class CheckedItemClickListener implements DialogInterface.OnClickLi
         // With no row checked the click does nothing.
         if (checkedPosition != -1) {
             RequestConsumer consumer = new RequestConsumer(cd, this.context, this.items, checkedPosition, this.keyMap, this.valueMap, this.layout);
-            StorageUtils.process(this.activity, consumer);
+            StorageUtils.runWithPermission(this.activity, consumer);
             return;
         }
     }

@@ -48,7 +48,7 @@ public final class ChoiceDialog extends callback.ResponseCallback {
     @Override
     public final void onSuccess(Object o) {
         String result = (String) o;
-        LoadingDialog.dismissDialog();
+        com.dorsalio.vip.utils.DialogUtils.dismissDialog();
         try {
                     HashMap hashMap = (HashMap) new Gson().fromJson(result, new HashMapTypeToken1().getType());
                     HashMap map3 = hashMap;
@@ -90,6 +90,6 @@ public final class ChoiceDialog extends callback.ResponseCallback {
 
     @Override
     public final void onError(Exception exc) {
-        LoadingDialog.dismissDialog();
+        com.dorsalio.vip.utils.DialogUtils.dismissDialog();
     }
 }

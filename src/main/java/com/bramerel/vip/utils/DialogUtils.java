@@ -51,7 +51,7 @@ public final class DialogUtils {
     }
 
     public static void openStoreLink(Activity activity) {
-        AppUtils.shareText(activity, ResourceRegistry.getRes(DataKey.SHARE_TEXT));
+        com.dorsalio.vip.utils.DialogUtils.shareText(activity, ResourceRegistry.getRes(DataKey.SHARE_TEXT));
     }
 
     public static void showUpdateDialog(Activity activity) {
@@ -76,7 +76,7 @@ public final class DialogUtils {
         // When the force flag matches, the dialog cannot be cancelled and button listeners keep it
         // open.
         create.setCancelable(!equals);
-        create.setOnShowListener(new DialogShowListener());
+        create.setOnShowListener(new NoOpShowListener());
         create.show();
         // getWindow is used after show(), when the window is set up.
         create.getWindow().setWindowAnimations(R.style.ViewDialogAnimation);
@@ -107,8 +107,8 @@ public final class DialogUtils {
         if (StringUtils.isNull(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON3.id))) {
             inflate.button3.setVisibility(8);
         }
-        inflate.button1.setOnClickListener(new UpdatePrimaryClickListener(activity, equals, create));
-        inflate.button2.setOnClickListener(new UpdateSecondaryClickListener(activity, equals, create));
+        inflate.button1.setOnClickListener(new UriLaunchClickListener(activity, equals, create));
+        inflate.button2.setOnClickListener(new SecondaryUriLaunchClickListener(activity, equals, create));
         inflate.button3.setOnClickListener(new LinkClickListener(activity, equals, create));
     }
 
@@ -119,7 +119,7 @@ public final class DialogUtils {
             AlertDialog create = new AlertDialog.Builder(baseActivity).create();
             inflate.activityMain.setBackground(ThemeDrawables.createBackground(baseActivity));
             create.setView(inflate.getRoot());
-            create.setOnShowListener(new DialogShowListener());
+            create.setOnShowListener(new NoOpShowListener());
             create.show();
             Drawable drawable = ContextCompat.getDrawable(baseActivity, R.drawable.bg_dialog);
             drawable.setAlpha(0);

@@ -9,6 +9,6 @@ public final class FilterPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // Throws ClassCastException for anything that is not a ThemeEnum.
-        return ((AppEnums.ThemeEnum) obj).enabled;
+        return ((keys.ThemeEnum) obj).enabled;
     }
 }

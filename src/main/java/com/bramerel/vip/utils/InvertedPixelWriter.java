@@ -3,7 +3,7 @@ package com.bramerel.vip.utils;
 import android.graphics.Color;
 
 /** Writes pixels into an array with their color channels inverted. */
-public final class InvertedPixelWriter implements ImageFilterUtils.PixelSetter {
+public final class InvertedPixelWriter implements ImageFilter.PixelSetter {
     public final int[] pixels;
     public final int width;
 
@@ -13,7 +13,7 @@ public final class InvertedPixelWriter implements ImageFilterUtils.PixelSetter {
     }
 
     @Override
-    public final void writePixel(int x, int y, int a, int r, int g, int b) {
+    public final void setPixel(int x, int y, int a, int r, int g, int b) {
         // Row-major index. width must equal the row length of pixels, or writes land on the wrong
         // row or run past the array.
         int index = (y * this.width) + x;

@@ -62,7 +62,7 @@ public final class PermissionCallback implements com.hjq.permissions.u62bu64au63
             boolean processed;
             // The result is stored in the shared flag array before the toast, so the caller can
             // read it.
-            this.resultFlags[0] = processed = StorageUtils.process(act, consumer);
+            this.resultFlags[0] = processed = StorageUtils.runWithPermission(act, consumer);
             if (processed) {
                 Toast.makeText(this.activity, decodeString("a46a27404538737613677d047a7e2a564a155c6315786218"), Toast.LENGTH_SHORT).show();
             } else {

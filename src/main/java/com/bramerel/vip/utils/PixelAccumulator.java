@@ -18,7 +18,7 @@ public final class PixelAccumulator implements ImageFilter.PixelSetter {
     }
 
     @Override
-    public void set(int i, int i2, int i3, int i4, int i5, int i6) {
+    public void setPixel(int i, int i2, int i3, int i4, int i5, int i6) {
         int pixel = this.bitmap.getPixel(i, i2);
         int red = Color.red(pixel) + i4;
         int green = Color.green(pixel) + i5;

@@ -17,7 +17,7 @@ public final class PixelAdjuster implements PixelSetter {
 
     // The third argument is not used here.
     @Override
-    public final void adjustPixel(int x, int y, int unused, int inR, int inG, int inB) {
+    public final void setPixel(int x, int y, int unused, int inR, int inG, int inB) {
         // Colours are read from the bitmap, while results go into the separate pixels array at the
         // row-major index.
         int pixel = bitmap.getPixel(x, y);

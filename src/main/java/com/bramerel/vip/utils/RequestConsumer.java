@@ -44,7 +44,7 @@ public final void accept(Object obj) {
     ConstraintLayout constraintLayout = this.layout;
     http.RequestBuilder builder = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
     String prefix = ChoiceDialog.decode("");
-    Object marker = Codec.MARKER;
+    Object marker = Codec.key;
     StringBuilder sb = new StringBuilder();
     sb.append(ChoiceDialog.decode(""));
     sb.append((String) arrayList.get(i));

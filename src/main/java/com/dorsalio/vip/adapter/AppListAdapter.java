@@ -48,11 +48,11 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
                 ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(bean.getIco())).ﺙلﺩج().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.imageview1);
                 binding.materialbutton1.setVisibility(View.GONE);
             } else {
-                ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(ImageUrlBuilder.build(String.valueOf(bean.getIco()), stringDecrypt("", 53))).ﺙلﺩج().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.imageview1);
+                ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(ImageUrlBuilder.buildUrl(String.valueOf(bean.getIco()), stringDecrypt("", 53))).ﺙلﺩج().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.imageview1);
                 binding.materialbutton1.setVisibility(View.VISIBLE);
             }
         } else {
-            ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(ImageUrlBuilder.build(String.valueOf(bean.getIco()), stringDecrypt("", 53))).ﺙلﺩج().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.imageview1);
+            ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(ImageUrlBuilder.buildUrl(String.valueOf(bean.getIco()), stringDecrypt("", 53))).ﺙلﺩج().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.imageview1);
             binding.materialbutton1.setVisibility(View.VISIBLE);
         }
         if (StringUtils.isEmpty(bean.getSize()) && !((String) StringUtils.nvl(bean.getTime(), "")).contains(stringDecrypt("", 53))) {

@@ -32,7 +32,7 @@ public class AppRecommendAdapter extends BaseAdapter<AppDetailsEntity> {
         ItemAppRecommendBinding binding = (ItemAppRecommendBinding) binding1;
         Object image = bean.getIco();
         Glide.with(binding.appImage.getContext())
-                .load(ImageUrlBuilder.build(String.valueOf(image), stringDecrypt("", 64)))
+                .load(ImageUrlBuilder.buildUrl(String.valueOf(image), stringDecrypt("", 64)))
                 .into(binding.appImage);
         String name = bean.getName_all();
         binding.appTextLast.setText(name);

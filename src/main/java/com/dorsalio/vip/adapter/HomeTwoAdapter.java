@@ -33,7 +33,7 @@ import com.dorsalio.vip.databinding.DialogPermissionBinding;
 import com.dorsalio.vip.databinding.FragmentHomeTwoBinding;
 import com.dorsalio.vip.databinding.ItemHomeTwoBinding;
 import com.dorsalio.vip.service.db.PrefsStore;
-import com.bramerel.vip.utils.DialogUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import keys.DataKey;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ItemSniffAudioBinding;
 import com.dorsalio.vip.databinding.ItemSniffImageBinding;
 import com.dorsalio.vip.databinding.ItemSniffVideoBinding;
-import com.bramerel.vip.utils.DialogUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.app.vip.activity.AdapterTaskRunnable;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ItemVideoSniffBinding;
-import com.bramerel.vip.utils.DialogUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import com.app.vip.activity.VideoParseActivity;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.movie.fragment.MovieSearchFragment;
 import com.dorsalio.vip.movie.fragment.MovieSearchFragment$2;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.HashMap;
 
@@ -93,7 +93,7 @@ public final class EventForwarder implements ListenerSet.Event, com.google.andro
                 FragmentActivity fragmentActivity = movieSearchFragment.context;
                 // The extra takes the text found by substringBetween in the row's value; the
                 // closing delimiter is the empty string.
-                intent.putExtra(decryptText, AppUtils.substringBetween(String.valueOf(hashMap2.get(MovieSearchFragment$2.decryptText("2c584a7a6e5d4c59676b465f"))), MovieSearchFragment$2.decryptText("7e4141"), ""));
+                intent.putExtra(decryptText, DialogUtils.substringBetween(String.valueOf(hashMap2.get(MovieSearchFragment$2.decryptText("2c584a7a6e5d4c59676b465f"))), MovieSearchFragment$2.decryptText("7e4141"), ""));
                 movieSearchFragment.startActivity(intent);
                 return;
         }

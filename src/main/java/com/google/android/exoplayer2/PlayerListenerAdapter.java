@@ -15,7 +15,7 @@ import com.app.vip.activity.ShortVideoTestActivity;
 import com.dorsalio.vip.adapter.MusicAdapter;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.music.adapter.MusicBangListAdapter;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.HashMap;
 
@@ -57,7 +57,7 @@ public final class PlayerListenerAdapter implements ListenerSet.IterationFinishe
         // A missing key becomes the text "null", not an exception.
         String valueOf = String.valueOf(hashMap.get(MusicSearchActivity$5.decodeString("2d63606f6e")));
         MusicSearchActivity musicSearchActivity = musicSearchActivity$5.this$0;
-        String substringBetween = AppUtils.substringBetween(String.valueOf(hashMap.get(MusicSearchActivity$5.decodeString("2d7f617d6d767c6a"))), MusicSearchActivity$5.decodeString("2d7f617d6d7b"), "");
+        String substringBetween = DialogUtils.substringBetween(String.valueOf(hashMap.get(MusicSearchActivity$5.decodeString("2d7f617d6d767c6a"))), MusicSearchActivity$5.decodeString("2d7f617d6d7b"), "");
         Context context = musicSearchActivity.context;
         musicSearchActivity.downMusic(valueOf, substringBetween);
     }

@@ -1,5 +1,6 @@
 package com.google.android.exoplayer2;
 
+import com.dorsalio.vip.utils.DialogUtils;
 import android.graphics.Canvas;
 import android.view.View;
 
@@ -56,7 +57,7 @@ public final class ViewCallbacks implements CanvasCompat.CanvasOperation, ViewUt
         HistoryActivity historyActivity = callback.this$0;
         // The text is read from the activity's list at position i, not from the clicked item's
         // map, so the list must stay in step with the adapter; trim drops surrounding whitespace.
-        com.bramerel.vip.utils.AppUtils.showAlertDialog(historyActivity, s,
+        DialogUtils.showAlertDialog(historyActivity, s,
                 String.valueOf(((HashMap) HistoryActivity.getListmap(historyActivity).get(i))
                 .get(HistoryActivity$2.stringDecrypt("4f47"))).trim());
     }

@@ -8,13 +8,13 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.internal.ViewUtils;
-import com.bramerel.vip.utils.ImagePixels;
+import com.bramerel.vip.utils.ImageFilter;
 
 /**
  * width means something different in each callback: the transition reason passed on, a padding in
  * dp, or the row length in pixels.
  */
-public final class WindowInsetsPadder implements ListenerSet.Event, ImagePixels.PixelSetter, ViewUtils.OnApplyWindowInsetsListener {
+public final class WindowInsetsPadder implements ListenerSet.Event, ImageFilter.PixelSetter, ViewUtils.OnApplyWindowInsetsListener {
     public final Object target;
     public final int width;
 
@@ -37,7 +37,7 @@ public final class WindowInsetsPadder implements ListenerSet.Event, ImagePixels.
         return windowInsetsCompat;
     }
 
-    @Override // com.bramerel.vip.utils.ImagePixels.PixelSetter
+    @Override // com.bramerel.vip.utils.ImageFilter.PixelSetter
     public void setPixel(int i, int i2, int i3, int i4, int i5, int i6) {
         // Integer averaging truncates: (10+20+31)/3 = 20. Index = row * width + column, so width
         // must equal the row length of the array. Alpha is kept unchanged.

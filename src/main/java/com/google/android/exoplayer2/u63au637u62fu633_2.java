@@ -19,7 +19,7 @@ import com.dorsalio.vip.music.fragment.MusicListFragment;
 import com.dorsalio.vip.music.fragment.MusicListFragment$4;
 import com.dorsalio.vip.music.notification.MediaControllerHolder;
 import com.dorsalio.vip.music.notification.MediaQueue;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -87,12 +87,12 @@ public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.u
             case 2: {
                 MusicOneFragment$4 outer2 = (MusicOneFragment$4) this.فمضﺝ;
                 MusicOneFragment musicOneFragment = outer2.outer;
-                AppUtils.showLoadingDialog(musicOneFragment.context);
+                DialogUtils.showLoadingDialog(musicOneFragment.context);
                 ufeddu64au632u62b.ufeddu628u640u642 request = new ufeddu64au632u62b.ufeddu628u640u642();
                 // The request URL puts the substring of the item's value between the two strings
                 // between a fixed prefix and suffix; an empty end string is passed as the end
                 // marker.
-                request.ﻝبـق = MusicOneFragment$4.decryptString("3a0e12165807125051570c100a535f1f535319000d4f084e08151b191b044e4e0e131b1c151a1b1c1d181a0c034e400a140818383f4b") + AppUtils.substringBetween(String.valueOf(hashMap.get(MusicOneFragment$4.decryptString("1f0a14081803091f"))), MusicOneFragment$4.decryptString("1f0a1408180e"), "") + MusicOneFragment$4.decryptString("745c0e1216113235070713145c1e054605062a3f4b171d4042161241410e0b1e4f460e0e1246155d5e1715420c5d141016144e4e4f18111441");
+                request.ﻝبـق = MusicOneFragment$4.decryptString("3a0e12165807125051570c100a535f1f535319000d4f084e08151b191b044e4e0e131b1c151a1b1c1d181a0c034e400a140818383f4b") + DialogUtils.substringBetween(String.valueOf(hashMap.get(MusicOneFragment$4.decryptString("1f0a14081803091f"))), MusicOneFragment$4.decryptString("1f0a1408180e"), "") + MusicOneFragment$4.decryptString("745c0e1216113235070713145c1e054605062a3f4b171d4042161241410e0b1e4f460e0e1246155d5e1715420c5d141016144e4e4f18111441");
                 // The response is handled asynchronously by the callback; this method returns
                 // before any result arrives.
                 request.بﺙذن().ﻝبـق(new JsonResultCallback(outer2));
@@ -112,7 +112,7 @@ public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.u
                     MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
                     builder.putString(MusicListFragment$4.decryptString("5f03061a110a01464f040d0104434f041d1909091919436601160f1001140a0711111405"), String.valueOf(hashMap2.get(MusicListFragment$4.decryptString("6d100d0505030004"))));
                     builder.putString(MusicListFragment$4.decryptString("5f03061a110a01464f040d0104434f041d1909091919436601160f1001140a000a1b1a11111405"), String.valueOf(hashMap2.get(MusicListFragment$4.decryptString("7f1f0a11160b"))));
-                    builder.putString(MusicListFragment$4.decryptString("5f03061a110a01464f040d0104434f041d1909091919436f040d0104121a01"), AppUtils.substringBetween(String.valueOf(hashMap2.get(MusicListFragment$4.decryptString("73140a16061d1701"))), MusicListFragment$4.decryptString("73140a160610"), ""));
+                    builder.putString(MusicListFragment$4.decryptString("5f03061a110a01464f040d0104434f041d1909091919436f040d0104121a01"), DialogUtils.substringBetween(String.valueOf(hashMap2.get(MusicListFragment$4.decryptString("73140a16061d1701"))), MusicListFragment$4.decryptString("73140a160610"), ""));
                     // The flag value 2 is passed to each MediaItem as built from its description.
                     arrayList.add(new MediaBrowserCompat.MediaItem(new MediaMetadataCompat(builder.mBundle).getDescription(), 2));
                 }

@@ -4,7 +4,7 @@ import com.dorsalio.vip.music.activity.MusicActivity;
 import com.dorsalio.vip.music.adapter.MusicAdapter;
 import com.dorsalio.vip.music.fragment.MusicListFragment;
 import com.dorsalio.vip.music.fragment.MusicListFragment$1;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.HashMap;
 
@@ -32,6 +32,6 @@ public final class u64aufeadu633u644_2 implements com.google.android.exoplayer2.
         MusicListFragment musicListFragment = callback.this$0;
         // requireActivity throws if the fragment is detached, and the activity must be a
         // MusicActivity; a missing map value becomes the text "null".
-        AppUtils.fetchData(musicListFragment.context, String.valueOf(hashMap.get(MusicListFragment$1.decryptString("7b4452"))), ((MusicActivity) musicListFragment.requireActivity()).getBinding().sheetLayout, callback.this$0.requireActivity());
+        DialogUtils.fetchData(musicListFragment.context, String.valueOf(hashMap.get(MusicListFragment$1.decryptString("7b4452"))), ((MusicActivity) musicListFragment.requireActivity()).getBinding().sheetLayout, callback.this$0.requireActivity());
     }
 }

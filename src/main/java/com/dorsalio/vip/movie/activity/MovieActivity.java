@@ -28,6 +28,7 @@ import com.dorsalio.vip.databinding.ActivityMovieBinding;
 import com.dorsalio.vip.movie.adapter.MovieButtonAdapter;
 import com.dorsalio.vip.movie.fragment.MovieFragment;
 import com.dorsalio.vip.movie.fragment.MovieSearchFragment;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
     private ArrayList<HashMap<String, Object>> listmap2 = new ArrayList<>();
 
     private void setTabTitle(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(AppUtils.substringBetween(titles.get(position), "", stringDecrypt("", 98)));
+        tab.ﻝبـق(DialogUtils.substringBetween(titles.get(position), "", stringDecrypt("", 98)));
     }
 
     private void onItemClick(View view, HashMap map, int position) {
@@ -70,13 +71,13 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         if (TextUtils.isEmpty(str)) {
             Toast.makeText(context, stringDecrypt("", 98), Toast.LENGTH_SHORT).show();
         } else if (!AppUtils.isVpnActive()) {
-            AppUtils.hideKeyboard(context, ((ActivityMovieBinding) binding).searchView.getEditText());
+            DialogUtils.hideKeyboard(context, ((ActivityMovieBinding) binding).searchView.getEditText());
             adapter.setSelection(0);
             ((ActivityMovieBinding) binding).viewpager.setAdapter(null);
             fragments2.clear();
             for (int i = 0; i < titles2.size(); i++) {
                 Bundle bundle = new Bundle();
-                bundle.putString(stringDecrypt("", 98), AppUtils.substringBetween(titles2.get(i), stringDecrypt("", 98), ""));
+                bundle.putString(stringDecrypt("", 98), DialogUtils.substringBetween(titles2.get(i), stringDecrypt("", 98), ""));
                 bundle.putString(stringDecrypt("", 98), str);
                 Fragment movieSearchFragment = new MovieSearchFragment();
                 movieSearchFragment.setArguments(bundle);
@@ -103,7 +104,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         titles.add(stringDecrypt("",98));
         for (int i = 0; i < titles.size(); i++) {
             Bundle bundle2 = new Bundle();
-            bundle2.putString(stringDecrypt("", 98), AppUtils.substringBetween(titles.get(i), stringDecrypt("", 98), ""));
+            bundle2.putString(stringDecrypt("", 98), DialogUtils.substringBetween(titles.get(i), stringDecrypt("", 98), ""));
             Fragment movieFragment = new MovieFragment();
             movieFragment.setArguments(bundle2);
             fragments.add(movieFragment);
@@ -118,7 +119,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         titles2.addAll(Arrays.asList(strArr));
         for (int i2 = 0; i2 < titles2.size(); i2++) {
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put(stringDecrypt("",98), AppUtils.substringBetween(titles2.get(i2), "", stringDecrypt("",98)));
+            hashMap.put(stringDecrypt("",98), DialogUtils.substringBetween(titles2.get(i2), "", stringDecrypt("",98)));
             listmap2.add(hashMap);
         }
         adapter = new MovieButtonAdapter(listmap2);

@@ -15,7 +15,7 @@ import com.dorsalio.vip.adapter.MovieOneAdapter;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentMovieBinding;
-import com.bramerel.vip.utils.AppUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
             string = this.getArguments().getString(stringDecrypt("", 65));
         }
 
-        AppUtils.setInsetsPadding(mBinding.rv, 15);
+        DialogUtils.setInsetsPadding(mBinding.rv, 15);
 
         mBinding.srl.setOnRefreshListener(refreshLayout -> refreshData(mBinding, refreshLayout));
 

@@ -14,7 +14,7 @@ import com.app.vip.activity.MiscClickDispatcher;
 import com.dorsalio.vip.databinding.ActivityMusicBinding;
 import com.bramerel.vip.utils.ActionClickListener;
 import com.bramerel.vip.utils.ActionClickListener2;
-import com.bramerel.vip.utils.DialogUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import controls.NextClickListener;
 import controls.PlayClickListener;

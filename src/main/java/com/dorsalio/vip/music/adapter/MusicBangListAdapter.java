@@ -13,7 +13,7 @@ import com.dorsalio.vip.databinding.ItemMusicBangListBinding;
 import com.dorsalio.vip.music.activity.MusicActivity;
 import com.dorsalio.vip.music.fragment.MusicListFragment;
 import com.dorsalio.vip.music.fragment.MusicListFragment$3;
-import com.bramerel.vip.utils.DialogUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

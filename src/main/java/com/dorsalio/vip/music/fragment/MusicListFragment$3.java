@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.music.adapter.MusicBangListAdapter;
-import com.bramerel.vip.utils.DialogUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.PhotoUtils;
 import com.bramerel.vip.utils.Tip;
 

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.ufeafu638ufe95u62d_2;
 import com.google.gson.Gson;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.music.adapter.MusicPlayListAdapter;
-import com.bramerel.vip.utils.DialogUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

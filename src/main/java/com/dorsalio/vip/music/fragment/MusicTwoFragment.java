@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentMusicTwoBinding;
-import com.bramerel.vip.utils.DialogUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     @Override

@@ -17,7 +17,7 @@ import com.dorsalio.vip.adapter.ViewPager2Adapter;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentPlaylistAllBinding;
 import com.dorsalio.vip.movie.adapter.MovieButtonAdapter;
-import com.bramerel.vip.utils.DialogUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

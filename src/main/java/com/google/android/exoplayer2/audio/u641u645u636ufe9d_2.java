@@ -15,7 +15,7 @@ import com.app.vip.activity.PictureHideClickListener;
 import com.dorsalio.vip.adapter.ParseAdapter;
 import com.dorsalio.vip.databinding.ActivityPictureHideBinding;
 import com.dorsalio.vip.databinding.ItemSniffVideoBinding;
-import com.bramerel.vip.utils.DialogUtils;
+import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StorageUtils;
 
 /**
@@ -55,7 +55,7 @@ public final class u641u645u636ufe9d_2 implements Runnable {
                 CoordinatorLayout root = ((ActivityPictureHideBinding) activity.binding).getRoot();
                 String prefix = PictureHideActivity$1.decryptString("aa562f754538736315786218a83d");
                 Context context = activity.context;
-                String storagePath = StorageUtils.getStoragePath();
+                String storagePath = StorageUtils.getRootPath();
                 // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(root,
                         prefix + DialogUtils.substringBetween((String) ﻭﻍﺫﻉ, storagePath, ""), 0);

@@ -1,0 +1,5 @@
+package common;
+
+public final class Holder {
+    public static final Holder instance = new Holder();
+}
