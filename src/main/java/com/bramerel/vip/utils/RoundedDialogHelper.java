@@ -96,7 +96,7 @@ public final class RoundedDialogHelper {
     /**
      * Sets and shows the negative button.
      */
-    public final void setNegativeButton(String text, Consumer action) {
+    public final void setNegativeButton(String text, Consumer<AlertDialog> action) {
         TextView button = this.binding.buttonNegative;
         // A null or empty text leaves the layout's own label in place.
         if (StringUtils.isNotEmpty(text)) {
@@ -109,7 +109,7 @@ public final class RoundedDialogHelper {
     /**
      * Sets and shows the positive button.
      */
-    public final void setPositiveButton(String text, Consumer action) {
+    public final void setPositiveButton(String text, Consumer<AlertDialog> action) {
         TextView button = this.binding.buttonPositive;
         if (StringUtils.isNotEmpty(text)) {
             button.setText(text);
