@@ -144,7 +144,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 
     private void startDownload(View v) {
         DialogUtils.showLoadingDialog(context);
-        new Thread(new com.google.android.material.search.ufeddu628u640u642(this, 1)).start();
+        new Thread(new com.google.android.material.search.KindedRunnable(this, 1)).start();
     }
 
     private void saveImage() {
