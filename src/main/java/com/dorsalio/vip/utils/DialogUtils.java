@@ -25,6 +25,9 @@ import androidx.transition.TransitionManager;
 
 import com.selbenor.vip.R;
 import com.app.vip.activity.DialogShowHandler2;
+import com.bramerel.vip.utils.BitmapSaveConsumer;
+import com.bramerel.vip.utils.ChoiceDialog;
+import com.bramerel.vip.utils.StorageUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
@@ -156,10 +159,10 @@ public final class DialogUtils {
 
     //保存bitmap
     public static String saveBitmap(Activity activity, Bitmap bitmap, String bitName, String appName) {
-        // The path is read right after execute returns. It is non-null only if BitmapSaveConsumer
-        // stores into filePath before execute returns; otherwise null comes back.
+        // The path is read right after runWithPermission returns. It is non-null only if BitmapSaveConsumer
+        // stores into filePath before that returns; otherwise null comes back.
         AtomicReference<String> filePath = new AtomicReference<>();
-        RequestUtils.execute(activity, new BitmapSaveConsumer(bitmap, bitName, appName, filePath));
+        StorageUtils.runWithPermission(activity, new BitmapSaveConsumer(bitmap, bitName, appName, filePath));
         return filePath.get();
     }
 
