@@ -27,7 +27,6 @@ import com.selbenor.vip.R;
 import com.app.vip.activity.DialogShowHandler2;
 import com.bramerel.vip.utils.BitmapSaveConsumer;
 import com.bramerel.vip.utils.ChoiceDialog;
-import com.bramerel.vip.utils.StorageUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
@@ -162,7 +161,7 @@ public final class DialogUtils {
         // The path is read right after runWithPermission returns. It is non-null only if BitmapSaveConsumer
         // stores into filePath before that returns; otherwise null comes back.
         AtomicReference<String> filePath = new AtomicReference<>();
-        StorageUtils.runWithPermission(activity, new BitmapSaveConsumer(bitmap, bitName, appName, filePath));
+        com.bramerel.vip.utils.StorageUtils.runWithPermission(activity, new BitmapSaveConsumer(bitmap, bitName, appName, filePath));
         return filePath.get();
     }
 
