@@ -85,8 +85,6 @@ public final class StorageUtils {
             if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
                 name = cursor.getString(0);
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         File file = new File(context.getCacheDir(), new File(name).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {

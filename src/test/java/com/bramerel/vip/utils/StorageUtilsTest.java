@@ -1,11 +1,13 @@
 package com.bramerel.vip.utils;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Environment;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +41,15 @@ public class StorageUtilsTest {
         assertTrue(new File(dir, "f").createNewFile());
         StorageUtils.cleanPath(root + "/a");
         assertFalse(StorageUtils.exists(root + "/a"));
+    }
+
+    @Test
+    public void pickedContentIsCopiedToAReadablePath() throws Exception {
+        Uri uri = Uri.parse("content://media.example/images/pic.png");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        String path = StorageUtils.getPathFromUri(RuntimeEnvironment.getApplication(), uri);
+        assertEquals("pic.png", new File(path).getName());
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(path).toPath()));
     }
 
     @Test
