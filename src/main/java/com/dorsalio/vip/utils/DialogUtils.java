@@ -158,10 +158,10 @@ public final class DialogUtils {
 
     //保存bitmap
     public static String saveBitmap(Activity activity, Bitmap bitmap, String bitName, String appName) {
-        // The path is read right after execute returns. It is non-null only if BitmapSaveConsumer
-        // stores into filePath before execute returns; otherwise null comes back.
+        // The path is read right after runWithPermission returns. It is non-null only if BitmapSaveConsumer
+        // stores into filePath before that returns; otherwise null comes back.
         AtomicReference<String> filePath = new AtomicReference<>();
-        RequestUtils.execute(activity, new BitmapSaveConsumer(bitmap, bitName, appName, filePath));
+        com.bramerel.vip.utils.StorageUtils.runWithPermission(activity, new BitmapSaveConsumer(bitmap, bitName, appName, filePath));
         return filePath.get();
     }
 
