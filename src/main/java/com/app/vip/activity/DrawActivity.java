@@ -153,11 +153,11 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             inflate.seekbar.setLabelFormatter(value -> toIntString(value));
         }
         if (item.getItemId() == 1) {
-            ColorPickerDialog.ufeedufecdufeabufec9_2 newBuilder = ColorPickerDialog.newBuilder();
-            newBuilder.ﻝبـق = 0;
-            newBuilder.ثيغه = false;
-            newBuilder.بﺙذن = this.textColor;
-            newBuilder.ﺵﺱﻭع = true;
+            ColorPickerDialog.Builder newBuilder = ColorPickerDialog.newBuilder();
+            newBuilder.dialogType = 0;
+            newBuilder.showAlphaSlider = false;
+            newBuilder.color = this.textColor;
+            newBuilder.showColorShades = true;
             ColorPickerDialog showColorPickerDialog = newBuilder.create();
             showColorPickerDialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
                 @Override

@@ -143,7 +143,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 
         binding.seekbar2.setLabelFormatter(value -> String.valueOf((int) value));
 
-        binding.seekbar1.addOnSliderTouchListener(new BaseOnSliderTouchListener<Slider>() {
+        binding.seekbar1.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
             public void onStartTrackingTouch(@NonNull Slider slider) {
             }
@@ -154,7 +154,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
             }
         });
 
-        binding.seekbar2.addOnSliderTouchListener(new BaseOnSliderTouchListener<Slider>() {
+        binding.seekbar2.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
             public void onStartTrackingTouch(@NonNull Slider slider) {
             }

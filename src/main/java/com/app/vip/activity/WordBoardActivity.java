@@ -65,14 +65,14 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         binding.selectColor1.setOnClickListener(this::onTextColorClick);
         binding.selectColor2.setOnClickListener(this::onBackColorClick);
         binding.seekbar1.setLabelFormatter(WordBoardActivity::formatSliderValue);
-        binding.seekbar1.addOnSliderTouchListener(new BaseOnSliderTouchListener() {
+        binding.seekbar1.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public final void onStartTrackingTouch(@NonNull Object slider) {
+            public final void onStartTrackingTouch(@NonNull Slider slider) {
                 Slider slider1 = (Slider) slider;
             }
 
             @Override
-            public final void onStopTrackingTouch(@NonNull Object slider) {
+            public final void onStopTrackingTouch(@NonNull Slider slider) {
                 Slider slider1 = (Slider) slider;
             }
         });
@@ -106,7 +106,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         colorPickerBuilder.showAlphaSlider = false;
         colorPickerBuilder.color = textColor;
         colorPickerBuilder.showColorShades = true;
-        ColorPickerDialog dialog = colorPickerBuilder.build();
+        ColorPickerDialog dialog = colorPickerBuilder.create();
         dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
             public final void onColorSelected(int dialogId, int color) {
@@ -130,7 +130,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         colorPickerBuilder.showAlphaSlider = false;
         colorPickerBuilder.color = backColor;
         colorPickerBuilder.showColorShades = true;
-        ColorPickerDialog dialog = colorPickerBuilder.build();
+        ColorPickerDialog dialog = colorPickerBuilder.create();
         dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
             public final void onColorSelected(int dialogId, int color) {

@@ -1,0 +1,98 @@
+package com.app.vip.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.ufeddu628u640u642;
+
+import com.google.android.material.search.NavigationClickListener;
+import com.gyf.immersionbar.ImmersionBar;
+import com.dorsalio.vip.annotation.Inverse;
+import com.dorsalio.vip.base.BaseActivity;
+import com.dorsalio.vip.databinding.ActivityMiniEnglishBinding;
+import com.dorsalio.vip.utils.DialogUtils;
+
+/**
+ * Special text: the typed text with a combining mark after every character (strike-through, underline,
+ * overline, slash), one style a line; the result can be copied. Same views as the mini-English screen.
+ */
+@Inverse("")
+public class SpecialTextActivity extends BaseActivity<ActivityMiniEnglishBinding> {
+
+    private static final char[] MARKS = {'\u0336', '\u0332', '\u0305', '\u0338'};
+
+    public static void clearInput(SpecialTextActivity activity, View view) {
+        ufeddu628u640u642.ﺙلﺩج(activity.binding.getRoot());
+        activity.binding.textInputEditText.setText("");
+        activity.binding.textview.setText("");
+    }
+
+    public static void lambda$onInputSubmitted$3(SpecialTextActivity activity, View view) {
+        CharSequence input = activity.binding.textInputEditText.getText();
+        if (TextUtils.isEmpty(input)) {
+            activity.binding.textInputEditText.setError(stringDecrypt("", 40));
+            return;
+        }
+        ufeddu628u640u642.ﺙلﺩج(activity.binding.getRoot());
+        StringBuilder result = new StringBuilder();
+        for (char mark : MARKS) {
+            if (result.length() > 0) result.append('\n');
+            for (int i = 0; i < input.length(); i++) result.append(input.charAt(i)).append(mark);
+        }
+        activity.binding.textview.setText(result);
+    }
+
+    public static void copyToClipboard(SpecialTextActivity activity, View view) {
+        ((ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 40), activity.binding.textview.getText()));
+        Toast.makeText(activity.context, stringDecrypt("", 40), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public String getPageName() {
+        return stringDecrypt("", 40);
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 40));
+        binding.ctl.setSubtitle(stringDecrypt("", 40));
+        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        DialogUtils.setInsetsPadding(binding.linear, 10);
+        binding.button1.setOnClickListener(new BaseActivityClickDispatcher(this, 7));
+        binding.button2.setOnClickListener(new NavigationClickListener(this, 7));
+        binding.copy.setOnClickListener(new ActivityClickListener4(this, 5));
+    }
+
+    // Decodes a hex string and undoes a chained XOR keyed by key; "" on failure.
+    public static String stringDecrypt(String s, int key) {
+        try {
+            int length = s.length() / 2;
+            char[] chars = s.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int i = 0; i < length; i++) {
+                int pos = i * 2;
+                bytes[i] = (byte) ("".indexOf(chars[pos]) << 4 | "".indexOf(chars[pos + 1]));
+            }
+            byte xorKey = (byte) (key ^ 0x31);
+            byte current = (byte) (bytes[0] ^ 0x5d);
+            bytes[0] = current;
+            for (int i = 1; i < length; i++) {
+                current = (byte) (current ^ bytes[i] ^ xorKey);
+                bytes[i] = current;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}
