@@ -9,12 +9,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.ufeddu628u640u642;
 
-import com.google.android.material.search.NavigationClickListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityMiniEnglishBinding;
-import com.dorsalio.vip.utils.DialogUtils;
 
 /**
  * Special text: the typed text with a combining mark after every character (strike-through, underline,
@@ -64,12 +62,10 @@ public class SpecialTextActivity extends BaseActivity<ActivityMiniEnglishBinding
                 .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 40));
-        binding.ctl.setSubtitle(stringDecrypt("", 40));
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        DialogUtils.setInsetsPadding(binding.linear, 10);
-        binding.button1.setOnClickListener(new BaseActivityClickDispatcher(this, 7));
-        binding.button2.setOnClickListener(new NavigationClickListener(this, 7));
-        binding.copy.setOnClickListener(new ActivityClickListener4(this, 5));
+        binding.button1.setOnClickListener(v -> lambda$onInputSubmitted$3(this, v));
+        binding.button2.setOnClickListener(v -> clearInput(this, v));
+        binding.copy.setOnClickListener(v -> copyToClipboard(this, v));
     }
 
     // Decodes a hex string and undoes a chained XOR keyed by key; "" on failure.
