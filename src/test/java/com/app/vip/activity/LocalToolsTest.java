@@ -11,14 +11,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.android.material.slider.Slider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +35,7 @@ public class LocalToolsTest {
         float slid = slider.getValue();
         assertTrue(slid > 2.54f);
         // the preference name and key are hidden strings (""): the value is kept under them
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         assertEquals(slid, app.getSharedPreferences("", Context.MODE_PRIVATE).getFloat("", 0), 0.001f);
         RulerActivity again = Robolectric.buildActivity(RulerActivity.class).setup().get();
         assertEquals(slid, again.binding.seekbar.getValue(), 0.001f);
@@ -63,7 +62,7 @@ public class LocalToolsTest {
     @Test
     public void wordBoardShowGetsOnlyTheLastExtraOfItsSharedBlankKey() {
         // WordBoardActivity puts text, colours and size all under the hidden key "": the size, put last, wins
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WordBoardShowActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordBoardShowActivity.class);
         intent.putExtra("", "hello");
         intent.putExtra("", 60);
         WordBoardShowActivity show = Robolectric.buildActivity(WordBoardShowActivity.class, intent).setup().get();
