@@ -1,16 +1,29 @@
 package com.app.vip.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.dorsalio.vip.service.FloatingTimeService;
 import com.google.android.material.slider.Slider;
 
 import org.junit.Test;
@@ -18,7 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalToolsTest {
@@ -78,5 +95,92 @@ public class LocalToolsTest {
         assertNotNull(dialog);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertTrue(meter.isFinishing());
+    }
+
+    @Test
+    public void pianoScrollsTheKeyboardAndStartsAutoPlay() {
+        PianoActivity piano = Robolectric.buildActivity(PianoActivity.class).setup().get();
+        piano.binding.ivRightArrow.performClick();
+        int right = piano.binding.sb.getProgress();
+        assertTrue(right > 0);
+        piano.binding.ivLeftArrow.performClick();
+        assertTrue(piano.binding.sb.getProgress() < right);
+        piano.binding.ivMusic.performClick();
+        assertTrue(piano.binding.pv.isAutoPlaying);
+    }
+
+    @Test
+    public void specialTextMarksEveryCharacterCopiesAndClears() {
+        SpecialTextActivity special = Robolectric.buildActivity(SpecialTextActivity.class).setup().get();
+        special.binding.button1.performClick();
+        assertEquals("", special.binding.textview.getText().toString());
+        special.binding.textInputEditText.setText("ab");
+        special.binding.button1.performClick();
+        assertEquals("a\u0336b\u0336\na\u0332b\u0332\na\u0305b\u0305\na\u0338b\u0338",
+                special.binding.textview.getText().toString());
+        special.binding.copy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) special.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(special.binding.textview.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        special.binding.button2.performClick();
+        assertEquals("", special.binding.textInputEditText.getText().toString());
+    }
+
+    @Test
+    public void fontSizeAsksForTheSettingsRightThenWritesAndResetsTheScale() {
+        FontSizeActivity font = Robolectric.buildActivity(FontSizeActivity.class).setup().get();
+        AppOpsManager ops = (AppOpsManager) font.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), font.getPackageName(), AppOpsManager.MODE_ERRORED);
+        font.binding.seekbar.setValue(1.5f);
+        font.binding.button1.performClick();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(font).getNextStartedActivity().getAction());
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), font.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        font.binding.button1.performClick();
+        assertEquals(1.5f, Settings.System.getFloat(font.getContentResolver(), Settings.System.FONT_SCALE, 0), 0.001f);
+        font.binding.button2.performClick();
+        assertEquals(1.0f, Settings.System.getFloat(font.getContentResolver(), Settings.System.FONT_SCALE, 0), 0.001f);
+    }
+
+    @Test
+    public void protractorAsksForTheCameraAndShowsTheAngleTheFingerSets() {
+        ProtractorActivity protractor = Robolectric.buildActivity(ProtractorActivity.class).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA},
+                shadowOf(protractor).getLastRequestedPermission().requestedPermissions);
+        protractor.binding.protractorView.layout(0, 0, 200, 200);
+        protractor.binding.protractorView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, 100, 0));
+        assertEquals("0\u00b0", protractor.binding.textview.getText().toString());
+        protractor.binding.protractorView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 100, 0));
+        assertEquals("180\u00b0", protractor.binding.textview.getText().toString());
+    }
+
+    @Test
+    public void relationChainsReduceToTheRelativeTheyNameAndStepBack() {
+        assertEquals("m", RelationActivity.reduce("fw"));
+        assertEquals("", RelationActivity.reduce("hw"));
+        assertEquals("fm", RelationActivity.reduce("bfm"));
+        assertEquals("s", RelationActivity.reduce("sb"));
+        RelationActivity relation = Robolectric.buildActivity(RelationActivity.class).setup().get();
+        assertEquals(8, relation.binding.chipGroup.getChildCount());
+        relation.binding.chipGroup.getChildAt(0).performClick();
+        relation.binding.chipGroup.getChildAt(3).performClick();
+        assertEquals("fw", relation.chain);
+        relation.binding.button1.performClick();
+        relation.binding.button1.performClick();
+        assertFalse(relation.isFinishing());
+        relation.binding.button1.performClick();
+        assertTrue(relation.isFinishing());
+    }
+
+    @Test
+    public void floatingClockWindowComesAndGoesWithTheService() {
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        ServiceController<FloatingTimeService> service = Robolectric.buildService(FloatingTimeService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView clock = (TextView) ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().get(0);
+        assertEquals(8, clock.getText().length());
+        service.destroy();
+        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().isEmpty());
     }
 }
