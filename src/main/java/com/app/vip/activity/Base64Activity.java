@@ -136,4 +136,8 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
         }
         return "";
     }
+
+    public static void lambda$onCopyClick$0(Base64Activity a, View v) {
+        a.onCopyClick(v);
+    }
 }

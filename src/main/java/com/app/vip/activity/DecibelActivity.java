@@ -54,25 +54,31 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
         permissionDialog.setOnShowListener(d -> {
             View dialogPositiveBtn = permissionDialog.getButton(AlertDialog.BUTTON_POSITIVE);
             View dialogNegativeBtn = permissionDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            dialogPositiveBtn.setOnClickListener(v -> {
-                permissionDialog.dismiss();
-                ufe95u641u627u62a_2 permissionRequest = new ufe95u641u627u62a_2(context);
-                permissionRequest.ﺯﺵتﻝ(stringDecrypt("", 105));
-                permissionRequest.ﺯﺵتﻝ(stringDecrypt("", 105));
-                permissionRequest.بﺙذن((permissions, isAll) -> {
-                    if (isAll)
-                        Toast.makeText(context, stringDecrypt("", 105), Toast.LENGTH_SHORT).show();
-                    else
-                        Toast.makeText(context, stringDecrypt("", 105), Toast.LENGTH_SHORT).show();
-                });
-            });
-            dialogNegativeBtn.setOnClickListener(v -> {
-                permissionDialog.dismiss();
-                supportFinishAfterTransition();
-            });
+            dialogPositiveBtn.setOnClickListener(v -> dismissAndRequestPermission(this, permissionDialog, v));
+            dialogNegativeBtn.setOnClickListener(v -> dismissAndFinish(this, permissionDialog, v));
 
         });
         permissionDialog.show();
+    }
+
+    public static void dismissAndRequestPermission(DecibelActivity activity, AlertDialog permissionDialog, View v) {
+        permissionDialog.dismiss();
+        ufe95u641u627u62a_2 permissionRequest = new ufe95u641u627u62a_2(activity.context);
+        permissionRequest.ﺯﺵتﻝ(stringDecrypt("", 105));
+        permissionRequest.ﺯﺵتﻝ(stringDecrypt("", 105));
+        permissionRequest.بﺙذن((permissions, isAll) -> handlePermissionResult(activity, permissions, isAll));
+    }
+
+    public static void handlePermissionResult(DecibelActivity activity, ArrayList permissions, boolean isAll) {
+        if (isAll)
+            Toast.makeText(activity.context, stringDecrypt("", 105), Toast.LENGTH_SHORT).show();
+        else
+            Toast.makeText(activity.context, stringDecrypt("", 105), Toast.LENGTH_SHORT).show();
+    }
+
+    public static void dismissAndFinish(DecibelActivity activity, AlertDialog permissionDialog, View v) {
+        permissionDialog.dismiss();
+        activity.supportFinishAfterTransition();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         instance.selectEraserMode(view);
     }
 
-    public static void undo(DrawActivity instance, View view) {
+    public static void lambda$undo$7(DrawActivity instance, View view) {
         instance.undo(view);
     }
 
@@ -96,7 +96,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         return toIntString(value);
     }
 
-    public static void onBackClick(DrawActivity instance, View view) {
+    public static void lambda$setupListeners$0(DrawActivity instance, View view) {
         instance.onBackClick(view);
     }
 

@@ -67,9 +67,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("",26));
 		binding.ctl.setSubtitle(stringDecrypt("",26));
-		binding.toolbar.setNavigationOnClickListener(v -> {
-			onBackPressed();
-		});
+		binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 		//insets
 		DialogUtils.setInsetsPadding(binding.linear, 10);
 
@@ -78,59 +76,85 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
 			// 已获得权限
 			binding.qxCard.setVisibility(View.GONE);
 		}
-		binding.qx.setOnClickListener(v -> {
-			XXPermissions request = new XXPermissions(this);
-			request.permission(stringDecrypt("",26));
-			request.request(new OnPermissionCallback() {
-				@Override
-				public final void onGranted(@NonNull ArrayList list, boolean allGranted) {
-					if (allGranted) {
-						TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-						binding.qxCard.setVisibility(View.GONE);
-					}
-				}
-
-				@Override
-				public final void onDenied(@NonNull ArrayList list, boolean doNotAskAgain) {
-					if (doNotAskAgain) {
-						Context context = FloatTimeActivity.this.context;
-						Activity activity = com.hjq.permissions.ufed9ufeabu62au643_2.ﻭﻍﺫﻉ(context);
-						if (activity != null) {
-							XXPermissions.startPermissionActivity(activity, list);
-						} else {
-							Intent intent = com.hjq.permissions.u641u645u636ufe9d_2.ﺯﺵتﻝ(context, list);
-							if (!(context instanceof Activity)) {
-								intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-							}
-							com.hjq.permissions.u637u643u632ufeb9_2.ﺵﺱﻭع(
-								new com.hjq.permissions.u637u643u632ufeb9_2.u628ufe99u630u646_2(context), intent);
-						}
-					}
-				}
-			});
-		});
+		binding.qx.setOnClickListener(this::lambda$onRequestPermissionClick$12);
 
 		// button事件设置
-		binding.button1.setOnClickListener(v -> {
-			if (XXPermissions.isGranted(this, stringDecrypt("",26))) {
-				// 已获得权限
-				startService(new Intent(this, FloatingTimeService.class));
-				Toast.makeText(context, stringDecrypt("",26), Toast.LENGTH_SHORT).show();
-			} else {
-				Toast.makeText(context, stringDecrypt("",26), Toast.LENGTH_SHORT).show();
-			}
-		});
+		binding.button1.setOnClickListener(this::onStartServiceClick);
 
-		binding.button2.setOnClickListener(v -> {
-			if (XXPermissions.isGranted(this, stringDecrypt("",26))) {
-				// 已获得权限
-				Intent intent = new Intent();
-				intent.setClass(this, FloatingTimeService.class);
-				stopService(intent);
-				Toast.makeText(context, stringDecrypt("",26), Toast.LENGTH_SHORT).show();
-			} else {
-				Toast.makeText(context, stringDecrypt("",26), Toast.LENGTH_SHORT).show();
+		binding.button2.setOnClickListener(this::onStopServiceClick);
+	}
+
+	private void onBackClick(View v) {
+		onBackPressed();
+	}
+
+	public static void onBackClick(FloatTimeActivity a, View v) {
+		a.onBackClick(v);
+	}
+
+	private void lambda$onRequestPermissionClick$12(View v) {
+		XXPermissions request = new XXPermissions(this);
+		request.permission(stringDecrypt("",26));
+		request.request(new OnPermissionCallback() {
+			@Override
+			public final void onGranted(@NonNull ArrayList list, boolean allGranted) {
+				if (allGranted) {
+					TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+					binding.qxCard.setVisibility(View.GONE);
+				}
+			}
+
+			@Override
+			public final void onDenied(@NonNull ArrayList list, boolean doNotAskAgain) {
+				if (doNotAskAgain) {
+					Context context = FloatTimeActivity.this.context;
+					Activity activity = com.hjq.permissions.ufed9ufeabu62au643_2.ﻭﻍﺫﻉ(context);
+					if (activity != null) {
+						XXPermissions.startPermissionActivity(activity, list);
+					} else {
+						Intent intent = com.hjq.permissions.u641u645u636ufe9d_2.ﺯﺵتﻝ(context, list);
+						if (!(context instanceof Activity)) {
+							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+						}
+						com.hjq.permissions.u637u643u632ufeb9_2.ﺵﺱﻭع(
+							new com.hjq.permissions.u637u643u632ufeb9_2.u628ufe99u630u646_2(context), intent);
+					}
+				}
 			}
 		});
+	}
+
+	public static void lambda$onRequestPermissionClick$12(FloatTimeActivity a, View v) {
+		a.lambda$onRequestPermissionClick$12(v);
+	}
+
+	private void onStartServiceClick(View v) {
+		if (XXPermissions.isGranted(this, stringDecrypt("",26))) {
+			// 已获得权限
+			startService(new Intent(this, FloatingTimeService.class));
+			Toast.makeText(context, stringDecrypt("",26), Toast.LENGTH_SHORT).show();
+		} else {
+			Toast.makeText(context, stringDecrypt("",26), Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	public static void onStartServiceClick(FloatTimeActivity a, View v) {
+		a.onStartServiceClick(v);
+	}
+
+	private void onStopServiceClick(View v) {
+		if (XXPermissions.isGranted(this, stringDecrypt("",26))) {
+			// 已获得权限
+			Intent intent = new Intent();
+			intent.setClass(this, FloatingTimeService.class);
+			stopService(intent);
+			Toast.makeText(context, stringDecrypt("",26), Toast.LENGTH_SHORT).show();
+		} else {
+			Toast.makeText(context, stringDecrypt("",26), Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	public static void onStopServiceClick(FloatTimeActivity a, View v) {
+		a.onStopServiceClick(v);
 	}
 }

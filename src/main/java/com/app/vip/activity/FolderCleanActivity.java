@@ -3,6 +3,7 @@ package com.app.vip.activity;
 import android.annotation.SuppressLint;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.View;
 import android.os.Environment;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -81,9 +82,7 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("",67));
 		binding.ctl.setSubtitle(stringDecrypt("",67));
-		binding.toolbar.setNavigationOnClickListener(v -> {
-			onBackPressed();
-		});
+		binding.toolbar.setNavigationOnClickListener(this::onViewClick);
 		//insets
 		DialogUtils.setInsetsPadding(binding.linear, 10);
 
@@ -99,19 +98,7 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
 		binding.recyclerView.setAdapter(mAdapter);
 
 		// button1事件设置
-		binding.button1.setOnClickListener(v -> {
-			binding.button1.setEnabled(false); // 禁用按钮，清理结束后恢复
-			listmap.clear();
-			mAdapter.setData(listmap); // 清空列表并更新 Adapter
-
-			new Thread(() -> {
-				clean(Environment.getExternalStorageDirectory().toString());
-				logNow(stringDecrypt("",67) + mAdapter.getData().size() + stringDecrypt("",67));
-				log(stringDecrypt("",67));
-
-				runOnUiThread(() -> binding.button1.setEnabled(true));
-			}).start();
-		});
+		binding.button1.setOnClickListener(this::onCleanClick);
 
 	}
 
@@ -144,5 +131,35 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
 				}
 			}
 		}
+	}
+
+	private void onViewClick(View v) {
+		onBackPressed();
+	}
+
+	public static void onViewClick(FolderCleanActivity a, View v) {
+		a.onViewClick(v);
+	}
+
+	private void onCleanClick(View v) {
+		binding.button1.setEnabled(false); // 禁用按钮，清理结束后恢复
+		listmap.clear();
+		mAdapter.setData(listmap); // 清空列表并更新 Adapter
+
+		new Thread(() -> {
+			clean(Environment.getExternalStorageDirectory().toString());
+			logNow(stringDecrypt("",67) + mAdapter.getData().size() + stringDecrypt("",67));
+			log(stringDecrypt("",67));
+
+			runOnUiThread(() -> binding.button1.setEnabled(true));
+		}).start();
+	}
+
+	public static void onCleanClick(FolderCleanActivity a, View v) {
+		a.onCleanClick(v);
+	}
+
+	public static void addLogItem(FolderCleanActivity a, String text) {
+		a.log(text);
 	}
 }

@@ -160,7 +160,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
 
     public static void onFormatClick(JsonFormatActivity activity, View param1){activity.formatJson(param1);}
 
-    public static void onBackClick(JsonFormatActivity activity, View param1){activity.goBack(param1);}
+    public static void lambda$onResultReady$2(JsonFormatActivity activity, View param1){activity.goBack(param1);}
 
     public static void onCopyClick(JsonFormatActivity activity, View param1){activity.copyResult(param1);}
 
@@ -171,6 +171,6 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
     }
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init(); setSupportActionBar(binding.toolbar); binding.ctl.setTitle(stringDecrypt("",112) );binding.ctl.setSubtitle(stringDecrypt("",112));binding.toolbar.setNavigationOnClickListener(new BaseActivityClickDispatcher(this, 3)); DialogUtils.setInsetsPadding(binding.linear,10); binding.button1.setOnClickListener(new ActivityClickListener4(this, 2)); binding.button2.setOnClickListener(new BackClickListener(this, 1)); binding.copy.setOnClickListener(new ActivityClickListener(this, 4));
+        ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init(); setSupportActionBar(binding.toolbar); binding.ctl.setTitle(stringDecrypt("",112) );binding.ctl.setSubtitle(stringDecrypt("",112));binding.toolbar.setNavigationOnClickListener(new BaseActivityClickDispatcher(this, 3)); DialogUtils.setInsetsPadding(binding.linear,10); binding.button1.setOnClickListener(new ActivityClickListener4(this, 2)); binding.button2.setOnClickListener(new ActivityClickListener3(this, 1)); binding.copy.setOnClickListener(new ActivityClickListener(this, 4));
     }
 }

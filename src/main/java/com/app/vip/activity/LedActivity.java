@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -115,29 +116,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
             colorPickerDialog.show(getSupportFragmentManager(), stringDecrypt("", 78));
         });
 
-        binding.selectColor2.setOnClickListener(v -> {
-            ColorPickerDialog colorPickerDialog = ColorPickerDialog.newBuilder()
-                    .setDialogType(0)
-                    .setAllowCustom(false)
-                    .setColor(backColor)
-                    .setShowAlphaSlider(true)
-                    .create();
-            colorPickerDialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
-                @Override
-                public void onColorSelected(int dialogId, int color) {
-                    backColor = color;
-                    binding.backColor.setBackgroundColor(color);
-                    binding.mv.setBackgroundColor(backColor);
-                }
-
-                @Override
-                public void onDialogDismissed(int dialogId) {
-
-                }
-            });
-
-            colorPickerDialog.show(getSupportFragmentManager(), stringDecrypt("", 78));
-        });
+        binding.selectColor2.setOnClickListener(this::lambda$onBackColorClick$0);
 
         binding.seekbar1.setLabelFormatter(value -> String.valueOf((int) value));
 
@@ -182,20 +161,54 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
             }
         });
 
-        binding.button.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-                binding.textInputLayout.setError(stringDecrypt("", 78));
-                binding.textInputLayout.setErrorEnabled(true);
-            } else {
-                Intent intent = new Intent(context, LedShowActivity.class);
-                intent.putExtra(stringDecrypt("", 78), String.valueOf(binding.textInputEditText.getText()));
-                intent.putExtra(stringDecrypt("", 78), backColor);
-                intent.putExtra(stringDecrypt("", 78), textColor);
-                intent.putExtra(stringDecrypt("", 78), (int) binding.seekbar2.getValue());
-                intent.putExtra(stringDecrypt("", 78), (int) binding.seekbar1.getValue());
-                startActivity(intent);
+        binding.button.setOnClickListener(this::onStartClick);
+
+    }
+
+    private void onStartClick(View v) {
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+            binding.textInputLayout.setError(stringDecrypt("", 78));
+            binding.textInputLayout.setErrorEnabled(true);
+        } else {
+            Intent intent = new Intent(context, LedShowActivity.class);
+            intent.putExtra(stringDecrypt("", 78), String.valueOf(binding.textInputEditText.getText()));
+            intent.putExtra(stringDecrypt("", 78), backColor);
+            intent.putExtra(stringDecrypt("", 78), textColor);
+            intent.putExtra(stringDecrypt("", 78), (int) binding.seekbar2.getValue());
+            intent.putExtra(stringDecrypt("", 78), (int) binding.seekbar1.getValue());
+            startActivity(intent);
+        }
+    }
+
+    public static void onStartClick(LedActivity a, View v) {
+        a.onStartClick(v);
+    }
+
+    private void lambda$onBackColorClick$0(View v) {
+        ColorPickerDialog colorPickerDialog = ColorPickerDialog.newBuilder()
+                .setDialogType(0)
+                .setAllowCustom(false)
+                .setColor(backColor)
+                .setShowAlphaSlider(true)
+                .create();
+        colorPickerDialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
+            @Override
+            public void onColorSelected(int dialogId, int color) {
+                backColor = color;
+                binding.backColor.setBackgroundColor(color);
+                binding.mv.setBackgroundColor(backColor);
+            }
+
+            @Override
+            public void onDialogDismissed(int dialogId) {
+
             }
         });
 
+        colorPickerDialog.show(getSupportFragmentManager(), stringDecrypt("", 78));
+    }
+
+    public static void lambda$onBackColorClick$0(LedActivity a, View v) {
+        a.lambda$onBackColorClick$0(v);
     }
 }

@@ -2,6 +2,7 @@ package com.app.vip.activity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -34,7 +35,7 @@ public class LengthActivity extends BaseActivity<ActivityLengthBinding> {
     setSupportActionBar(binding.toolbar);
     binding.ctl.setTitle(stringDecrypt("", 1));
     binding.ctl.setSubtitle(stringDecrypt("", 1));
-    binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+    binding.toolbar.setNavigationOnClickListener(v -> onBackClick(this, v));
     DialogUtils.setInsetsPadding(binding.linear, 10);
 
     mi_edit = binding.miEdit;
@@ -238,4 +239,8 @@ public class LengthActivity extends BaseActivity<ActivityLengthBinding> {
   private final static String ALPHABET = "";
 
   private final static String CHARSET_NAME = "";
+
+    public static void onBackClick(LengthActivity a, View v) {
+        a.onBackPressed();
+    }
 }

@@ -112,7 +112,7 @@ binding.fab.setOnClickListener(new com.google.android.material.search.Navigation
 
 
 
- binding.go.setOnClickListener(new ViewHelperClickListener(
+ binding.go.setOnClickListener(new BaseActivityClickDispatcher(
             this, 4));
 
     }
@@ -219,7 +219,7 @@ dialog.setTitle(stringDecrypt("", 23));
     }
 
     // 以下静态方法供各监听器类回调
-    public static void onEditDialogShow(LuckyWheelActivity activity, AlertDialog dialog,
+    public static void onDialogShow(LuckyWheelActivity activity, AlertDialog dialog,
         DialogEditBinding binding, DialogInterface dialogInterface) {
         activity.setupDialogButtons(dialog, binding, dialogInterface);
     }
@@ -228,12 +228,12 @@ dialog.setTitle(stringDecrypt("", 23));
         dismissDialog(dialog, v);
     }
 
-    public static void onSaveNames(LuckyWheelActivity activity, DialogEditBinding binding,
+    public static void onEditConfirm(LuckyWheelActivity activity, DialogEditBinding binding,
         AlertDialog dialog, View v) {
         activity.saveNames(binding, dialog, v);
     }
 
-    public static void onNavigateBack(LuckyWheelActivity activity, View view) {
+    public static void onBackClick(LuckyWheelActivity activity, View view) {
         activity.navigateBack(view);
     }
 
@@ -242,11 +242,11 @@ dialog.setTitle(stringDecrypt("", 23));
         return activity.applyInsets(view, windowInsets, initialPadding);
     }
 
-    public static void onSpin(LuckyWheelActivity activity, View v) {
+    public static void lambda$initSafeAreaListeners$0(LuckyWheelActivity activity, View v) {
         activity.spin(v);
     }
 
-    public static void onShowEditDialog(LuckyWheelActivity activity, View v) {
+    public static void onEditClick(LuckyWheelActivity activity, View v) {
         activity.showEditDialog(v);
     }
 

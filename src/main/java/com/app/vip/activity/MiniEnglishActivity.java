@@ -79,19 +79,19 @@ public class MiniEnglishActivity
     }
 
     // 以下静态方法供各监听器类回调
-    public static void onNavigateBack(MiniEnglishActivity activity, View view) {
+    public static void lambda$initListeners$0(MiniEnglishActivity activity, View view) {
         activity.navigateBack(view);
     }
 
-    public static void onConvertText(MiniEnglishActivity activity, View view) {
+    public static void onConvertClick(MiniEnglishActivity activity, View view) {
         activity.convertText(view);
     }
 
-    public static void onCopyText(MiniEnglishActivity activity, View view) {
+    public static void onCopyClick(MiniEnglishActivity activity, View view) {
         activity.copyText(view);
     }
 
-    public static void onClearInput(MiniEnglishActivity activity, View view) {
+    public static void onClearClick(MiniEnglishActivity activity, View view) {
         activity.clearInput(view);
     }
 
@@ -152,7 +152,7 @@ public static String stringDecrypt( final String hexString, final int keyValue) 
             this, 5));
         binding.button2.setOnClickListener(new IndexedClickListener(
             this, 5));
-        binding.copy.setOnClickListener(new BinDetailListener(
+        binding.copy.setOnClickListener(new MultiActionClickListener4(
             this, 2));
     }
 

@@ -121,12 +121,12 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
     }
 
 
-    public static void encodeClick(MorseActivity activity,View view) {
+    public static void onViewClick(MorseActivity activity,View view) {
 
         activity.handleFromMorse(view);
     }
 
-    public static void copyClick(MorseActivity morseActivity, View view) {
+    public static void lambda$bindViewModel$10(MorseActivity morseActivity, View view) {
         morseActivity.handleCopy(view);
     }
 }

@@ -75,7 +75,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
       activity.onClearClick(view);
    }
 
-   public static void invokeBackClick(RandomActivity activity, View view) {
+   public static void navigateBack(RandomActivity activity, View view) {
       activity.onBackClick(view);
    }
 

@@ -123,7 +123,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 		activity.copyResult(view);
 	}
 
-	public static void onEncryptClick(Rc4Activity activity, View view) {
+	public static void lambda$onEncryptClick$3(Rc4Activity activity, View view) {
 		activity.encrypt(view);
 	}
 

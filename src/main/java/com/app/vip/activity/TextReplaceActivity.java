@@ -2,6 +2,8 @@ package com.app.vip.activity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import androidx.core.view.WindowInsetsCompat;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.ufeddu628u640u642;
@@ -33,22 +35,12 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 96));
 		binding.ctl.setSubtitle(stringDecrypt("", 96));
-		binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+		binding.toolbar.setNavigationOnClickListener(v -> onBackClick(this, v));
 		
 		DialogUtils.setInsetsPadding(binding.linear, 10);
-		ViewUtils.doOnApplyWindowInsets(binding.fab, (v, insets, initialState) -> {
-			((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams())
-					.setMargins((int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20),
-							(int) ViewUtils.dpToPx(context, 20),
-							insets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20));
-			return insets;
-		});
+		ViewUtils.doOnApplyWindowInsets(binding.fab, this::applyWindowInsets);
 		
-		binding.fab.setOnClickListener(v -> {
-			ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
-			binding.textview.setText(String.valueOf(binding.textInputEditText1.getText()).replace(String.valueOf(binding.textInputEditText2.getText()), String.valueOf(binding.textInputEditText3.getText())));
-			Toast.makeText(context, stringDecrypt("", 96), Toast.LENGTH_SHORT).show();
-		});
+		binding.fab.setOnClickListener(this::onViewClick);
 	}
 
 	// Decodes a hex string and reverses a chained XOR keyed by i; returns "" on failure.
@@ -74,5 +66,31 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
 			e.printStackTrace();
 			return "";
 		}
+	}
+
+	private void onViewClick(View v) {
+		ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+		binding.textview.setText(String.valueOf(binding.textInputEditText1.getText()).replace(String.valueOf(binding.textInputEditText2.getText()), String.valueOf(binding.textInputEditText3.getText())));
+		Toast.makeText(context, stringDecrypt("", 96), Toast.LENGTH_SHORT).show();
+	}
+
+	public static void onViewClick(TextReplaceActivity a, View v) {
+		a.onViewClick(v);
+	}
+
+	private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets, ViewUtils.RelativePadding initialState) {
+		((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams())
+				.setMargins((int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20),
+						(int) ViewUtils.dpToPx(context, 20),
+						insets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20));
+		return insets;
+	}
+
+	public static WindowInsetsCompat applyWindowInsets(TextReplaceActivity a, View v, WindowInsetsCompat insets, ViewUtils.RelativePadding initialState) {
+		return a.applyWindowInsets(v, insets, initialState);
+	}
+
+	public static void onBackClick(TextReplaceActivity a, View v) {
+		a.onBackPressed();
 	}
 }

@@ -46,17 +46,10 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
 		final TimeActivity$1 timerTask = new TimeActivity$1(this);
 		timer.scheduleAtFixedRate(timerTask, 0, 1000);
 		
-		binding.getRoot().setOnClickListener(v -> {
-			TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-			if (binding.layout.getVisibility() == View.GONE) {
-				binding.layout.setVisibility(View.VISIBLE);
-			} else {
-				binding.layout.setVisibility(View.GONE);
-			}
-		});
+		binding.getRoot().setOnClickListener(this::onRootClick);
 		
-		binding.add.setOnClickListener(v -> binding.tickerView.setTextSize(binding.tickerView.getTextSize() + 10));
-		binding.minus.setOnClickListener(v -> binding.tickerView.setTextSize(binding.tickerView.getTextSize() - 10));
+		binding.add.setOnClickListener(v -> lambda$onAddTimeClick$0(this, v));
+		binding.minus.setOnClickListener(v -> onMinusClick(this, v));
 		if (!(getResources().getConfiguration().uiMode == 33)) {
 			binding.colorImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mtrl_sun));
 			is = true;
@@ -64,57 +57,7 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
 			binding.colorImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mtrl_moon));
 			is = false;
 		}
-		binding.color.setOnClickListener(v -> {
-			if (is) {
-				
-				binding.colorImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mtrl_moon));
-				
-				ObjectAnimator rootBgAnimator = ObjectAnimator.ofInt(binding.getRoot(), stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436));
-				rootBgAnimator.setDuration(800);
-				rootBgAnimator.setEvaluator(new ArgbEvaluator());
-				rootBgAnimator.setRepeatMode(ValueAnimator.RESTART);
-				rootBgAnimator.start();
-				
-				ObjectAnimator bgAnimator = ObjectAnimator.ofInt(binding.tickerView, stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background));
-				bgAnimator.setDuration(800);
-				bgAnimator.setEvaluator(new ArgbEvaluator());
-				bgAnimator.setRepeatMode(ValueAnimator.RESTART);
-				bgAnimator.start();
-				
-				ObjectAnimator textColorAnimator1 = ObjectAnimator.ofInt(binding.textView, stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background));
-				textColorAnimator1.setDuration(800);
-				textColorAnimator1.setEvaluator(new ArgbEvaluator());
-				textColorAnimator1.setRepeatMode(ValueAnimator.RESTART);
-				textColorAnimator1.start();
-				
-				is = false;
-				
-			} else {
-				
-				binding.colorImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mtrl_sun));
-				
-				ObjectAnimator rootBgAnimator = ObjectAnimator.ofInt(binding.getRoot(), stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background));
-				rootBgAnimator.setDuration(800);
-				rootBgAnimator.setEvaluator(new ArgbEvaluator());
-				rootBgAnimator.setRepeatMode(ValueAnimator.RESTART);
-				rootBgAnimator.start();
-				
-				ObjectAnimator bgAnimator = ObjectAnimator.ofInt(binding.tickerView, stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436));
-				bgAnimator.setDuration(800);
-				bgAnimator.setEvaluator(new ArgbEvaluator());
-				bgAnimator.setRepeatMode(ValueAnimator.RESTART);
-				bgAnimator.start();
-				
-				ObjectAnimator textColorAnimator1 = ObjectAnimator.ofInt(binding.textView, stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436));
-				textColorAnimator1.setDuration(800);
-				textColorAnimator1.setEvaluator(new ArgbEvaluator());
-				textColorAnimator1.setRepeatMode(ValueAnimator.RESTART);
-				textColorAnimator1.start();
-				
-				is = true;
-				
-			}
-		});
+		binding.color.setOnClickListener(this::onColorClick);
 	}
 
 	// Decodes a hex string and reverses a chained XOR keyed by i; returns "" on failure.
@@ -140,5 +83,82 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
 			e.printStackTrace();
 			return "";
 		}
+	}
+
+	private void onRootClick(View v) {
+		TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+		if (binding.layout.getVisibility() == View.GONE) {
+			binding.layout.setVisibility(View.VISIBLE);
+		} else {
+			binding.layout.setVisibility(View.GONE);
+		}
+	}
+
+	public static void onRootClick(TimeActivity a, View v) {
+		a.onRootClick(v);
+	}
+
+	private void onColorClick(View v) {
+		if (is) {
+			
+			binding.colorImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mtrl_moon));
+			
+			ObjectAnimator rootBgAnimator = ObjectAnimator.ofInt(binding.getRoot(), stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436));
+			rootBgAnimator.setDuration(800);
+			rootBgAnimator.setEvaluator(new ArgbEvaluator());
+			rootBgAnimator.setRepeatMode(ValueAnimator.RESTART);
+			rootBgAnimator.start();
+			
+			ObjectAnimator bgAnimator = ObjectAnimator.ofInt(binding.tickerView, stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background));
+			bgAnimator.setDuration(800);
+			bgAnimator.setEvaluator(new ArgbEvaluator());
+			bgAnimator.setRepeatMode(ValueAnimator.RESTART);
+			bgAnimator.start();
+			
+			ObjectAnimator textColorAnimator1 = ObjectAnimator.ofInt(binding.textView, stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background));
+			textColorAnimator1.setDuration(800);
+			textColorAnimator1.setEvaluator(new ArgbEvaluator());
+			textColorAnimator1.setRepeatMode(ValueAnimator.RESTART);
+			textColorAnimator1.start();
+			
+			is = false;
+			
+		} else {
+			
+			binding.colorImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mtrl_sun));
+			
+			ObjectAnimator rootBgAnimator = ObjectAnimator.ofInt(binding.getRoot(), stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background));
+			rootBgAnimator.setDuration(800);
+			rootBgAnimator.setEvaluator(new ArgbEvaluator());
+			rootBgAnimator.setRepeatMode(ValueAnimator.RESTART);
+			rootBgAnimator.start();
+			
+			ObjectAnimator bgAnimator = ObjectAnimator.ofInt(binding.tickerView, stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436));
+			bgAnimator.setDuration(800);
+			bgAnimator.setEvaluator(new ArgbEvaluator());
+			bgAnimator.setRepeatMode(ValueAnimator.RESTART);
+			bgAnimator.start();
+			
+			ObjectAnimator textColorAnimator1 = ObjectAnimator.ofInt(binding.textView, stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436));
+			textColorAnimator1.setDuration(800);
+			textColorAnimator1.setEvaluator(new ArgbEvaluator());
+			textColorAnimator1.setRepeatMode(ValueAnimator.RESTART);
+			textColorAnimator1.start();
+			
+			is = true;
+			
+		}
+	}
+
+	public static void onColorClick(TimeActivity a, View v) {
+		a.onColorClick(v);
+	}
+
+	public static void lambda$onAddTimeClick$0(TimeActivity a, View v) {
+		a.binding.tickerView.setTextSize(a.binding.tickerView.getTextSize() + 10);
+	}
+
+	public static void onMinusClick(TimeActivity a, View v) {
+		a.binding.tickerView.setTextSize(a.binding.tickerView.getTextSize() - 10);
 	}
 }

@@ -196,4 +196,24 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
             return "";
         }
     }
+
+    public static void onNavigateBack(WordBoardActivity a, View v) {
+        a.onNavigateBack(v);
+    }
+
+    public static void onShowClick(WordBoardActivity a, View v) {
+        a.onShowClick(v);
+    }
+
+    public static void onTextColorClick(WordBoardActivity a, View v) {
+        a.onTextColorClick(v);
+    }
+
+    public static void lambda$onBackColorClick$0(WordBoardActivity a, View v) {
+        a.onBackColorClick(v);
+    }
+
+    public static WindowInsetsCompat applyFabInsets(WordBoardActivity a, View v, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        return a.applyFabInsets(v, insets, initialPadding);
+    }
 }
