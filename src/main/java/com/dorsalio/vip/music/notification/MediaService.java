@@ -68,9 +68,8 @@ public class MediaService extends MediaBrowserServiceCompat
     private void setPlayState(int state)
     {
         List<PlaybackStateCompat.CustomAction> customActions = new ArrayList<>();
-        this.playbackState = new PlaybackStateCompat(state, mediaPlayer.getCurrentPosition(), 0, 1, 823, 0, null,
-                SystemClock.elapsedRealtime(), customActions, -1, null);
-        MediaSessionHolder.getInstance().mediaSession.mImpl.setPlaybackState(playbackState);
+        this.playbackState = new PlaybackStateCompat.Builder().setState(state, mediaPlayer.getCurrentPosition(), 1, SystemClock.elapsedRealtime()).setActions(823).build();
+        MediaSessionHolder.getInstance().mediaSession.setPlaybackState(playbackState);
     }
 
     public static String stringDecrypt(String s, int key) {
@@ -177,11 +176,11 @@ public class MediaService extends MediaBrowserServiceCompat
             metadataBuilder.putLong(stringDecrypt(""), MediaService.getSharedMediaPlayer().getDuration());
             metadataBuilder.putString(stringDecrypt(""), MediaService.getLrcString(MediaService.this).toString());
 
-            MediaMetadataCompat metadataCompat = new MediaMetadataCompat(metadataBuilder.mBundle);
+            MediaMetadataCompat metadataCompat = metadataBuilder.build();
             MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(metadataCompat.getDescription(),
                     MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
             MediaQueue.getInstance().mediaItems.set(MediaQueue.getInstance().position, mediaItem);
-            MediaSessionHolder.getInstance().mediaSession.mImpl.setMetadata(metadataCompat);
+            MediaSessionHolder.getInstance().mediaSession.setMetadata(metadataCompat);
             MediaService.getSharedMediaPlayer().start();
             MediaService.setPlayingState(MediaService.this);
             NotificationHelper.getInstance().showNotification(MediaService.this, MediaService.getCurrentMediaItem(MediaService.this), MediaService.getPlaybackState(MediaService.this).getState());
@@ -215,16 +214,12 @@ public class MediaService extends MediaBrowserServiceCompat
     {
         super.onCreate();
         MediaSessionCompat mediaSession = new MediaSessionCompat(this, stringDecrypt("", 32));
-        MediaSessionCompat.MediaSessionImpl sessionImpl = mediaSession.mImpl;
+        MediaSessionCompat sessionImpl = mediaSession;
         sessionImpl.setActive(true);
-        for (MediaSessionCompat.OnActiveChangeListener listener : mediaSession.mActiveListeners)
-        {
-            listener.onActiveChanged();
-        }
         sessionImpl.setFlags(4);
 
         List<PlaybackStateCompat.CustomAction> customActions = new ArrayList<>();
-        playbackState = new PlaybackStateCompat(PlaybackStateCompat.STATE_NONE, 0, 0, 0, 823, 0, null, 0, customActions, -1, null);
+        playbackState = new PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_NONE, 0, 0, 0).setActions(823).build();
         sessionImpl.setPlaybackState(playbackState);
 
         MediaSessionCompat.Callback callback = mediaSessionCallback;
@@ -243,7 +238,7 @@ public class MediaService extends MediaBrowserServiceCompat
         Intent intent = new Intent(this, MusicIntentReceiver.class);
         PendingIntent mbrIntent = PendingIntent.getBroadcast(this, 1, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        MediaSessionHolder.getInstance().mediaSession.mImpl.setMediaButtonReceiver(mbrIntent);
+        MediaSessionHolder.getInstance().mediaSession.setMediaButtonReceiver(mbrIntent);
 
         initMediaPlayer();
     }
@@ -251,37 +246,37 @@ public class MediaService extends MediaBrowserServiceCompat
     private final MediaSessionCompat.Callback mediaSessionCallback = new MediaSessionCompat.Callback()
     {
         @Override
-        public void بﺙذن()
+        public void onPause()
         {
             MediaService.this.pause();
         }
 
         @Override
-        public void ثيغه(long pos)
+        public void onSeekTo(long pos)
         {
             MediaService.this.seekTo(pos);
         }
 
         @Override
-        public void فمضﺝ()
+        public void onStop()
         {
             MediaService.this.stop();
         }
 
         @Override
-        public void ﺙلﺩج()
+        public void onSkipToNext()
         {
             MediaService.this.next();
         }
 
         @Override
-        public void ﺵﺱﻭع()
+        public void onPlay()
         {
             MediaService.this.play();
         }
 
         @Override
-        public void ﻝجﻭق()
+        public void onSkipToPrevious()
         {
             MediaService.this.prev();
         }
@@ -372,7 +367,7 @@ public class MediaService extends MediaBrowserServiceCompat
                             }
                         }
                         RequestBuilder albumArtRequest = Glide.with(Application.context).asBitmap().load(String.valueOf(MediaService.getSongInfo(MediaService.this).get(stringDecrypt(""))).replace(stringDecrypt(""), stringDecrypt(""))).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE);
-                        albumArtRequest.into(new AlbumArtTarget(this));
+                        albumArtRequest.into(new AlbumArtTarget(MediaService.this));
                         HttpRequest.RequestBuilder audioRequestBuilder = new HttpRequest.RequestBuilder();
                         audioRequestBuilder.url = stringDecrypt("") + Codec.decode(stringDecrypt("") + mediaItem.getDescription().getMediaId() + stringDecrypt(""));
                         audioRequestBuilder.build().enqueue(new AudioPreparer());

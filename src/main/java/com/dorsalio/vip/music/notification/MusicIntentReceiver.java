@@ -46,19 +46,19 @@ public class MusicIntentReceiver extends BroadcastReceiver
             switch (keycode)
             {
                 case KeyEvent.KEYCODE_MEDIA_NEXT:
-                    MediaControllerHolder.getInstance().controller.mImpl.getTransportControls().skipToNext();
+                    MediaControllerHolder.getInstance().connection.mediaController.getTransportControls().skipToNext();
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
-                    MediaControllerHolder.getInstance().controller.mImpl.getTransportControls().skipToPrevious();
+                    MediaControllerHolder.getInstance().connection.mediaController.getTransportControls().skipToPrevious();
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                    MediaControllerHolder.getInstance().controller.mImpl.getTransportControls().pause();
+                    MediaControllerHolder.getInstance().connection.mediaController.getTransportControls().pause();
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PLAY:
-                    MediaControllerHolder.getInstance().controller.mImpl.getTransportControls().play();
+                    MediaControllerHolder.getInstance().connection.mediaController.getTransportControls().play();
                     break;
                 case KeyEvent.KEYCODE_MEDIA_STOP:
-                    MediaControllerHolder.getInstance().controller.mImpl.getTransportControls().stop();
+                    MediaControllerHolder.getInstance().connection.mediaController.getTransportControls().stop();
                     break;
             }
         }
