@@ -29,7 +29,7 @@ public final class MiscClickDispatcher implements View.OnClickListener {
             case 4 -> FourFragment.lambda$showBlessingDialog$1((FourFragment) target, view);
             // A duration of 0 is Toast.LENGTH_SHORT.
             default -> Toast.makeText(((MusicActivity$2) target).this$0.context,
-                    MusicActivity$2.decode("e82c4a263a730b1c75282d78141970"), 0).show();
+                    MusicActivity$2.stringDecrypt("e82c4a263a730b1c75282d78141970"), 0).show();
         }
     }
 }

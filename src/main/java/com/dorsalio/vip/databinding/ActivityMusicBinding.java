@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -74,6 +75,9 @@ public final class ActivityMusicBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView switchButton;
 
+  @NonNull
+  public final ViewPager2 viewPager;
+
   private ActivityMusicBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppCompatImageView imageBack, @NonNull AppCompatImageView listButton,
       @NonNull AppCompatTextView max, @NonNull AppCompatImageView nextButton,
@@ -83,7 +87,7 @@ public final class ActivityMusicBinding implements ViewBinding {
       @NonNull AppCompatImageView sheetListButton, @NonNull AppCompatTextView sheetName,
       @NonNull MaterialButton sheetPlayButton, @NonNull AppCompatTextView sheetSubname,
       @NonNull AppCompatTextView singerName, @NonNull AppCompatTextView songName,
-      @NonNull AppCompatImageView switchButton) {
+      @NonNull AppCompatImageView switchButton, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.imageBack = imageBack;
     this.listButton = listButton;
@@ -102,6 +106,7 @@ public final class ActivityMusicBinding implements ViewBinding {
     this.singerName = singerName;
     this.songName = songName;
     this.switchButton = switchButton;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -231,10 +236,16 @@ public final class ActivityMusicBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
       return new ActivityMusicBinding((CoordinatorLayout) rootView, imageBack, listButton, max,
           nextButton, playFab, prevButton, progressCircular, seekbar, sheetIcon, sheetLayout,
           sheetListButton, sheetName, sheetPlayButton, sheetSubname, singerName, songName,
-          switchButton);
+          switchButton, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(stringDecrypt("", 77).concat(missingId));

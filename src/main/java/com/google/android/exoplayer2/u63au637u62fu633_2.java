@@ -114,14 +114,14 @@ public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.u
                     builder.putString(MusicListFragment$4.decryptString("5f03061a110a01464f040d0104434f041d1909091919436601160f1001140a000a1b1a11111405"), String.valueOf(hashMap2.get(MusicListFragment$4.decryptString("7f1f0a11160b"))));
                     builder.putString(MusicListFragment$4.decryptString("5f03061a110a01464f040d0104434f041d1909091919436f040d0104121a01"), DialogUtils.substringBetween(String.valueOf(hashMap2.get(MusicListFragment$4.decryptString("73140a16061d1701"))), MusicListFragment$4.decryptString("73140a160610"), ""));
                     // The flag value 2 is passed to each MediaItem as built from its description.
-                    arrayList.add(new MediaBrowserCompat.MediaItem(new MediaMetadataCompat(builder.mBundle).getDescription(), 2));
+                    arrayList.add(new MediaBrowserCompat.MediaItem(builder.build().getDescription(), 2));
                 }
                 // The queue items, play list and position are all set before play is called, so
                 // playback starts at the clicked entry of the new list.
                 MediaQueue.getInstance().mediaItems = arrayList;
                 MusicActivity.playList = MusicListFragment.getListmap(musicListFragment);
                 MediaQueue.getInstance().position = position;
-                MediaControllerHolder.getInstance().controller.mediaController.getTransportControls().play();
+                MediaControllerHolder.getInstance().connection.mediaController.getTransportControls().play();
                 return;
         }
     }

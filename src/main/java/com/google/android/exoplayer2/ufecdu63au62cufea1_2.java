@@ -83,23 +83,23 @@ public final class ufecdu63au62cufea1_2
           MusicListFragment fragment = callback.this$0;
           // Builds one playable MediaItem (flag 2) per entry of the fragment's play list,
           // preserving order.
-          for (HashMap itemMap : (ArrayList<HashMap>) MusicListFragment.getPlayList(fragment)) {
-            MediaMetadataCompat.ufeafufeb5u62aufedd builder = new MediaMetadataCompat.ufeafufeb5u62aufedd();
-            builder.بﺙذن(MusicListFragment$1.decode("68505549425952151c575e5257101c574e4a5a5a4a4a103552455c435247595442424756"),
+          for (HashMap itemMap : (ArrayList<HashMap>) MusicListFragment.getListmap(fragment)) {
+            MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
+            builder.putString(MusicListFragment$1.decode("68505549425952151c575e5257101c574e4a5a5a4a4a103552455c435247595442424756"),
                 String.valueOf(itemMap.get(MusicListFragment$1.decode("67505357"))));
-            builder.بﺙذن(MusicListFragment$1.decode("68505549425952151c575e5257101c574e4a5a5a4a4a103552455c435247595359484942424756"),
+            builder.putString(MusicListFragment$1.decode("68505549425952151c575e5257101c574e4a5a5a4a4a103552455c435247595359484942424756"),
                 String.valueOf(itemMap.get(MusicListFragment$1.decode("684c59424558"))));
-            builder.بﺙذن(MusicListFragment$1.decode("68505549425952151c575e5257101c574e4a5a5a4a4a103c575e5257414952"),
+            builder.putString(MusicListFragment$1.decode("68505549425952151c575e5257101c574e4a5a5a4a4a103c575e5257414952"),
                 String.valueOf(itemMap.get(MusicListFragment$1.decode("7b4452"))));
-            MediaDescriptionCompat description = new MediaMetadataCompat(builder.ﻝبـق)
+            MediaDescriptionCompat description = builder.build()
                 .getDescription();
             list.add(new MediaBrowserCompat.MediaItem(description, 2));
           }
           // Queue items and index are set before play(), so playback starts at the tapped
           // position; position must be a valid index into this list.
-          MediaQueue.getInstance().items = list;
-          MusicActivity.playList = MusicListFragment.getPlayList(fragment);
-          MediaQueue.getInstance().currentIndex = position;
+          MediaQueue.getInstance().mediaItems = list;
+          MusicActivity.playList = MusicListFragment.getListmap(fragment);
+          MediaQueue.getInstance().position = position;
           MediaControllerHolder.getInstance().connection.mediaController
               .getTransportControls().play();
           return;

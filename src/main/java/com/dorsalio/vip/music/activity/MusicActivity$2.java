@@ -71,7 +71,7 @@ public final class MusicActivity$2 extends MediaControllerCompat.Callback {
          n.printStackTrace();
       }
       ((ActivityMusicBinding) activity.binding).progressCircular.setMax((int) metadata.getLong(stringDecrypt("")));
-      RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ﻝبـق);
+      RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
       RequestOptions transformOptions = new RequestOptions().transform(new BackgroundTransformation(0));
       Glide.with(activity.context).asBitmap().load(metadata.getBitmap(stringDecrypt(""))).apply(requestOptions).apply(transformOptions).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE).into(new MusicActivity$2$1_(this, ((ActivityMusicBinding) activity.binding).imageBack));
       ((ActivityMusicBinding) activity.binding).sheetPlayButton.setOnClickListener(new PlayClickListener());

@@ -1,5 +1,6 @@
 package com.dorsalio.vip.music.notification;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -21,10 +22,10 @@ public final class MediaControllerHolder {
         private Context context;
         private MediaControllerCompat.Callback callback;
 
-        public void connect(Context context, MediaControllerCompat.Callback callback) {
+        public void connect(Context context, Class<?> service, MediaControllerCompat.Callback callback) {
             this.context = context;
             this.callback = callback;
-            mediaBrowser = new MediaBrowserCompat(context, new android.content.ComponentName(context, MediaService.class), this, null);
+            mediaBrowser = new MediaBrowserCompat(context, new ComponentName(context, service), this, null);
             mediaBrowser.connect();
         }
 

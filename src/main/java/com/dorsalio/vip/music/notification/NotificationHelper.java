@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.Service;
 import android.os.Build;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
@@ -48,7 +49,7 @@ public final class NotificationHelper {
         }
     }
 
-    public void showNotification(MediaService service, MediaBrowserCompat.MediaItem mediaItem, int state) {
+    public void showNotification(Service service, MediaBrowserCompat.MediaItem mediaItem, int state) {
         String channelId = stringDecrypt("");
         NotificationManager manager = (NotificationManager) service.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -62,7 +63,7 @@ public final class NotificationHelper {
                 .setSmallIcon(R.drawable.baseline_play_arrow_24)
                 .setContentTitle(description.getTitle())
                 .setContentText(description.getSubtitle())
-                .setLargeIcon(MediaService.getBitmap(service))
+                .setLargeIcon(description.getIconBitmap())
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .addAction(playing ? R.drawable.baseline_pause_24 : R.drawable.baseline_play_arrow_24, stringDecrypt(""), toggle)
                 .setStyle(new MediaStyle()
