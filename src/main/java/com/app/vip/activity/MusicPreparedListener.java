@@ -35,7 +35,7 @@ public final class MusicPreparedListener implements android.media.MediaPlayer.On
                 // Playback starts only once preparation has finished, so the loading dialog is
                 // dismissed here.
                 DialogUtils.dismissDialog();
-                MusicSearchHost musicSearchHost = preparedCallback.host;
+                MusicSearchActivity$2 musicSearchHost = preparedCallback.activity;
                 // Starting the transition before the visibility change animates the card in.
                 TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) musicSearchHost.this$0.binding).bottom, new AutoTransition());
                 MusicSearchActivity musicSearchActivity = musicSearchHost.this$0;

@@ -11,22 +11,22 @@ import callback.ResponseCallback;
 
 // Toggles playback, starts or stops the progress updates and swaps the play button icon.
 public final class PlayPauseClickListener implements View.OnClickListener {
-    public final PlaybackHolder holder;
+    public final MusicPreparedCallback holder;
     public final MediaPlayer player;
 
-    public PlayPauseClickListener(PlaybackHolder holder, MediaPlayer player) {
+    public PlayPauseClickListener(MusicPreparedCallback holder, MediaPlayer player) {
         this.holder = holder;
         this.player = player;
     }
 
     @Override
     public final void onClick(View v) {
-        PlaybackHolder h = holder;
+        MusicPreparedCallback h = holder;
         MediaPlayer p = player;
         // The playing state is read before the toggle, so this branch reflects the state at the
         // moment of the click.
         boolean playing = p.isPlaying();
-        ResponseCallback owner = h.owner;
+        MusicSearchActivity$2 owner = h.activity;
         if (playing) {
             p.pause();
             // The same progress task instance is used for post and removeCallbacks. Pausing

@@ -20,7 +20,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        ResponseCallback responseCallback = this.callback.owner;
+        MusicSearchActivity$2 responseCallback = this.callback.activity;
 
         ((ActivityMusicSearchBinding)responseCallback.this$0.binding).play.setImageResource(R.drawable.audio_play);
         ((ActivityMusicSearchBinding)responseCallback.this$0.binding).progressBar.setProgress(0);
