@@ -28,6 +28,6 @@ public final class ChipSearchClickListener implements View.OnClickListener {
         // String.valueOf keeps a null chip text from throwing; the search then gets the text
         // "null".
         String customKey = String.valueOf(chip.getText());
-        MusicSearchActivity.search(owner.val$activity, customKey);
+        MusicSearchActivity.search(owner.activity, customKey);
     }
 }

@@ -59,9 +59,9 @@ public final class DownloadTaskConsumer implements Consumer {
         // The snackbar is anchored to the search screen's bottom view so it sits above it rather
         // than overlapping it.
         MusicSearchActivity$1 searchCallback = owner.owner;
-        Snackbar snackbar = Snackbar.make(((ActivityMusicSearchBinding) searchCallback.this$0.binding).getRoot(),
+        Snackbar snackbar = Snackbar.make(((ActivityMusicSearchBinding) searchCallback.activity.binding).getRoot(),
                 DownloadTarget.decodeString("8c4d1a4b4e134170355a72274b432c7c4a1f477200605616"), 0);
-        snackbar.setAnchorView(((ActivityMusicSearchBinding) searchCallback.this$0.binding).bottom);
+        snackbar.setAnchorView(((ActivityMusicSearchBinding) searchCallback.activity.binding).bottom);
         snackbar.setAction(DownloadTarget.decodeString("8c731b774421"), new DownloadClickListener(owner, activity));
         snackbar.show();
     }

@@ -58,7 +58,7 @@ public final class SearchResultCallback extends ResponseCallback {
         try {
             // The dialog is closed before storage access is requested, so it is dismissed even if
             // the request throws.
-            StorageUtils.runWithPermission(this.owner.this$0, new DownloadTaskConsumer(this, str, this.params, this.names, this.index));
+            StorageUtils.runWithPermission(this.owner.activity, new DownloadTaskConsumer(this, str, this.params, this.names, this.index));
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

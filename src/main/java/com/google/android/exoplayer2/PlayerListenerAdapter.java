@@ -56,7 +56,7 @@ public final class PlayerListenerAdapter implements ListenerSet.IterationFinishe
         musicSearchActivity$5.getClass();
         // A missing key becomes the text "null", not an exception.
         String valueOf = String.valueOf(hashMap.get(MusicSearchActivity$5.decodeString("2d63606f6e")));
-        MusicSearchActivity musicSearchActivity = musicSearchActivity$5.this$0;
+        MusicSearchActivity musicSearchActivity = musicSearchActivity$5.activity;
         String substringBetween = DialogUtils.substringBetween(String.valueOf(hashMap.get(MusicSearchActivity$5.decodeString("2d7f617d6d767c6a"))), MusicSearchActivity$5.decodeString("2d7f617d6d7b"), "");
         Context context = musicSearchActivity.context;
         musicSearchActivity.downMusic(valueOf, substringBetween);

@@ -69,6 +69,6 @@ public final class ViewCallbacks implements CanvasCompat.CanvasOperation, ViewUt
         // Missing keys become the text "null", so downMusic never receives null arguments.
         String valueOf = String.valueOf(hashMap.get(MusicSearchActivity$6.decodeString("1f7b787776")));
         String valueOf2 = String.valueOf(hashMap.get(MusicSearchActivity$6.decodeString("3b72")));
-        callback.this$0.downMusic(valueOf, valueOf2);
+        callback.activity.downMusic(valueOf, valueOf2);
     }
 }
