@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import callback.ResponseCallback;
 import request.FormRequest;
-import refresh.IconData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
@@ -80,7 +80,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         return sdf.format(date);
     }
 
-    private void refreshData(FragmentMusicTwoBinding binding, IconData iconData){
+    private void refreshData(FragmentMusicTwoBinding binding, RefreshLayout iconData){
         page = 1;
         FormRequest request = new FormRequest();
         request.url= stringDecrypt("", 123);
@@ -140,7 +140,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         });
     }
 
-    private void loadMoreData(FragmentMusicTwoBinding binding, IconData iconData){
+    private void loadMoreData(FragmentMusicTwoBinding binding, RefreshLayout iconData){
         page++;
         FormRequest request = new FormRequest();
         request.url= stringDecrypt("", 123);

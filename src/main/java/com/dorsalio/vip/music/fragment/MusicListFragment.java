@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import callback.ResponseCallback;
 
-import refresh.IconData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import request.RequestBuilder;
 
@@ -93,7 +93,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding>
 		binding.srl.setOnLoadMoreListener(refreshLayout -> doSearchSong(title, refreshLayout));
 	}
 	
-	private void doSearchSong(String title, IconData callback)
+	private void doSearchSong(String title, RefreshLayout callback)
 	{
 		page++;
 		

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import callback.ResponseCallback;
 
-import refresh.IconData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import http.RequestBuilder;
 
@@ -35,7 +35,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
 
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
 
-    private void loadFirstPage(FragmentPlaylistBinding binding, IconData iconData) {
+    private void loadFirstPage(FragmentPlaylistBinding binding, RefreshLayout iconData) {
         ye = 1;
         RequestBuilder request = new RequestBuilder();
         request.url = stringDecrypt("", 123) + ye + stringDecrypt("", 123) + id;
@@ -119,7 +119,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     }
 
     public static void reloadFirstPage(PlayListFragment playListFragment,
-                                       FragmentPlaylistBinding binding, IconData iconData) {
+                                       FragmentPlaylistBinding binding, RefreshLayout iconData) {
         playListFragment.loadFirstPage(binding, iconData);
     }
 
