@@ -20,7 +20,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.selbenor.vip.ActionRouter;
-import com.selbenor.vip.ConfigCache;
+import com.selbenor.vip.ResourceRegistry;
 import com.selbenor.vip.R;
 import com.app.vip.activity.ClickDispatcher;
 import com.app.vip.activity.DialogClickListener2;
@@ -32,7 +32,7 @@ import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.DialogPermissionBinding;
 import com.dorsalio.vip.databinding.FragmentHomeTwoBinding;
 import com.dorsalio.vip.databinding.ItemHomeTwoBinding;
-import com.dorsalio.vip.service.db.PrefsStore;
+import com.dorsalio.vip.service.db.ConfigDbCache;
 import com.bramerel.vip.utils.DialogUtils;
 import keys.DataKey;
 
@@ -76,7 +76,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     private ArrayList<HashMap<String, Object>> getCollection() {
-        return ((ArrayList<HashMap<String, Object>>) PrefsStore.get(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name()));
+        return ((ArrayList<HashMap<String, Object>>) ConfigDbCache.get(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name()));
     }
 
     private void isCardGone(ItemHomeTwoBinding binding, Boolean isnull) {
@@ -214,7 +214,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                 binding.img.setRotation(0);
                 context.getSharedPreferences(stringDecrypt("", 4), Activity.MODE_PRIVATE).edit().putBoolean(String.valueOf(_data.get(stringDecrypt("", 4))), false).apply();
             }
-            binding.cardview.setOnClickListener(new ItemClickListener(this, binding, _data, 1));
+            binding.cardview.setOnClickListener(new com.app.vip.activity.ItemClickListener(this, binding, _data, 1));
         }
     }
 
@@ -227,7 +227,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             HashMap<String, Object> collMap = new HashMap<>();
             collMap.put(stringDecrypt("", 4), String.valueOf(chip.getText()));
             collection.add(0, collMap);
-            PrefsStore.put(collection, MyCollectionActivity.CollectionKey.COLLECTION.name());
+            ConfigDbCache.put(collection, MyCollectionActivity.CollectionKey.COLLECTION.name());
             Toast.makeText(context, stringDecrypt("", 4), Toast.LENGTH_SHORT).show();
         }
     }
@@ -243,11 +243,11 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             Toast.makeText(context, stringDecrypt("", 4), Toast.LENGTH_SHORT).show();
         } else {
             String saveString = String.valueOf(chip.getText());
-            ArrayList<HashMap<String, Object>> data = (ArrayList<HashMap<String, Object>>) PrefsStore.get(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name());
+            ArrayList<HashMap<String, Object>> data = (ArrayList<HashMap<String, Object>>) ConfigDbCache.get(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name());
             HashMap<String, Object> dataMap = new HashMap<>();
             dataMap.put(DialogUtils.decryptString(""), saveString);
             data.add(0, dataMap);
-            PrefsStore.put(data, MyCollectionActivity.CollectionKey.COLLECTION.name());
+            ConfigDbCache.put(data, MyCollectionActivity.CollectionKey.COLLECTION.name());
             Toast.makeText(context, stringDecrypt("", 4), Toast.LENGTH_SHORT).show();
         }
     }
@@ -310,7 +310,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     public static ArrayList<String> getBlackList() {
         ArrayList<String> blackList = new ArrayList<>();
         try {
-            Object itemValue = ConfigCache.getValue(DataKey.Config.BLACK_LIST);
+            Object itemValue = ResourceRegistry.getValue(DataKey.Config.BLACK_LIST);
             blackList.addAll(new Gson().fromJson(new Gson().toJson(itemValue), new TypeToken<ArrayList<String>>() {
             }.getType()));
         } catch (Exception ignored) {
