@@ -76,7 +76,7 @@ import org.apache.commons.lang3.text.StrSubstitutor;
 import callback.ResponseCallback;
 import http.RequestBuilder;
 import keys.DataKey;
-import options.TransformOptions;
+import com.bumptech.glide.request.RequestOptions;
 import transform.ImageTransformation;
 
 public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> {
@@ -229,7 +229,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                     .load(spanned.toString())
                     .centerCrop()
                     .priority(Priority.IMMEDIATE)
-                    .apply(TransformOptions.of(new ImageTransformation()))
+                    .apply(RequestOptions.bitmapTransform(new ImageTransformation()))
                     .into(binding.infoImage);
 
         } catch (Exception e) {

@@ -61,9 +61,12 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 		runOnUiThread(() -> {
 			Snackbar.make(binding.getRoot(), stringDecrypt("",10) + getString(R.string.audio_output) + stringDecrypt("",10) + audioFile, Snackbar.LENGTH_LONG)
 				// the action only dismisses the snackbar
-				.setAction(stringDecrypt("",10), v -> {})
+				.setAction(stringDecrypt("",10), new ExtractAudioClickListener())
 				.show();
 		});
+	}
+
+	static void onNoOpClick(View v) {
 	}
 
 	@Override

@@ -48,11 +48,11 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
                 return;
             }
             bitmap = decoded.copy(Bitmap.Config.ARGB_8888, true);
-            Glide.with(this).asBitmap().load(bitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ﻝبـق)).apply(new RequestOptions().transform(new SketchTransformation(), true)).into(binding.img);
+            Glide.with(this).asBitmap().load(bitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).apply(new RequestOptions().transform(new SketchTransformation())).into(binding.img);
         }
     }
 
-    private static void launchPicker(ActivityResultLauncher launcher, View me) {
+    static void launchPicker(ActivityResultLauncher launcher, View me) {
         launcher.launch(stringDecrypt("", 64));
     }
 

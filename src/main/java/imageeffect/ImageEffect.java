@@ -1,0 +1,7 @@
+package imageeffect;
+
+import transform.ImageTransformation;
+
+/** The news pages' picture effect: the same rounded corners as ImageTransformation. */
+public class ImageEffect extends ImageTransformation {
+}

@@ -1,0 +1,5 @@
+package watermark;
+
+/** An image watermark (its list is kept, never filled). */
+public class WatermarkImage {
+}
