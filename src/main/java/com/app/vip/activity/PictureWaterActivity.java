@@ -23,7 +23,7 @@ import com.selbenor.vip.R;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityPictureWaterBinding;
-import com.dorsalio.vip.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StorageUtils;
 

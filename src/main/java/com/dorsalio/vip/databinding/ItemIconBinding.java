@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
+import svg.SvgImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,12 +19,12 @@ public final class ItemIconBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   @NonNull
-  public final AppCompatImageView img;
+  public final SvgImageView img;
 
   @NonNull
   public final AppCompatTextView title;
 
-  private ItemIconBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView img, @NonNull AppCompatTextView title) {
+  private ItemIconBinding(@NonNull MaterialCardView rootView, @NonNull SvgImageView img, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.img = img;
     this.title = title;
@@ -55,7 +55,7 @@ public final class ItemIconBinding implements ViewBinding {
   public static ItemIconBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      AppCompatImageView img = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.img);
+      SvgImageView img = (SvgImageView) ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         id = R.id.img;
         break missingId;
