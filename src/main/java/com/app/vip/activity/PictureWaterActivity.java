@@ -124,7 +124,7 @@ import watermark.WatermarkText;
 	}
 
 	private void showColorPicker(View view) {
-		ColorPickerDialog dialog1 = ColorPickerDialog.newBuilder().setDialogType(0).setShowAlphaSlider(false).setColor(syys).setAllowPresets(true).build();
+		ColorPickerDialog dialog1 = ColorPickerDialog.newBuilder().setDialogType(0).setShowAlphaSlider(false).setColor(syys).setAllowPresets(true).create();
 		dialog1.setColorPickerDialogListener(new com.jaredrummler.android.colorpicker.ColorPickerDialogListener() {
 			@Override public void onColorSelected(int dialogId, int color) {
 				syys = color;
