@@ -3,18 +3,34 @@ package com.dorsalio.vip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.GridLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 import com.selbenor.vip.R;
 
 public final class ActivityPictureNineBinding implements ViewBinding {
   @NonNull
-  private final LinearLayoutCompat rootView;
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final MaterialButton button1;
+
+  @NonNull
+  public final MaterialButton button2;
+
+  @NonNull
+  public final CollapsingToolbarLayout ctl;
+
+  @NonNull
+  public final GridLayout grid;
 
   @NonNull
   public final LinearLayoutCompat layoutProgress;
@@ -22,16 +38,27 @@ public final class ActivityPictureNineBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat layoutResult;
 
-  private ActivityPictureNineBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull LinearLayoutCompat layoutProgress, @NonNull LinearLayoutCompat layoutResult) {
+  @NonNull
+  public final LinearLayoutCompat linear;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  private ActivityPictureNineBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull CollapsingToolbarLayout ctl, @NonNull GridLayout grid, @NonNull LinearLayoutCompat layoutProgress, @NonNull LinearLayoutCompat layoutResult, @NonNull LinearLayoutCompat linear, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
+    this.button1 = button1;
+    this.button2 = button2;
+    this.ctl = ctl;
+    this.grid = grid;
     this.layoutProgress = layoutProgress;
     this.layoutResult = layoutResult;
+    this.linear = linear;
+    this.toolbar = toolbar;
   }
 
   @Override
   @NonNull
-  public LinearLayoutCompat getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -54,6 +81,30 @@ public final class ActivityPictureNineBinding implements ViewBinding {
   public static ActivityPictureNineBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.button1;
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = R.id.button2;
+      MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ctl;
+      CollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
+      if (ctl == null) {
+        break missingId;
+      }
+
+      id = R.id.grid;
+      GridLayout grid = ViewBindings.findChildViewById(rootView, id);
+      if (grid == null) {
+        break missingId;
+      }
+
       id = R.id.layoutProgress;
       LinearLayoutCompat layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
@@ -66,11 +117,22 @@ public final class ActivityPictureNineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPictureNineBinding((LinearLayoutCompat) rootView, layoutProgress,
-          layoutResult);
+      id = R.id.linear;
+      LinearLayoutCompat linear = ViewBindings.findChildViewById(rootView, id);
+      if (linear == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityPictureNineBinding((CoordinatorLayout) rootView, button1, button2, ctl, grid, layoutProgress, layoutResult, linear, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(stringDecrypt("", 116).concat(missingId));
+    throw new NullPointerException(stringDecrypt("", 53).concat(missingId));
   }
 
   // Decodes a hex string and undoes a chained XOR over its bytes.
