@@ -1,5 +1,6 @@
 package com.app.vip.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.media.MediaScannerConnection;
@@ -53,13 +54,13 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 		return "";
 	}
 
-	private void onExtractFinished(String audioFile, String audioDir, Uri uri) {
+	public static void onExtractFinished(ExtractAudioActivity activity, String audioFile, String audioDir, Uri uri) {
 		Intent intent = new Intent(stringDecrypt("",10));
 		intent.setData(uri);
-		context.sendBroadcast(intent);
+		activity.context.sendBroadcast(intent);
 		DialogUtils.dismissDialog();
-		runOnUiThread(() -> {
-			Snackbar.make(binding.getRoot(), stringDecrypt("",10) + getString(R.string.audio_output) + stringDecrypt("",10) + audioFile, Snackbar.LENGTH_LONG)
+		activity.runOnUiThread(() -> {
+			Snackbar.make(activity.binding.getRoot(), stringDecrypt("",10) + activity.getString(R.string.audio_output) + stringDecrypt("",10) + audioFile, Snackbar.LENGTH_LONG)
 				// the action only dismisses the snackbar
 				.setAction(stringDecrypt("",10), new ExtractAudioClickListener())
 				.show();
@@ -86,9 +87,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("",10));
 		binding.ctl.setSubtitle(stringDecrypt("",10));
-		binding.toolbar.setNavigationOnClickListener(v -> {
-			onBackPressed();
-		});
+		binding.toolbar.setNavigationOnClickListener(new ActivityClickListener3(this, 0));
 		// insets
 		DialogUtils.setInsetsPadding(binding.linear, 10);
 
@@ -105,7 +104,16 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 			activityResultLauncher.launch(stringDecrypt("",10));
 		});
 
-		binding.button2.setOnClickListener(v -> {
+		binding.button2.setOnClickListener(new NavClickListener(this, 0));
+	}
+
+	public static void onBackClick(ExtractAudioActivity activity, View v) {
+		activity.onBackPressed();
+	}
+
+	public static void onViewClick(ExtractAudioActivity activity, View v) {
+			ActivityExtractAudioBinding binding = activity.binding;
+			Context context = activity.context;
 			if (TextUtils.isEmpty(binding.path.getText())) {
 				Toast.makeText(context, stringDecrypt("",10), Toast.LENGTH_SHORT).show();
 			} else {
@@ -118,13 +126,12 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 				new Thread(() -> {
 					try {
 						if (AudioTrackExtractor.extractAudioTrack(binding.path.getText().toString(), StorageUtils.getAudioDir() + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("",10) + audioFile)) {
-							MediaScannerConnection.scanFile(context, new String[]{StorageUtils.getAudioDir() + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("",10) + audioFile}, null, (scannedPath, uri) -> onExtractFinished(audioFile, scannedPath, uri));
+							MediaScannerConnection.scanFile(context, new String[]{StorageUtils.getAudioDir() + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("",10) + audioFile}, null, new MediaScanListener(activity, audioFile, 0));
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
 				}).start();
 			}
-		});
 	}
 }

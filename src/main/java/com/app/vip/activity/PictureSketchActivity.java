@@ -65,7 +65,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         mediaScanIntent.setData(uri);
         context.sendBroadcast(mediaScanIntent);
         DialogUtils.dismissDialog();
-        runOnUiThread(new StringTaskDispatcher(this, tempOpPath, 2));
+        runOnUiThread(new ActivityRunnable(this, tempOpPath, 2));
     }
 
     private void saveSketch() {
@@ -110,19 +110,15 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
     }
 
     // Entry points used by the listener and runnable dispatcher classes
-    public static void dispatchLaunchPicker(ActivityResultLauncher launcher, View view) {
-        launchPicker(launcher, view);
-    }
-
-    public static void dispatchResultToast(PictureSketchActivity activity, String s) {
+    public static void showResultToast(PictureSketchActivity activity, String s) {
         activity.showResultToast(s);
     }
 
-    public static void dispatchSaveClick(PictureSketchActivity activity, View view) {
+    public static void lambda$displaySketch$3(PictureSketchActivity activity, View view) {
         activity.onSaveClick(view);
     }
 
-    public static void dispatchBackClick(PictureSketchActivity activity, View view) {
+    public static void onBackClick(PictureSketchActivity activity, View view) {
         activity.onBackClick(view);
     }
 
@@ -145,10 +141,10 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 64));
         binding.ctl.setSubtitle(stringDecrypt("", 64));
-        binding.toolbar.setNavigationOnClickListener(new NavigationClickDispatcher(this,3));
+        binding.toolbar.setNavigationOnClickListener(new ActivityRouterClickListener(this,3));
         DialogUtils.setInsetsPadding(binding.linear, 10);
         ActivityResultLauncher<String> pick = registerForActivityResult(new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.analytics.ufeafufeb5u62aufedd(this, 3));
-        binding.button1.setOnClickListener(new PickerClickDispatcher(pick, 1));
-        binding.button2.setOnClickListener(new ButtonClickDispatcher(this, 6));
+        binding.button1.setOnClickListener(new PictureLaunchClickListener(pick, 1));
+        binding.button2.setOnClickListener(new BaseActivityClickDispatcher(this, 6));
     }
 }

@@ -51,12 +51,12 @@ import watermark.WatermarkText;
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 93));
 		binding.ctl.setSubtitle(stringDecrypt("", 93));
-		binding.toolbar.setNavigationOnClickListener(this::handleBackClick);
+		binding.toolbar.setNavigationOnClickListener(new ActivityClickDispatcher(this, 6));
 		DialogUtils.setInsetsPadding(binding.linear, 10);
 		// Register image picker
 		ActivityResultLauncher<String> getContentLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), this::handleImageSelected);
 		// Register button listeners
-		binding.button1.setOnClickListener(view -> getContentLauncher.launch(stringDecrypt("", 93)));
+		binding.button1.setOnClickListener(new com.google.android.material.search.DelegatingClickListener(getContentLauncher, 8));
 		binding.button2.setOnClickListener(this::generateWatermark);
 		binding.selectColor.setOnClickListener(this::showColorPicker);
 		binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> setWater());
@@ -81,8 +81,12 @@ import watermark.WatermarkText;
 		binding.seekbar3.addOnChangeListener((slider, value, fromUser) -> setWater());
 	}
 
-	private void handleBackClick(View view) {
-		onBackPressed();
+	public static void onBackClicked(PictureWaterActivity activity, View view) {
+		activity.onBackPressed();
+	}
+
+	public static void launchImagePicker(ActivityResultLauncher launcher, View view) {
+		launcher.launch(stringDecrypt("", 93));
 	}
 
 	private void handleImageSelected(Uri uri) {
