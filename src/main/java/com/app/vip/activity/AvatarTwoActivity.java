@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import network.ResponseCallback;
 
-import refresh.IconData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
@@ -60,7 +60,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
         /*--------------------初始化数据--------------------------*/
         if (!AppUtils.isVpnActive()) {
-            WallpaperApi.SearchRequest request = androidx.concurrent.futures.RequestFactory.create(context);
+            WallpaperApi.SearchRequest request = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
             request.url = stringDecrypt("", 30) + getIntent().getStringExtra(stringDecrypt("", 30)) + stringDecrypt("", 30) + offset + stringDecrypt("", 30) + sort;
             request.addParam(stringDecrypt("", 30), stringDecrypt("", 30));  // 添加请求参数
             request.addParam(stringDecrypt("", 30), stringDecrypt("", 30));
@@ -83,7 +83,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         onBackPressed();
     }
 
-    private void loadData(IconData refreshLayout) {
+    private void loadData(RefreshLayout refreshLayout) {
 
         if (!AppUtils.isVpnActive()) {
             offset = 0;
@@ -96,7 +96,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         }
     }
 
-    private void loadMoreData(IconData refreshLayout) {
+    private void loadMoreData(RefreshLayout refreshLayout) {
         if (!AppUtils.isVpnActive()) {
             offset += 30;
             WallpaperApi.SearchRequest request = new WallpaperApi.SearchRequest();

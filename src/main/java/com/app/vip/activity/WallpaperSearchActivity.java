@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import network.ResponseCallback;
 
-import refresh.IconData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse("")
 public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearchBinding> {
@@ -124,7 +124,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 		onBackPressed();
 	}
 	
-	private void loadNextPage(IconData data) { // onLoadMore
+	private void loadNextPage(RefreshLayout data) { // onLoadMore
 		if (vertical == true) {
 			if (!AppUtils.isVpnActive()) {
 				offset += 30;
@@ -262,7 +262,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 		return activity.map;
 	}
 	
-	public static void onLoadMore(WallpaperSearchActivity activity, IconData data) {
+	public static void onLoadMore(WallpaperSearchActivity activity, RefreshLayout data) {
 		activity.loadNextPage(data);
 	}
 	

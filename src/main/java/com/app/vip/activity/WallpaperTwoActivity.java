@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import network.ResponseCallback;
 
-import refresh.IconData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse("")
 public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBinding> {
@@ -51,7 +51,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         onBackPressed();
     }
 
-    private void fetchFirstPage(IconData data) {
+    private void fetchFirstPage(RefreshLayout data) {
         if (vertical) {
             if (!AppUtils.isVpnActive()) {
                 offset = 0;
@@ -209,7 +209,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         activity.listmap1 = items;
     }
 
-    private void fetchNextPage(IconData data) {
+    private void fetchNextPage(RefreshLayout data) {
         if (vertical) {
             if (!AppUtils.isVpnActive()) {
                 offset = offset + 30;
@@ -460,11 +460,11 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         activity.navigateBack(view);
     }
 
-    public static void loadFirstPage(WallpaperTwoActivity activity, IconData v) {
+    public static void loadFirstPage(WallpaperTwoActivity activity, RefreshLayout v) {
         activity.fetchFirstPage(v);
     }
 
-    public static void loadNextPage(WallpaperTwoActivity activity, IconData v) {
+    public static void loadNextPage(WallpaperTwoActivity activity, RefreshLayout v) {
         activity.fetchNextPage(v);
     }
 

@@ -51,7 +51,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
 	}
 
-	private void loadFirstPage(FragmentAvatarBinding binding, RefreshApi.RefreshLayout refreshLayout) {
+	private void loadFirstPage(FragmentAvatarBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 		requireContext();
 		if (AppUtils.isVpnActive()) return;
 		pageIndex = 1;
@@ -99,7 +99,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
 	}
 
-	private void loadNextPage(FragmentAvatarBinding binding, RefreshApi.RefreshLayout refreshLayout) {
+	private void loadNextPage(FragmentAvatarBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 		requireContext();
 		if (AppUtils.isVpnActive()) return;
 		pageIndex++;

@@ -60,7 +60,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
 
     }
 
-    private void reloadFirstPage(FragmentMovieBinding binding, RefreshApi.IconData refreshlayout) {
+    private void reloadFirstPage(FragmentMovieBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         pageIndex = 1;
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         Runnable dispatchRunnable = new DispatchRunnable(this, binding, executorService, 1);
@@ -75,7 +75,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         builder.build().enqueue(new RefreshCallback(this, binding, executorService));
     }
 
-    private void loadNextPage(FragmentMovieBinding binding, RefreshApi.IconData refreshlayout) {
+    private void loadNextPage(FragmentMovieBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         pageIndex++;
         HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
         builder.url = url.replace(stringDecrypt("", 91), "" + pageIndex);

@@ -27,7 +27,7 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
         this.url = url;
     }
 
-    private void refreshData(FragmentHotSearchBinding vb, refresh.IconData iconData) {
+    private void refreshData(FragmentHotSearchBinding vb, com.scwang.smart.refresh.layout.api.RefreshLayout iconData) {
         if(!AppUtils.isVpnActive()){
         request.RequestBuilder requestBuilder = new request.RequestBuilder();
         requestBuilder.url = url;
@@ -91,7 +91,7 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
         }
     }
 
-    public static void onRefreshRequested(HotSearchFragment hotSearchFragment, FragmentHotSearchBinding binding, refresh.IconData data) {
+    public static void onRefreshRequested(HotSearchFragment hotSearchFragment, FragmentHotSearchBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout data) {
         hotSearchFragment.refreshData(binding, data);
     }
 
