@@ -37,7 +37,7 @@ public final class DownloadConsumer3 implements Consumer {
                 return;
             default:
                 // Queues the download into a timestamped file under the app's storage root.
-                DownloadReceiver receiver = Aria.download(((StickerSearchActivity$2) this.source).activity.context);
+                DownloadReceiver receiver = Aria.download(((StickerSearchActivity$2) this.source).outer.context);
                 String baseUrl = StickerSearchActivity$2.stringDecrypt("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d");
                 String mapKey = StickerSearchActivity$2.stringDecrypt("5a1e1a13");
                 // The same URL is stored as the extend field, and the file name embeds the current

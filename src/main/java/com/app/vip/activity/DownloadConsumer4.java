@@ -39,10 +39,10 @@ public final class DownloadConsumer4 implements Consumer {
                 return;
             default:
                 Activity activity = (Activity) obj;
-                DownloadReceiver download = Aria.download(((StickerSearchActivity$2) this.target).this$0.context);
+                DownloadReceiver download = Aria.download(((StickerSearchActivity$2) this.target).outer.context);
                 // The same URL is used both as the source and as the extend field, and the file
                 // name carries a formatted current date so each download gets its own path.
-                download.load(StickerSearchActivity$2.stringDecrypt("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d") + ((HashMap) this.data).get(StickerSearchActivity$2.stringDecrypt("5a1e1a13"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(StickerSearchActivity$2.stringDecrypt("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d") + ((HashMap) this.data).get(StickerSearchActivity$2.stringDecrypt("5a1e1a13"))).setFilePath(StorageUtils.getRootPath() + StorageUtils.ImageFormat.SEPARATOR + StickerSearchActivity$2.stringDecrypt("05692b03090d47") + new SimpleDateFormat(StickerSearchActivity$2.stringDecrypt("620f6a4f0f4f510f")).format(new Date()) + StickerSearchActivity$2.stringDecrypt("04460100")).create();
+                download.load(StickerSearchActivity$2.decodeString("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d") + ((HashMap) this.data).get(StickerSearchActivity$2.decodeString("5a1e1a13"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(StickerSearchActivity$2.decodeString("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d") + ((HashMap) this.data).get(StickerSearchActivity$2.decodeString("5a1e1a13"))).setFilePath(StorageUtils.getRootPath() + StorageUtils.ImageFormat.SEPARATOR + StickerSearchActivity$2.decodeString("05692b03090d47") + new SimpleDateFormat(StickerSearchActivity$2.decodeString("620f6a4f0f4f510f")).format(new Date()) + StickerSearchActivity$2.decodeString("04460100")).create();
                 return;
         }
     }

@@ -139,7 +139,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         StorageUtils.runWithPermission(this, activity -> startDownloadWithSnackbar(path, activity));
     }
 
-    private static void ignoreClick(View view) {
+    static void ignoreClick(View view) {
 
     }
 

@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import callback.ResponseCallback;
 
-import model.IconData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse({"", ""})
 public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBinding> {
@@ -124,7 +124,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreData(refreshLayout));
     }
 
-    private void refreshData(IconData ic) {
+    private void refreshData(RefreshLayout ic) {
         offset = 0;
         WallpaperApi.RequestBuilder requestBuilder = new WallpaperApi.RequestBuilder();
         requestBuilder.url = stringDecrypt("", 124) + offset + stringDecrypt("", 124) + binding.textInputEditText.getText();
@@ -132,7 +132,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         requestBuilder.getCall().enqueue(new StickerSearchActivity$1(this));
     }
 
-    private void loadMoreData(IconData ic) {
+    private void loadMoreData(RefreshLayout ic) {
         offset += 100;
         WallpaperApi.RequestBuilder requestBuilder = new WallpaperApi.RequestBuilder();
         requestBuilder.url = stringDecrypt("", 124) + offset + stringDecrypt("", 124) + binding.textInputEditText.getText();

@@ -29,7 +29,7 @@ public final class StickerSearchClickListener implements android.view.View.OnCli
         // path.
         boolean isGif = ((androidx.appcompat.widget.AppCompatImageView) this.itemView.findViewById(R.id.content)).getDrawable() instanceof com.bumptech.glide.load.resource.gif.GifDrawable;
         java.util.HashMap hashMap = this.item;
-        StickerSearchActivity stickerSearchActivity = callback.this$0;
+        StickerSearchActivity stickerSearchActivity = callback.outer;
         if (isGif) {
             // Both save paths run only through runWithPermission, which takes the storage
             // permission step.
@@ -37,8 +37,8 @@ public final class StickerSearchClickListener implements android.view.View.OnCli
         } else {
             com.bramerel.vip.utils.StorageUtils.runWithPermission(stickerSearchActivity, new DownloadConsumer3(callback, hashMap, 1));
         }
-        com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(((com.dorsalio.vip.databinding.ActivityStickerSearchBinding) stickerSearchActivity.binding).getRoot(), StickerSearchActivity$2.stringDecrypt("cf5d0a5b5e035160254a62375b533c6c5a0f576210704606"), 0);
-        snackbar.setAction(StickerSearchActivity$2.stringDecrypt("cf630b675431"), new com.google.android.material.sidesheet.u62bu64au63au647_2(callback, 9));
+        com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(((com.dorsalio.vip.databinding.ActivityStickerSearchBinding) stickerSearchActivity.binding).getRoot(), StickerSearchActivity$2.decodeString("cf5d0a5b5e035160254a62375b533c6c5a0f576210704606"), 0);
+        snackbar.setAction(StickerSearchActivity$2.decodeString("cf630b675431"), new com.google.android.material.sidesheet.u62bu64au63au647_2(callback, 9));
         snackbar.show();
     }
 }
