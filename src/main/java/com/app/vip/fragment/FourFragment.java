@@ -27,7 +27,7 @@ import com.app.vip.activity.MyCollectionActivity;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.DialogLockBinding;
 import com.dorsalio.vip.databinding.FragmentFourBinding;
-import com.dorsalio.vip.service.db.PrefsStore;
+import com.dorsalio.vip.service.db.ConfigDbCache;
 import com.bramerel.vip.utils.AppUtils;
 import com.bramerel.vip.utils.DialogUtils;
 
@@ -76,10 +76,10 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         final Object fourTitle = ResourceRegistry.getCached(ConfigKeys.ConfigKey.TITLE.kind);
         final Object fourSubtitle = ResourceRegistry.getCached(ConfigKeys.ConfigKey.SUBTITLE.kind);
         if (fourTitle != null) {
-            binding.title.setText(com.dorsalio.vip.utils.StringUtils.nvl(fourTitle, "").toString());
+            binding.title.setText(com.bramerel.vip.utils.StringUtils.nvl(fourTitle, "").toString());
         }
         if (fourSubtitle != null) {
-            binding.subtitle.setText(com.dorsalio.vip.utils.StringUtils.nvl(fourSubtitle, "").toString());
+            binding.subtitle.setText(com.bramerel.vip.utils.StringUtils.nvl(fourSubtitle, "").toString());
         }
         final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.baseline_more_vert_24);
         drawable.setColorFilter(ContextCompat.getColor(context, R.color.page_bg), PorterDuff.Mode.SRC_IN);
@@ -164,7 +164,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         else if (!StringUtils.equals(first,second)) Toast.makeText(context, stringDecrypt("", 14), Toast.LENGTH_SHORT).show();
         else {
             bottomSheetDialog.dismiss();
-            PrefsStore.put(second, ConfigKeys.LockKey.kind.name());
+            ConfigDbCache.put(second, ConfigKeys.LockKey.kind.name());
             Toast.makeText(context, stringDecrypt("", 14), Toast.LENGTH_SHORT).show();
         }
     }
