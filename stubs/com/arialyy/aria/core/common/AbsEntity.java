@@ -3,7 +3,7 @@ package com.arialyy.aria.core.common;
 
 import java.io.File;
 
-public class AbsEntity {
+public class AbsEntity implements java.io.Serializable {
     public static final int STATE_FAIL = 0;
     public static final int STATE_COMPLETE = 1;
     public static final int STATE_WAIT = 3;

@@ -17,6 +17,6 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DownAdapter$1$1 owner = this.owner;
         this.dialog.dismiss();
-        owner.outer.outer.notifyDataSetChanged();
+        owner.this$1.this$0.notifyDataSetChanged();
     }
 }

@@ -30,21 +30,21 @@ public final class DownloadTaskRunner implements Runnable {
     public final void run() {
         DownAdapter$1$1 owner = this.owner;
         this.toast.cancel();
-        DownAdapter.refreshEntity(owner.outer.outer, this.entity);
+        DownAdapter.refreshEntity(owner.this$1.this$0, this.entity);
         AbsEntity entity = this.entity;
         AbsEntity taskEntity = null;
         if (entity.getTaskType() == 3) {
-            taskEntity = Aria.download(owner.outer.outer.context).loadFtp(entity.getId()).ignoreCheckPermissions().getEntity();
+            taskEntity = Aria.download(owner.this$1.this$0.context).loadFtp(entity.getId()).ignoreCheckPermissions().getEntity();
         } else if (entity.getTaskType() == 4) {
-            taskEntity = Aria.download(owner.outer.outer.context).loadFtpDir(entity.getId()).ignoreCheckPermissions().getEntity();
+            taskEntity = Aria.download(owner.this$1.this$0.context).loadFtpDir(entity.getId()).ignoreCheckPermissions().getEntity();
         } else if (entity.getTaskType() == 1 || entity.getTaskType() == 7) {
-            taskEntity = Aria.download(owner.outer.outer.context).load(entity.getId()).ignoreCheckPermissions().getEntity();
+            taskEntity = Aria.download(owner.this$1.this$0.context).load(entity.getId()).ignoreCheckPermissions().getEntity();
         } else if (entity.getTaskType() == 2) {
-            taskEntity = Aria.download(owner.outer.outer.context).loadGroup(entity.getId()).ignoreCheckPermissions().getEntity();
+            taskEntity = Aria.download(owner.this$1.this$0.context).loadGroup(entity.getId()).ignoreCheckPermissions().getEntity();
         }
         if (taskEntity != null && taskEntity.getState() == 0) {
             taskEntity.setStr(new Gson().toJson(this.data));
-            DownAdapter.bindHolder(owner.outer.outer, this.holder, this.position);
+            DownAdapter.bindHolder(owner.this$1.this$0, this.holder, this.position);
         }
     }
 }
