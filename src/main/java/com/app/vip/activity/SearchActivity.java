@@ -330,11 +330,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (binding.switchButton.getText().equals(stringDecrypt("", 126)) && sniffWebFragment != null) {
-            if (binding.viewpager.getCurrentItem() == 0 && sniffWebFragment.mAgentWeb.back())
-                sniffWebFragment.mAgentWeb.getWebCreator().getWebView().goBack();
-            else {
+            if (binding.viewpager.getCurrentItem() != 0 || !sniffWebFragment.mAgentWeb.back()) {
                 finish();
             }
         } else {

@@ -94,7 +94,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
     }
 
     private ArrayList<AppDetailsEntity> getCollection() {
-        final String name = MyCollectionActivity.CollectionKey.kind.name();
+        final String name = MyCollectionActivity.CollectionKey.DEFAULT.name();
         final ArrayList<AppDetailsEntity> data = new ArrayList<>();
         final ArrayList<AppDetailsEntity> parse = TwoFragment.parseAppDetials((ArrayList) ConfigDbCache.get(data, name));
         return parse;
@@ -132,7 +132,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
             dialog.dismiss();
             ViewUtils.makeOptionalFitsSystemWindows(binding.getRoot());
             ArrayList<AppDetailsEntity> collection = getCollection();
-            final String name = MyCollectionActivity.CollectionKey.kind.name();
+            final String name = MyCollectionActivity.CollectionKey.DEFAULT.name();
             ConfigDbCache.put((List) collection.stream().filter(item -> isDifferentApp(appDetailsEntity, item)).collect(Collectors.toList()), name);
             adapter.removeData(position);
             Toast.makeText(context, stringDecrypt("", 59), Toast.LENGTH_SHORT).show();

@@ -132,7 +132,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         // 更新数据，并通知 Adapter
         adapter.removeData(position);
         // 存入本地
-        ConfigDbCache.put(list, CollectionKey.SAVED_TOOLS.name());
+        ConfigDbCache.put(list, CollectionKey.COLLECTION.name());
         // 提示用户
         Toast.makeText(context, stringDecrypt("", 107), Toast.LENGTH_SHORT).show();
     }
@@ -143,7 +143,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
      * @return arraylist 数据
      */
     private ArrayList<HashMap<String, Object>> getToolsList() {
-        return (ArrayList) ConfigDbCache.get(new ArrayList<>(), CollectionKey.TOOLS.name());
+        return (ArrayList) ConfigDbCache.get(new ArrayList<>(), CollectionKey.COLLECTION.name());
     }
 
     /**

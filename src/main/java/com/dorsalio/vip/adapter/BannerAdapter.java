@@ -55,7 +55,7 @@ public class BannerAdapter extends BaseBannerAdapter<Banner> {
             i.setData(u);
         } else {
             i = new Intent(v.getContext(), DebugActivity.class);
-            i.putExtra(BannerKey.TYPE.name(), stringDecrypt("", 61) + data.title);
+            i.putExtra(com.app.vip.fragment.ConfigKeys.ExtraKey.TARGET.name(), stringDecrypt("", 61) + data.title);
         }
         
         v.getContext().startActivity(i);
