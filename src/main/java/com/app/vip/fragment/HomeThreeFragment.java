@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.app.vip.activity.MyCollectionActivity.CollectionKey;
 import com.dorsalio.vip.adapter.StarButtonAdapter;
 import com.dorsalio.vip.base.BaseFragment;

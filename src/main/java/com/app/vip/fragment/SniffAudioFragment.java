@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.slider.BaseOnSliderTouchListener;
 import com.google.android.material.slider.Slider;
 import com.google.gson.JsonSyntaxException;
 import com.selbenor.vip.R;
@@ -120,14 +119,14 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
                     v.seekBar.setValueTo(mediaPlayer.getDuration());
                     v.seekBar.setValue(0);
                     v.seekBar.setLabelFormatter(value -> v.formatTime((int) value));
-                    v.seekBar.addOnSliderTouchListener(new BaseOnSliderTouchListener() {
+                    v.seekBar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
                         @Override
-                        public void onStartTrackingTouch(@NonNull Object slider) {
+                        public void onStartTrackingTouch(@NonNull Slider slider) {
                             v.tracking = false;
                         }
 
                         @Override
-                        public void onStopTrackingTouch(@NonNull Object slider) {
+                        public void onStopTrackingTouch(@NonNull Slider slider) {
                             final int what = (int) ((Slider) slider).getValue();
                             mediaPlayer.seekTo(what);
                             v.tracking = true;

@@ -63,10 +63,8 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
                         .load(String.valueOf(mBean.get(stringDecrypt("", 69))))
                         .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .priority(Priority.IMMEDIATE)
-                        .into(
-                                binding.image
-                        ));
+                        .priority(Priority.IMMEDIATE))
+                .into(binding.image);
         binding.name.setText(String.valueOf(mBean.get(stringDecrypt("", 69))));
         binding.content.setText(stringDecrypt("", 69));
         binding.size.setText(DialogUtils.formatFileSize(

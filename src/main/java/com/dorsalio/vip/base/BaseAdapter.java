@@ -16,6 +16,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
     public ArrayList<T> data;
     public Context context;
     private ItemClickListener onItemClickListener;
+    private OnLongItemClickListener<T> onLongItemClickListener;
 
     public BaseAdapter() {
     }
@@ -44,8 +45,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) onItemClickListener.onItemClick(v, position, item);
         });
-        holder.itemView.setOnLongClickListener(v -> onItemClickListener instanceof OnItemClickListener
-                && ((OnItemClickListener) onItemClickListener).onItemLongClick(v, position));
+        holder.itemView.setOnLongClickListener(v -> {
+            if (onLongItemClickListener != null) {
+                onLongItemClickListener.onItemLongClick(v, item, position);
+                return true;
+            }
+            return onItemClickListener instanceof OnItemClickListener
+                    && ((OnItemClickListener) onItemClickListener).onItemLongClick(v, position);
+        });
         onBindView(holder.binding, item, position, holder.getItemViewType(), data);
     }
 
@@ -67,23 +74,61 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
         onItemClickListener = listener;
     }
 
-    public void setOnItemClickListener(OnDataClickListener listener) {
+    public void setOnItemClickListener(OnDataClickListener<T> listener) {
         onItemClickListener = listener;
+    }
+
+    public void setOnLongItemClickListener(OnLongItemClickListener<T> listener) {
+        onLongItemClickListener = listener;
+    }
+
+    public ArrayList<T> getData() {
+        return data;
+    }
+
+    // The list shows these items from now on.
+    public void setData(ArrayList<T> data) {
+        this.data = data;
+        notifyDataSetChanged();
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public void addData(T item) {
+        data.add(item);
+        notifyItemInserted(data.size() - 1);
+    }
+
+    public void removeData(int position) {
+        data.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, data.size() - position);
+    }
+
+    public void removeDataAll() {
+        data.clear();
+        notifyDataSetChanged();
     }
 
     public interface ItemClickListener {
         void onItemClick(View view, int position, Object item);
     }
 
-    // Form the callers' lambdas take: (view, item map, position).
-    public interface OnDataClickListener extends ItemClickListener {
-        void onItemClick(View view, HashMap<String, Object> item, int position);
+    // Form the callers' lambdas take: (view, item, position).
+    public interface OnDataClickListener<T> extends ItemClickListener {
+        void onItemClick(View view, T item, int position);
 
         @SuppressWarnings("unchecked")
         @Override
         default void onItemClick(View view, int position, Object item) {
-            onItemClick(view, (HashMap<String, Object>) item, position);
+            onItemClick(view, (T) item, position);
         }
+    }
+
+    public interface OnLongItemClickListener<T> {
+        void onItemLongClick(View view, T item, int position);
     }
 
     // Listener of several forms: a click on an item of maps reaches the map form, which falls back to the position form.
