@@ -28,7 +28,6 @@ import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.DialogLockBinding;
 import com.dorsalio.vip.databinding.FragmentFourBinding;
 import com.dorsalio.vip.service.db.ConfigDbCache;
-import com.bramerel.vip.utils.AppUtils;
 import com.bramerel.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
