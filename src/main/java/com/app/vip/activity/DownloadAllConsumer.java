@@ -31,7 +31,7 @@ public final class DownloadAllConsumer implements java.util.function.Consumer {
     public final void accept(Object obj) {
         switch (this.switchKey) {
             case 0:
-                AppDetailsActivity.onDialogReady((AppDetailsActivity) this.target, (AlertDialog) obj);
+                AppDetailsActivity.onConfirmDownload((AppDetailsActivity) this.target, (AlertDialog) obj);
                 return;
             default:
                 {

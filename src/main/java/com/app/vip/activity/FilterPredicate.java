@@ -25,7 +25,7 @@ public final class FilterPredicate implements Predicate {
     @Override
     public final boolean test(Object object) {
         switch (type) {
-            case 0: return AppDetailsActivity.filterEntity((AppDetailsActivity) this.target,(AppDetailsEntity) object);
+            case 0: return AppDetailsActivity.matchesEntity((AppDetailsActivity) this.target,(AppDetailsEntity) object);
             case 1 : return HomeTwoAdapter.filterItem((String) object, ((ArrayList) this.target));
             default : return ComparableUtils.ge((Comparable) target).test(object);
         }
