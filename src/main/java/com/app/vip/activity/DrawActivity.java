@@ -72,7 +72,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         instance.selectEraserMode(view);
     }
 
-    public static void undo(DrawActivity instance, View view) {
+    public static void lambda$undo$7(DrawActivity instance, View view) {
         instance.undo(view);
     }
 
@@ -96,7 +96,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         return toIntString(value);
     }
 
-    public static void onBackClick(DrawActivity instance, View view) {
+    public static void lambda$setupListeners$0(DrawActivity instance, View view) {
         instance.onBackClick(view);
     }
 
@@ -153,11 +153,11 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             inflate.seekbar.setLabelFormatter(value -> toIntString(value));
         }
         if (item.getItemId() == 1) {
-            ColorPickerDialog.ufeedufecdufeabufec9_2 newBuilder = ColorPickerDialog.newBuilder();
-            newBuilder.ﻝبـق = 0;
-            newBuilder.ثيغه = false;
-            newBuilder.بﺙذن = this.textColor;
-            newBuilder.ﺵﺱﻭع = true;
+            ColorPickerDialog.Builder newBuilder = ColorPickerDialog.newBuilder();
+            newBuilder.dialogType = 0;
+            newBuilder.showAlphaSlider = false;
+            newBuilder.color = this.textColor;
+            newBuilder.showColorShades = true;
             ColorPickerDialog showColorPickerDialog = newBuilder.create();
             showColorPickerDialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
                 @Override

@@ -65,14 +65,14 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         binding.selectColor1.setOnClickListener(this::onTextColorClick);
         binding.selectColor2.setOnClickListener(this::onBackColorClick);
         binding.seekbar1.setLabelFormatter(WordBoardActivity::formatSliderValue);
-        binding.seekbar1.addOnSliderTouchListener(new BaseOnSliderTouchListener() {
+        binding.seekbar1.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public final void onStartTrackingTouch(@NonNull Object slider) {
+            public final void onStartTrackingTouch(@NonNull Slider slider) {
                 Slider slider1 = (Slider) slider;
             }
 
             @Override
-            public final void onStopTrackingTouch(@NonNull Object slider) {
+            public final void onStopTrackingTouch(@NonNull Slider slider) {
                 Slider slider1 = (Slider) slider;
             }
         });
@@ -106,7 +106,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         colorPickerBuilder.showAlphaSlider = false;
         colorPickerBuilder.color = textColor;
         colorPickerBuilder.showColorShades = true;
-        ColorPickerDialog dialog = colorPickerBuilder.build();
+        ColorPickerDialog dialog = colorPickerBuilder.create();
         dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
             public final void onColorSelected(int dialogId, int color) {
@@ -130,7 +130,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         colorPickerBuilder.showAlphaSlider = false;
         colorPickerBuilder.color = backColor;
         colorPickerBuilder.showColorShades = true;
-        ColorPickerDialog dialog = colorPickerBuilder.build();
+        ColorPickerDialog dialog = colorPickerBuilder.create();
         dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
             public final void onColorSelected(int dialogId, int color) {
@@ -195,5 +195,25 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void onNavigateBack(WordBoardActivity a, View v) {
+        a.onNavigateBack(v);
+    }
+
+    public static void onShowClick(WordBoardActivity a, View v) {
+        a.onShowClick(v);
+    }
+
+    public static void onTextColorClick(WordBoardActivity a, View v) {
+        a.onTextColorClick(v);
+    }
+
+    public static void lambda$onBackColorClick$0(WordBoardActivity a, View v) {
+        a.onBackColorClick(v);
+    }
+
+    public static WindowInsetsCompat applyFabInsets(WordBoardActivity a, View v, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        return a.applyFabInsets(v, insets, initialPadding);
     }
 }
