@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.app.vip.activity.MyCollectionActivity.CollectionKey;
 import com.dorsalio.vip.adapter.StarButtonAdapter;
 import com.dorsalio.vip.base.BaseFragment;
@@ -132,7 +133,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         // 更新数据，并通知 Adapter
         adapter.removeData(position);
         // 存入本地
-        ConfigDbCache.put(list, CollectionKey.SAVED_TOOLS.name());
+        ConfigDbCache.put(list, CollectionKey.COLLECTION.name());
         // 提示用户
         Toast.makeText(context, stringDecrypt("", 107), Toast.LENGTH_SHORT).show();
     }
@@ -143,7 +144,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
      * @return arraylist 数据
      */
     private ArrayList<HashMap<String, Object>> getToolsList() {
-        return (ArrayList) ConfigDbCache.get(new ArrayList<>(), CollectionKey.TOOLS.name());
+        return (ArrayList) ConfigDbCache.get(new ArrayList<>(), CollectionKey.COLLECTION.name());
     }
 
     /**
