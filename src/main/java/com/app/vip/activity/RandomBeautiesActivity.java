@@ -277,13 +277,13 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
         DialogUtils.setRoundedBackground(context, binding.bottom, MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872), 3);
         DialogUtils.setInsetsPadding(binding.bottom, 10);
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        final BaseVideoController controller = new controller.StandardVideoController(this);
-        controller.addControlComponent(new component.PrepareView(this));
-        controller.addControlComponent(new component.CompleteView(this));
-        controller.addControlComponent(new component.ErrorView(this));
-        controller.addControlComponent(new component.TitleView(this));
-        controller.addControlComponent(new component.VodControlView(this));
-        controller.addControlComponent(new component.GestureView(this));
+        final BaseVideoController controller = new xyz.doikki.videocontroller.StandardVideoController(this);
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.PrepareView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.CompleteView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.ErrorView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.TitleView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.VodControlView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.GestureView(this));
         binding.videoview.setVideoController(controller);
 
         DialogUtils.showLoadingDialog(context);
