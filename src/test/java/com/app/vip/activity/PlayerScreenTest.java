@@ -1,0 +1,56 @@
+package com.app.vip.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.selbenor.vip.R;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import xyz.doikki.videoplayer.player.VideoView;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerScreenTest {
+    // The screen's extra keys are hidden strings (blank here), so address and title travel under "".
+    private static ActivityController<PlayerActivity> open(String url) {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Intent intent = new Intent(app, PlayerActivity.class);
+        if (url != null) intent.putExtra("", url);
+        return Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+    }
+
+    @Test
+    public void playsTheHandedFileFullScreenAndBackLeaves() throws Exception {
+        File video = File.createTempFile("clip", ".mp4");
+        ActivityController<PlayerActivity> c = open(video.getAbsolutePath());
+        PlayerActivity screen = c.get();
+        VideoView player = screen.binding.videoView;
+        assertTrue(player.isFullScreen());
+        assertNotEquals(VideoView.STATE_IDLE, player.getCurrentPlayState());
+        screen.findViewById(R.id.back_icon).performClick();
+        assertTrue(screen.isFinishing());
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void withoutAnAddressNothingIsPrepared() {
+        PlayerActivity screen = open(null).get();
+        assertEquals(VideoView.STATE_IDLE, screen.binding.videoView.getCurrentPlayState());
+    }
+}
