@@ -226,6 +226,17 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
         manager = new ViewPagerLayoutManager(context, RecyclerView.VERTICAL);
         binding.rv.setLayoutManager(manager);
         manager.setOnViewPagerListener(new PageChangeListener() {
+            @Override
+            public void onInitComplete() {
+                callStartPlay(BeautyVideoActivity.this, 0);
+            }
+
+            @Override
+            public void onPageSelected(int position, boolean isBottom) {
+                if (getCurPos(BeautyVideoActivity.this) == position) return;
+                if (isBottom) callGetVideos(BeautyVideoActivity.this, getLineUrl(BeautyVideoActivity.this));
+                callStartPlay(BeautyVideoActivity.this, position);
+            }
         });
         mVideoView = new VideoView(context);
         mVideoView.addOnStateChangeListener(new BaseVideoView.OnStateChangeListener() {

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selbenor.vip.R;
 
 public final class ActivityVideoParseBrowserBinding implements ViewBinding {
@@ -18,11 +19,15 @@ public final class ActivityVideoParseBrowserBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
+  public final FloatingActionButton fab;
+
+  @NonNull
   public final MaterialToolbar toolbar;
 
   private ActivityVideoParseBrowserBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull MaterialToolbar toolbar) {
+      @NonNull FloatingActionButton fab, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
+    this.fab = fab;
     this.toolbar = toolbar;
   }
 
@@ -51,13 +56,19 @@ public final class ActivityVideoParseBrowserBinding implements ViewBinding {
   public static ActivityVideoParseBrowserBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.fab;
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      if (fab == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      return new ActivityVideoParseBrowserBinding((CoordinatorLayout) rootView, toolbar);
+      return new ActivityVideoParseBrowserBinding((CoordinatorLayout) rootView, fab, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(stringDecrypt("", 49).concat(missingId));
