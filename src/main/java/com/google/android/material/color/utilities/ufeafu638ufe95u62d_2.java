@@ -1,0 +1,20 @@
+package com.google.android.material.color.utilities;
+
+import com.app.vip.activity.BeautyVideoActivity;
+
+import java.util.Map;
+import java.util.function.Function;
+
+/** The name of a video line, for the line choice dialog. */
+public final class ufeafu638ufe95u62d_2 implements Function {
+    public final int kind;
+
+    public ufeafu638ufe95u62d_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object line) {
+        return BeautyVideoActivity.lineNameOf((Map) line);
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.material.color.utilities;
+
+import com.app.vip.activity.BuyerWelfareActivity;
+
+import java.util.Map;
+import java.util.function.Function;
+
+/** The name of an image line, for the line choice dialog. */
+public final class ufeedufeddu634u62f_2 implements Function {
+    public final int kind;
+
+    public ufeedufeddu634u62f_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object line) {
+        return BuyerWelfareActivity.labelOf((Map) line);
+    }
+}
