@@ -1,0 +1,13 @@
+package com.google.android.material.internal;
+
+import com.app.vip.activity.LuckyWheelActivity;
+import com.dorsalio.vip.widget.LuckPanLayout;
+
+// Lucky wheel: the wheel's end of spin goes to the screen's handler.
+public final class u628ufe99u630u646_2 implements LuckPanLayout.AnimationEndListener {
+
+    @Override
+    public final void endAnimation(int position) {
+        LuckyWheelActivity.onAnimationEnd(position);
+    }
+}
