@@ -1,0 +1,5 @@
+package task;
+
+/** Base of the callbacks handed a finished task. */
+public abstract class TaskCallback {
+}
