@@ -46,7 +46,7 @@ public final class PictureHideActivity$1 implements Runnable {
                 int i = y * w + x;
                 int light = 128 + (t[i] & 0xff) / 2, dark = (b[i] & 0xff) / 2;
                 int alpha = 255 - light + dark;
-                int c = Math.min(255, 255 * dark / alpha);
+                int c = alpha == 0 ? 0 : Math.min(255, 255 * dark / alpha);
                 out[i] = Color.argb(alpha, c, c, c);
             }
             if (y % 16 == 0) {

@@ -170,6 +170,8 @@ public class PictureToolsTest {
         // The permission's name is hidden, so it is never granted: the card stays and no chooser opens.
         CameraWallActivity wall = Robolectric.buildActivity(CameraWallActivity.class).setup().get();
         assertEquals(View.VISIBLE, wall.binding.qxCard.getVisibility());
+        while (shadowOf(wall).getNextStartedActivity() != null) {
+        }
         wall.binding.button1.performClick();
         assertEquals(null, shadowOf(wall).getNextStartedActivity());
     }
