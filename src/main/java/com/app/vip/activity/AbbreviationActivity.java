@@ -30,8 +30,8 @@ import java.util.HashMap;
 @Inverse({"", ""})
 public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBinding>  {
 	
-	private HashMap<String, Object> map = new HashMap<>();
-	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+	HashMap<String, Object> map = new HashMap<>();
+	ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 	
 	private void onNavigationClick(View _v) {
 		onBackPressed();
@@ -101,62 +101,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 						WallpaperApi.FormRequest request = new WallpaperApi.FormRequest();
 						request.url = stringDecrypt("", 106);
 						request.addParam(stringDecrypt("", 106), String.valueOf(((ActivityAbbreviationBinding)binding).textInputEditText.getText()));
-						request.build().enqueue(new ResponseCallback() {
-							@Override
-							public void onSuccess(Object o) {
-								String response = (String) o;
-								DialogUtils.dismissDialog();
-								map.clear();
-								listmap.clear();
-								try {
-									HashMap<String, Object> resultMap = new Gson().fromJson(response.substring((int)(1), (int)(response.length() - 1)), new TypeToken<HashMap<String, Object>>() {}.getType());
-									ArrayList<String> resultArray = new Gson().fromJson(new Gson().toJson(resultMap.get(decryptKey(""))), new TypeToken<ArrayList<String>>() {}.getType());
-									for (String arrayItem : resultArray.toArray(new String[0])) {
-										map = new HashMap<>();
-										map.put(decryptKey(""), (Object) arrayItem);
-										listmap.add(map);
-									}
-									TransitionManager.beginDelayedTransition(((ActivityAbbreviationBinding)binding).rv, new AutoTransition());
-									((ActivityAbbreviationBinding)binding).rv.setLayoutManager(new StaggeredGridLayoutManager((int) 2, StaggeredGridLayoutManager.VERTICAL));
-									BaseAdapter rvAdapter = new AbbreviationAdapter(listmap);
-									rvAdapter.setOnItemClickListener((view, position, item) -> {
-									});
-									((ActivityAbbreviationBinding)binding).rv.setAdapter(rvAdapter);
-								}  catch (JsonSyntaxException | NullPointerException e) {
-									e.printStackTrace();
-								}
-								
-								
-							}
-							
-							@Override
-							public void onFailure(Exception error) {
-								DialogUtils.dismissDialog();
-							}
-							
-							// Decodes a hex string whose bytes are XOR-chained with a fixed key
-							public String decryptKey(String s) {
-								try {
-									byte[] bs = new byte[s.length() / 2];
-									char[] cs = s.toCharArray();
-									for (int i = 0; i < bs.length; i++)
-										bs[i] = (byte) (("".indexOf(cs[2 * i]) << 4) | ("".indexOf(cs[2 * i + 1])));
-									byte key = (byte) 9;
-									byte b1 = (byte) 'I';
-									byte b2 = (byte) (bs[0] ^ b1);
-									bs[0] = b2;
-									for (int j = 1; j < bs.length; j++) {
-										b2 = (byte) (b2 ^ bs[j] ^ key);
-										bs[j] = b2;
-									}
-									return new String(bs, "");
-								} catch (Exception e) {
-									e.printStackTrace();
-									return "";
-								}
-							}
-							
-						});
+						request.build().enqueue(new AbbreviationActivity$1(this));
 					}
 				}
 				else {

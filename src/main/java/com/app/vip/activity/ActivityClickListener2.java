@@ -31,7 +31,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 1:
                 // The target is the anonymous callback, and its enclosing activity is used to
                 // start DownActivity.
-                PictureBingActivity pictureActivity = ((PictureBingActivity$1) this.target).this$0;
+                PictureBingActivity pictureActivity = ((PictureBingActivity$1) this.target).activity;
                 pictureActivity.startActivity(new Intent(pictureActivity.context, (Class<?>) DownActivity.class));
                 return;
             case 2:

@@ -27,8 +27,8 @@ import com.app.vip.activity.SearchRequest;
 
 @Inverse("")
 public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding> {
-    private HashMap<String, Object> map = new HashMap<>();
-    private ArrayList<HashMap<String,Object>> listmap = new ArrayList<>();
+    HashMap<String, Object> map = new HashMap<>();
+    ArrayList<HashMap<String,Object>> listmap = new ArrayList<>();
 
     private void onBackClick(View view) {
         onBackPressed();
@@ -66,41 +66,7 @@ stringDecrypt(String encString,int key){try{
             else{
             SearchRequest searchRequest = new SearchRequest();
             searchRequest.url = stringDecrypt("",60);
-            searchRequest.build().enqueue(new ResponseCallback(){
-                @Override
-                public void onSuccess(Object o) {
-                    String response = (String) o;
-                    binding.srl.finishRefresh(true);
-                    try {
-                        map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
-                        listmap = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))),new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        PictureBingAdapter adapter = new PictureBingAdapter(listmap);
-                        adapter.setOnItemClickListener((v, item, position) -> {
-
-                        });
-
-                        binding.rv.setLayoutManager(new LinearLayoutManager(context));
-                        binding.rv.setAdapter(adapter);
-                    } catch (JsonSyntaxException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                
-private String 
-decodeString(String encString){try{
-                    int size=encString.length()/2;char[]a=encString.toCharArray();byte b[]=new byte
-                    [size];
-                    for(int i=0;i<size;i++){int a1=("".indexOf(a[i*2]))<<4;int c=""
-                    .indexOf(a[i*2+1]);
-                    b[i]=(byte)(a1|c);}byte d=(byte)0x18;int e=0x35;b[0]=(byte)(b[0]^e);
-                    for(int i=1;i<size;i++){b[i]=(byte)(b[i]^d^b[i-1]);}return new String(b, ""); 
-                }catch(Exception e) {e.printStackTrace();return "";}}@Override
-                public void onFailure(Exception e){
-                    binding.srl.finishRefresh(false);
-                }
-            });}});
+            searchRequest.build().enqueue(new PictureBingActivity$1(this));}});
         binding.srl.autoRefresh(0);
     }
 }
