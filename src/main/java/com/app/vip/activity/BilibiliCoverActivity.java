@@ -47,49 +47,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
             SearchRequest searchRequest = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);//实例化查询引擎
             searchRequest.url = stringDecrypt("",102) + binding.textInputEditText.getText();
             searchRequest.addHeader(stringDecrypt("",102), WebSettings.getDefaultUserAgent(context));
-            searchRequest.build().enqueue(new ResponseCallback() {
-                public static String decryptText(String encrypted) {
-                    try {
-                        byte[] result = new byte[encrypted.length() / 2];
-                        char[] hexChars = encrypted.toCharArray();
-                        for (int i = 0; i < result.length; i++) {
-                            result[i] = (byte) (("".indexOf(hexChars[i * 2]) << 4) | ("".indexOf(hexChars[i * 2 + 1])));
-                        }
-                        byte token = 122;
-                        result[0] = (byte) (result[0] ^ 0x0d);
-                        for (int i = 1; i < result.length; i++) {
-                            result[i] = (byte) (result[i] ^ result[i - 1] ^ token);
-                        }
-                        return new String(result, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        return "";
-                    }
-                }
-
-                @Override
-                public final void onSuccess(Object response) {
-                    String string = (String) response;
-                    try {
-                        HashMap<String, Object> mapData = new Gson().fromJson(string, new BilibiliCoverActivity$1$1().getType());
-                        HashMap<String, Object> map = new Gson().fromJson(new Gson().toJson(mapData.get(decryptText(""))), new BilibiliCoverActivity$1$2().getType());
-                        RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
-                                .asBitmap()
-                                .load(String.valueOf(map.get(decryptText(""))));
-                        requestBuilder.into(new CoverImageTarget(this, binding.img));
-
-                    } catch (Exception e) {
-                        Toast.makeText(context, decryptText(""), Toast.LENGTH_SHORT).show();
-                        DialogUtils.dismissDialog();
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public final void onError(Exception e) {
-                    DialogUtils.dismissDialog();
-                }
-            });
+            searchRequest.build().enqueue(new BilibiliCoverActivity$2(this));
 
 
         }

@@ -34,7 +34,7 @@ import java.util.HashMap;
 @Inverse("\u5386\u53f2\u4e0a\u7684\u4eca\u5929")
 public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 
-	private HashMap<String, Object> map = new HashMap<>();
+	HashMap<String, Object> map = new HashMap<>();
 	private final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
 	// Decodes an obfuscated string constant.
@@ -173,78 +173,15 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 				if (!AppUtils.isVpnActive()) {
 					RequestBuilder builder2 = ufeddu628u640u642.ثيغه(context);
 					builder2.query = stringDecrypt("", 1) + DateFormat.format(stringDecrypt("", 1), selection) + stringDecrypt("", 1);
-					builder2.build().send(new ResponseCallback() {
-						// Decodes this callback's obfuscated string constants.
-						private String decrypt(String data) {
-							try {
-								int length = data.length() / 2;
-								char[] chars = data.toCharArray();
-								byte[] bytes = new byte[length];
-								for (int index = 0; index < length; index++) {
-									int pos = index * 2;
-									int high = "".indexOf(chars[pos]) << 4;
-									bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
-								}
-								byte key = (byte) 62;
-								byte last = (byte) (bytes[0] ^ 0x5d);
-								bytes[0] = last;
-								for (int index = 1; index < length; index++) {
-									last = (byte) (last ^ bytes[index] ^ key);
-									bytes[index] = last;
-								}
-								return new String(bytes, "");
-							} catch (Exception e) {
-								e.printStackTrace();
-								return "";
-							}
-						}
-
-						@Override
-						public final void onSuccess(Object result) {
-							String data = (String) result;
-							DialogUtils.dismissDialog();
-							try {
-								listmap.clear();
-								map.clear();
-								for (String jsonData : DialogUtils.substringBetween(data, decrypt(""), decrypt("")).split(decrypt(""))) {
-									map = new HashMap<>();
-									map.put(decrypt(""), DialogUtils.substringBetween(jsonData, decrypt(""), decrypt("")));
-									map.put(decrypt(""), DialogUtils.substringBetween(jsonData, DialogUtils.substringBetween(jsonData, decrypt(""), decrypt("")) + decrypt(""), decrypt("")));
-									map.put(decrypt(""), DialogUtils.substringBetween(jsonData, decrypt(""), decrypt("")));
-									map.put(decrypt(""), DialogUtils.substringBetween(jsonData, decrypt(""), decrypt("")));
-									listmap.add(map);
-								}
-								TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-								BaseAdapter adapter = new HistoryAdapter(listmap);
-								adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
-									@Override
-									public final void onItemClick(View view, int position) {
-										return;
-									}
-									@Override
-									public final boolean onItemLongClick(View view, int position) {
-										return false;
-									}
-								}
-								);
-								binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-								binding.rv.setAdapter(adapter);
-							}
-							catch (JsonSyntaxException | NullPointerException e) {
-								e.printStackTrace();
-							}
-						}
-
-						@Override
-						public final void onError(Exception e) {
-							DialogUtils.dismissDialog();
-						}
-					}
-					);
+					builder2.build().send(new HistoryActivity$2(this));
 				}
 			}
 			);
 		}
 		);
+	}
+
+	public static ArrayList<HashMap<String, Object>> getListmap(HistoryActivity activity) {
+		return activity.listmap;
 	}
 }

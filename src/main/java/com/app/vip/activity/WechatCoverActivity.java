@@ -83,53 +83,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
         WallpaperApi.RequestBuilder builder = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
         builder.keyword = String.valueOf(binding.textInputEditText.getText());
         builder.addHeader(stringDecrypt("", 89), WebSettings.getDefaultUserAgent(context));
-        builder.execute().enqueue(new ResponseCallback() {
-            /**
-             * 解密字符串常量
-             */
-            public static String decryptString(String data) {
-                try {
-                    int length = data.length() / 2;
-                    char[] chars = data.toCharArray();
-                    byte[] bytes = new byte[length];
-                    for (int index = 0; index < length; index++) {
-                        int pos = index * 2;
-                        int high = "".indexOf(chars[pos]) << 4;
-                        bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
-                    }
-                    byte mask = (byte) 122;
-                    byte current = (byte) (bytes[0] ^ 0x62);
-                    bytes[0] = current;
-                    for (int index = 1; index < length; index++) {
-                        current = (byte) (current ^ bytes[index] ^ mask);
-                        bytes[index] = current;
-                    }
-                    return new String(bytes, "");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return "";
-                }
-            }
-
-            @Override
-            public final void onSuccess(Object data) {
-                String body = (String) data;
-                String result = DialogUtils.substringBetween(body, decryptString(""), decryptString(""));
-                if (TextUtils.isEmpty(result)) {
-                    DialogUtils.dismissDialog();
-                    Toast.makeText(context, decryptString(""), Toast.LENGTH_SHORT).show();
-                    return;
-                }
-
-                RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(result);
-                builder.into(new WechatCoverTarget(this, binding.img));
-            }
-
-            @Override
-            public final void onFailure(Exception e) {
-                DialogUtils.dismissDialog();
-            }
-        });
+        builder.execute().enqueue(new WechatCoverActivity$2(this));
     }
 
     /**
