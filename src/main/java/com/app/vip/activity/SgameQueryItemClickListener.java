@@ -49,7 +49,7 @@ public final class SgameQueryItemClickListener implements DialogInterface.OnClic
                 request.url = SgameQueryActivity$1.decryptString("517e6266612b77623a62623b3f70737b253e657923256f757f223e746b6b6475383c7a7a2d356f757f30")
                         + params.get(SgameQueryActivity$1.decryptString("5a6f6d6e6a"))
                         + SgameQueryActivity$1.decryptString("1f306f6b773a286d");
-                request.execute().enqueue(new SgameQueryAltCallback(this.activity));
+                request.execute().enqueue(new QueryResultCallback(this.activity));
             }
         }
     }
