@@ -32,14 +32,14 @@ public final class PictureBingActivity$1 extends ResponseCallback {
             activity.listmap = new Gson().fromJson(new Gson().toJson(activity.map.get(decodeString(""))),new TypeToken<java.util.ArrayList<HashMap<String, Object>>>() {}.getType());
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             PictureBingAdapter adapter = new PictureBingAdapter(activity.listmap);
-            adapter.setOnItemClickListener((v, position, item) -> {
+            adapter.setOnItemClickListener((v, item, position) -> {
                 // The buttons get their listeners once shown, so a click does not close the dialog by itself.
                 AlertDialog dialog = new MaterialAlertDialogBuilder(activity.context)
                         .setPositiveButton(decodeString(""), null)
                         .setNegativeButton(decodeString(""), null)
                         .setNeutralButton(decodeString(""), null).create();
                 dialog.setTitle(decodeString(""));
-                dialog.setOnShowListener(new ButtonsOnShowListener(this, dialog, (HashMap) item));
+                dialog.setOnShowListener(new ButtonsOnShowListener(this, dialog, item));
                 dialog.show();
             });
 

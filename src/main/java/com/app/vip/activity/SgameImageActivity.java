@@ -15,7 +15,6 @@ import com.bramerel.vip.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refresh.IconData;
 
 @Inverse("")
 public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> {
@@ -64,7 +63,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 		binding.srl.autoRefresh(0);
 	}
 	
-	private void loadImages (String url, IconData data) {
+	private void loadImages (String url, com.scwang.smart.refresh.layout.api.RefreshLayout data) {
 		
 		if (AppUtils.isVpnActive()) {
 			

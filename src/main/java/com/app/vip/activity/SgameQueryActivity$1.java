@@ -34,9 +34,9 @@ public final class SgameQueryActivity$1 extends ResponseCallback {
 			
 			TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
 			BaseAdapter adapter = new SgameQueryAdapter(list);
-			adapter.setOnItemClickListener((view, position, item) -> {
+			adapter.setOnItemClickListener((view, item, position) -> {
 				AlertDialog dialog = new MaterialAlertDialogBuilder(this$0.context)
-				.setPositiveButton(decryptString(""), new SgameQueryItemClickListener(this, (HashMap) item))
+				.setPositiveButton(decryptString(""), new SgameQueryItemClickListener(this, item))
 				.setNegativeButton(decryptString(""), null)
 				.setSingleChoiceItems(new String[]{decryptString(""), decryptString("")}, 0, null)
 				.create();

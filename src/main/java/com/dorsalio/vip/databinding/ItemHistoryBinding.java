@@ -6,7 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.selbenor.vip.R;
@@ -18,9 +21,23 @@ public final class ItemHistoryBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView layout;
 
-  private ItemHistoryBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView layout) {
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatTextView date;
+
+  private ItemHistoryBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView layout,
+      @NonNull AppCompatImageView image, @NonNull AppCompatTextView title,
+      @NonNull AppCompatTextView date) {
     this.rootView = rootView;
     this.layout = layout;
+    this.image = image;
+    this.title = title;
+    this.date = date;
   }
 
   @Override
@@ -46,8 +63,32 @@ public final class ItemHistoryBinding implements ViewBinding {
 
   @NonNull
   public static ItemHistoryBinding bind(@NonNull View rootView) {
-    MaterialCardView layout = (MaterialCardView) rootView;
-    return new ItemHistoryBinding((MaterialCardView) rootView, layout);
+    int id;
+    missingId: {
+      MaterialCardView layout = (MaterialCardView) rootView;
+
+      id = R.id.image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.date;
+      AppCompatTextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      return new ItemHistoryBinding((MaterialCardView) rootView, layout, image, title, date);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("", 0).concat(missingId));
   }
    public static String stringDecrypt(String str, int key) {
         try {
