@@ -28,7 +28,7 @@ public final class BrainsActivity$1 extends StringResponseConverter {
                     }.getType());
                     Map<String, Object> map1 = new Gson().fromJson(new Gson().toJson(map.get(decryptText("e~"))).replaceAll("\\t", ""), new TypeToken<HashMap<String, Object>>() {
                     }.getType());
-                    activity.binding.text.setText(String.valueOf((map1.get(decryptText("8XPKU!)&2"))).split(Pattern.quote("&"))[0]));
+                    activity.binding.text.setText(String.valueOf(map1.get(decryptText("8XPKU!)&2"))).split(Pattern.quote("&"))[0]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -35,7 +35,6 @@ import java.util.HashMap;
 
 import callback.ResponseCallback;
 import imageeffect.ImageEffect;
-import imageoptions.ImageOptions;
 
 @Inverse("")
 public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
@@ -95,11 +94,11 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                         map =  new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
                         RequestManager photoRequestManager = Glide.with(context);
                         ((RequestBuilder)((RequestBuilder)((RequestBuilder)photoRequestManager.as(Drawable.class).load(map.get(decodeString("")))
-                        .centerCrop()).priority(Priority.IMMEDIATE)).apply(ImageOptions.of(new ImageEffect())))
+                        .centerCrop()).priority(Priority.IMMEDIATE)).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new ImageEffect())))
                         .into(binding.img);
                         Glide.with(context).as(Drawable.class).load(map.get(decodeString("")))
                         .centerCrop().priority(Priority.IMMEDIATE)
-                        .apply(ImageOptions.of(new ImageEffect()))
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new ImageEffect()))
                         .into(binding.image);
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         StringBuilder builder = new StringBuilder();

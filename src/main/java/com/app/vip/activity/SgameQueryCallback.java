@@ -49,7 +49,7 @@ public final class SgameQueryCallback extends ResponseCallback {
             var h = (java.util.HashMap)(new com.google.gson.Gson()).fromJson((new com.google.gson.Gson()).toJson(w.get(decryptString("510e1e1e"))),new SgameQueryActivity$1$3$2().getType());
             // Missing fields are concatenated as the text "null" instead of failing.
             var content = decryptString("d37624597b2d5d7a2a54752850582d") + h.get(decryptString("400e1f0e1e1a1a160f03")) + decryptString("3f0be4623d574d2c63582d") + h.get(decryptString("54181c0f")) + decryptString("1503") + h.get(decryptString("54181c0f3a3413191c")) + decryptString("1c280be456316f4d2c63582d") + h.get(decryptString("56011606")) + decryptString("1503") + h.get(decryptString("56011606223413191c")) + decryptString("1c280be670166c4d2c63582d") + h.get(decryptString("45091612140c060d")) + decryptString("1503") + h.get(decryptString("45091612140c060d3e3413191c")) + decryptString("1c");
-            DialogUtils.showAlertDialog(owner.activity.context, java.lang.String.valueOf(h.get(decryptString("54060e0319"))), content);
+            DialogUtils.showAlertDialog(owner.this$0.context, java.lang.String.valueOf(h.get(decryptString("54060e0319"))), content);
         } catch (com.google.gson.JsonSyntaxException | java.lang.NullPointerException exception) {
             exception.printStackTrace();
         }

@@ -27,7 +27,6 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityTranslationBinding;
 import com.dorsalio.vip.utils.DialogUtils;
-import com.bramerel.vip.utils.ResourceCornerSize;
 
 import java.util.HashMap;
 
@@ -219,23 +218,21 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         binding.ctl.setTitle(stringDecrypt("", 71));
         binding.ctl.setSubtitle(stringDecrypt("", 71));
         binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
-        ResourceCornerSize cornerSizes = new ResourceCornerSize(getResources());
         ShapeAppearanceModel.Builder builder = 
                 new com.google.android.material.shape.ShapeAppearanceModel()
                         .toBuilder();
         float f = DialogUtils.dpToPx(context, 20.0F);
-        builder.setTopLeftCorner(com.google.android.material.shape.MaterialShapeUtils.createCornerTreatment(0));
+        builder.setTopLeftCorner(new com.google.android.material.shape.RoundedCornerTreatment());
         builder.setTopLeftCornerSize(f);
         float f2 = DialogUtils.dpToPx(context, 20.0F);
-        builder.setTopRightCorner(com.google.android.material.shape.MaterialShapeUtils.createCornerTreatment(0));
+        builder.setTopRightCorner(new com.google.android.material.shape.RoundedCornerTreatment());
         builder.setTopRightCornerSize(f2);
         float f3 = DialogUtils.dpToPx(context, 20.0F);
-        builder.setBottomLeftCorner(com.google.android.material.shape.MaterialShapeUtils.createCornerTreatment(0));
+        builder.setBottomLeftCorner(new com.google.android.material.shape.RoundedCornerTreatment());
         builder.setBottomLeftCornerSize(f3);
         float f4 = DialogUtils.dpToPx(context, 20.0F);
-        builder.setBottomRightCorner(com.google.android.material.shape.MaterialShapeUtils.createCornerTreatment(0));
+        builder.setBottomRightCorner(new com.google.android.material.shape.RoundedCornerTreatment());
         builder.setBottomRightCornerSize(f4);
-        builder.allCornerSizes = cornerSizes;
         com.google.android.material.shape.ShapeAppearanceModel shapeModel = builder.build();
         MaterialShapeDrawable background = 
                 new MaterialShapeDrawable(shapeModel);
