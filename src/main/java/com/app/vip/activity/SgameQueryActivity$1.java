@@ -36,7 +36,7 @@ public final class SgameQueryActivity$1 extends ResponseCallback {
 			BaseAdapter adapter = new SgameQueryAdapter(list);
 			adapter.setOnItemClickListener((view, item, position) -> {
 				AlertDialog dialog = new MaterialAlertDialogBuilder(this$0.context)
-				.setPositiveButton(decryptString(""), new SgameQueryItemClickListener(this, item))
+				.setPositiveButton(decryptString(""), new SgameQueryItemClickListener(this, (HashMap) item))
 				.setNegativeButton(decryptString(""), null)
 				.setSingleChoiceItems(new String[]{decryptString(""), decryptString("")}, 0, null)
 				.create();
