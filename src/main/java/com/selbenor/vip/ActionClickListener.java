@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The dialog is dismissed before the copy, so it closes even if the clipboard
                     // step throws.
                     dialog.dismiss();
-                    AvatarTwoActivity activity = owner.activity;
+                    AvatarTwoActivity activity = owner.this$0;
                     ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(AvatarTwoActivity$3.stringDecrypt("720d071b100f0c1114"));
                     // The map value is passed through String.valueOf, so a missing key copies the
                     // text "null" instead of throwing.

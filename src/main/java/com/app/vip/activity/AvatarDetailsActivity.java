@@ -69,72 +69,11 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
         binding.rv.setItemViewCacheSize(999);
         WallpaperApi.SearchRequest searchRequest = ufeddu628u640u642.ثيغه(context);
         searchRequest.query = getIntent().getStringExtra(stringDecrypt("", 52));
-        searchRequest.build().enqueue(new ResponseCallback() {
-
-            // Decodes a hex string whose bytes are XOR-chained with a fixed key.
-            public String decryptText(String encryptedText) {
-                try {
-                    int key = 86;
-
-                    var bytes = new byte[encryptedText.length() / 2];
-                    char[] chars = encryptedText.toCharArray();
-                    for (var i = 0; i < bytes.length; i++) {
-                        bytes[i] = (byte) (("".indexOf(chars[2 * i]) << 4) | "".indexOf(chars[2 * i + 1]));
-                    }
-
-                    var decrypted = (byte) (bytes[0] ^ 3);
-
-                    bytes[0] = decrypted;
-                    for (var i = 1; i < bytes.length; i++) {
-                        decrypted = (byte) (bytes[i] ^ decrypted ^ key);
-                        bytes[i] = decrypted;
-                    }
-                    return new String(bytes, "");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return "";
-                }
-            }
-
-            @Override
-            @SuppressLint("SimpleDateFormat")
-            public void onSuccess(Object o) {
-                String s = (String) o;
-                DialogUtils.dismissDialog();
-                DialogUtils.showAlertDialog(context, "", s);
-                try {
-                    list = new ArrayList<>(Arrays.asList(DialogUtils.substringBetween(s, decryptText(""), decryptText("")).split(decryptText(""))));
-                    for (int i = 0; i < list.size(); i++) {
-                        map = new HashMap<>();
-                        map.put(decryptText(""), decryptText("").concat(DialogUtils.substringBetween(list.get(i), decryptText(""), decryptText(""))));
-                        listmap.add(map);
-                    }
-                    var adapter = new AvatarDetailsAdapter(listmap);
-                    adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
-
-                        @Override
-                        public void onItemClick(View view, HashMap<String, Object> map, int position) {
-
-                        }
-                    });
-                    TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                    binding.ctl.setSubtitle(DialogUtils.substringBetween(s, decryptText(""), decryptText("")));
-                    binding.ctl.setTitle(DialogUtils.substringBetween(s, decryptText(""), decryptText("")));
-                    binding.rv.setAdapter(adapter);
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-                DialogUtils.dismissDialog();
-            }
-        });
+        searchRequest.build().enqueue(new AvatarDetailsActivity$1(this));
 
     }
 
-    private ArrayList<String> list = new ArrayList<>();
-    private HashMap<String, Object> map = new HashMap<>();
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<String> list = new ArrayList<>();
+    HashMap<String, Object> map = new HashMap<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 }

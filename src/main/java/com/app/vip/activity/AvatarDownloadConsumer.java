@@ -22,7 +22,7 @@ public final class AvatarDownloadConsumer implements Consumer {public final com.
             // The passed object must be an Activity, yet the download is bound to the owner's
             // outer context instead.
             com.app.vip.activity.AvatarDetailsActivity$1 avatarDetailsActivity$1=this.owner;Activity activity=(Activity) context;
-                Aria.download(avatarDetailsActivity$1.outer.context)
+                Aria.download(avatarDetailsActivity$1.this$0.context)
                     .load(String.valueOf(params.get(AvatarDetailsActivity$1.decryptText("6a525c"))))
                     .ignoreCheckPermissions().ignoreFilePathOccupy()
                     .setExtendField(String
@@ -32,7 +32,7 @@ public final class AvatarDownloadConsumer implements Consumer {public final com.
                     AvatarDetailsActivity$1.decryptText("4b56331656160856")).format(new Date())
                         +AvatarDetailsActivity$1.decryptText("2d08485f")).create();       
                 Snackbar snackbar = Snackbar.make(
-                   (( ActivityAvatarDetailsBinding) avatarDetailsActivity$1.outer.binding).getRoot(), 
+                   (( ActivityAvatarDetailsBinding) avatarDetailsActivity$1.this$0.binding).getRoot(), 
                     AvatarDetailsActivity$1.decryptText(
                         "e6045302075a08397c133b6e020a653503560e3b49291f5f"), Snackbar.LENGTH_LONG);
                 snackbar.setAction( AvatarDetailsActivity$1.decryptText("e63a523e0d68"),

@@ -28,9 +28,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
-    private HashMap<String, Object> map = new HashMap<>();
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    HashMap<String, Object> map = new HashMap<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
     private int offset = 0;
     private String sort = stringDecrypt("", 30);
 
@@ -64,7 +64,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
             request.url = stringDecrypt("", 30) + getIntent().getStringExtra(stringDecrypt("", 30)) + stringDecrypt("", 30) + offset + stringDecrypt("", 30) + sort;
             request.addParam(stringDecrypt("", 30), stringDecrypt("", 30));  // 添加请求参数
             request.addParam(stringDecrypt("", 30), stringDecrypt("", 30));
-            request.execute().enqueue(new InitialCallback(this));
+            request.execute().enqueue(new AvatarTwoActivity$3(this));
         }
 
         /*---------下拉刷新--------*/
@@ -92,7 +92,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
             request.addParam(stringDecrypt("", 30), stringDecrypt("", 30));  // 添加请求参数
             request.addParam(stringDecrypt("", 30), stringDecrypt("", 30));
 
-            request.execute().enqueue(new RefreshCallback(this));
+            request.execute().enqueue(new AvatarTwoActivity$2(this));
         }
     }
 
@@ -175,128 +175,6 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         } catch (Exception e) {
             e.printStackTrace();
             return "";
-        }
-    }
-
-    static final class RefreshCallback extends ResponseCallback {
-        final AvatarTwoActivity activity;
-
-        RefreshCallback(AvatarTwoActivity avatarTwoActivity) {
-            this.activity = avatarTwoActivity;
-        }
-
-        @Override
-        @SuppressLint("SimpleDateFormat")
-        public final void onSuccess(Object responseData) {
-            String responseData2 = (String) responseData;
-            this.activity.binding.srl.finishRefresh(true);
-            try {
-                this.activity.map = new Gson().fromJson(responseData2, new RefreshResponseToken().getType());
-                this.activity.map = new Gson().fromJson(new Gson().toJson(this.activity.map.get(decrypt(""))), new RefreshDataToken().getType());
-                this.activity.listmap = new Gson().fromJson(new Gson().toJson(this.activity.map.get(decrypt(""))), new RefreshListToken().getType());
-
-                this.activity.binding.rv.setItemViewCacheSize(this.activity.listmap.size());
-                /*---------------点击事件和创建布局--------------*/
-                TransitionManager.beginDelayedTransition(this.activity.binding.rv, new AutoTransition());
-                BaseAdapter adapter = new AvatarTwoAdapter(this.activity.listmap);
-                adapter.setOnItemClickListener(new com.google.android.exoplayer2.EventRouter(this, 2));
-
-
-                this.activity.binding.rv.setLayoutManager(new GridLayoutManager(this.activity.context, 2));
-                this.activity.binding.rv.setAdapter(adapter);
-
-            } catch (JsonSyntaxException | NullPointerException e) {
-                e.printStackTrace();
-            }
-        }
-
-        @Override
-        public final void onFailure(Exception exception) {
-            this.activity.binding.srl.finishRefresh(false);
-        }
-
-        public static String decrypt(String encryptedString) {
-            try {
-                String encryptionKey = "";
-                byte encryptedBytes[] = new byte[encryptedString.length() / 2];
-                char[] encryptedStringChars = encryptedString.toCharArray();
-                String encryptionKeyString = encryptionKey;
-                for (int i = 0; i < encryptedBytes.length; i++) {
-                    encryptedBytes[i] = (byte) (encryptionKeyString.indexOf(encryptedStringChars[i * 2]) << 4 | encryptionKeyString.indexOf(encryptedStringChars[i * 2 + 1]));
-                }
-                byte mask = (byte) 80;
-                byte previousByte = (byte) (encryptedBytes[0] ^ 0x0C);
-                encryptedBytes[0] = previousByte;
-                for (int i = 1; i < encryptedBytes.length; i++) {
-                    previousByte = (byte) (previousByte ^ encryptedBytes[i] ^ mask);
-                    encryptedBytes[i] = previousByte;
-                }
-                return new String(encryptedBytes, "");
-            } catch (Exception e) {
-                e.printStackTrace();
-                return "";
-            }
-        }
-    }
-
-    static final class InitialCallback extends ResponseCallback {
-        final AvatarTwoActivity activity;
-
-        InitialCallback(AvatarTwoActivity avatarTwoActivity) {
-            this.activity = avatarTwoActivity;
-        }
-
-        @Override
-        @SuppressLint("SimpleDateFormat")
-        public final void onSuccess(Object responseData) {
-            String responseData2 = (String) responseData;
-            DialogUtils.dismissDialog();
-            try {
-                this.activity.map = new Gson().fromJson(responseData2, new InitialResponseToken().getType());
-                this.activity.map = new Gson().fromJson(new Gson().toJson(this.activity.map.get(decrypt(""))), new InitialDataToken().getType());
-                this.activity.listmap = new Gson().fromJson(new Gson().toJson(this.activity.map.get(decrypt(""))), new InitialListToken().getType());
-
-                this.activity.binding.rv.setItemViewCacheSize(this.activity.listmap.size());
-                /*---------------点击事件和创建布局--------------*/
-                TransitionManager.beginDelayedTransition(this.activity.binding.rv, new AutoTransition());
-                BaseAdapter adapter = new AvatarTwoAdapter(this.activity.listmap);
-                adapter.setOnItemClickListener(new MultiTargetListener(this, 1));
-
-
-                this.activity.binding.rv.setLayoutManager(new GridLayoutManager(this.activity.context, 2));
-                this.activity.binding.rv.setAdapter(adapter);
-
-            } catch (JsonSyntaxException | NullPointerException e) {
-                e.printStackTrace();
-            }
-        }
-
-        @Override
-        public final void onFailure(Exception exception) {
-            DialogUtils.dismissDialog();
-        }
-
-        public static String decrypt(String encryptedString) {
-            try {
-                String encryptionKey = "";
-                byte encryptedBytes[] = new byte[encryptedString.length() / 2];
-                char[] encryptedStringChars = encryptedString.toCharArray();
-                String encryptionKeyString = encryptionKey;
-                for (int i = 0; i < encryptedBytes.length; i++) {
-                    encryptedBytes[i] = (byte) (encryptionKeyString.indexOf(encryptedStringChars[i * 2]) << 4 | encryptionKeyString.indexOf(encryptedStringChars[i * 2 + 1]));
-                }
-                byte mask = (byte) 2;
-                byte previousByte = (byte) (encryptedBytes[0] ^ 0x11);
-                encryptedBytes[0] = previousByte;
-                for (int i = 1; i < encryptedBytes.length; i++) {
-                    previousByte = (byte) (previousByte ^ encryptedBytes[i] ^ mask);
-                    encryptedBytes[i] = previousByte;
-                }
-                return new String(encryptedBytes, "");
-            } catch (Exception e) {
-                e.printStackTrace();
-                return "";
-            }
         }
     }
 }

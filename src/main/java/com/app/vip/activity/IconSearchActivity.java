@@ -13,13 +13,13 @@ import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.Objects;
 
-import bean.IconData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import network.ResponseCallback;
 
 @Inverse("")
 public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> {
-    private java.util.ArrayList<java.util.HashMap<String, Object>> listmap = new java.util.ArrayList<>();
+    java.util.ArrayList<java.util.HashMap<String, Object>> listmap = new java.util.ArrayList<>();
     private java.util.ArrayList<java.util.HashMap<String, Object>> listmap1 = new java.util.ArrayList<>();
     private int ye = 1;
 
@@ -51,7 +51,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         onBackPressed();
     }
 
-    private void onRefresh(IconData iconData) {
+    private void onRefresh(RefreshLayout iconData) {
         this.ye = 1;
         WallpaperApi.FormRequest formRequest = new WallpaperApi.FormRequest();
         formRequest.url = stringDecrypt("", 67);
@@ -68,60 +68,10 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
         formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
         formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
-        formRequest.build().enqueue(new ResponseCallback() {
-            private String decryptRefreshKey(String input) {
-                try {
-                    int len = input.length() / 2;
-                    char[] chars = input.toCharArray();
-                    byte[] buffer = new byte[len];
-                    for (int i = 0; i < len; ++i) {
-                        int msb = "".indexOf(chars[i * 2]) << 4;
-                        int lsb = "".indexOf(chars[i * 2 + 1]);
-                        buffer[i] = (byte)(lsb | msb);
-                    }
-                    byte k = (byte) 16;
-                    byte b = (byte)(buffer[0] ^ 0x6d);
-                    buffer[0] = b;
-                    for (int i = 1; i < len; ++i) {
-                        b = (byte)(b ^ buffer[i] ^ k);
-                        buffer[i] = b;
-                    }
-                    return new String(buffer, "");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return "";
-                }
-            }
-
-            @Override
-            public final void onFailure(Exception exc) {
-                ((ActivityIconSearchBinding) IconSearchActivity.this.binding).srl.finishRefresh(false);
-            }
-
-            @Override
-            public final void onSuccess(Object obj) {
-                String str = (String) obj;
-                ((ActivityIconSearchBinding) IconSearchActivity.this.binding).srl.finishRefresh(true);
-                try {
-                    IconSearchActivity.this.listmap.clear();
-                    java.util.HashMap response = (java.util.HashMap) new com.google.gson.Gson().fromJson(str, new com.google.gson.reflect.TypeToken<java.util.HashMap<String, Object>>() {
-                    }.getType());
-                    IconSearchActivity.this.listmap = (java.util.ArrayList) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(((java.util.HashMap) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(response.get(decryptRefreshKey(""))), new com.google.gson.reflect.TypeToken<java.util.HashMap<String, Object>>() {
-                    }.getType())).get(decryptRefreshKey(""))), new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.util.HashMap<String, Object>>>() {
-                    }.getType());
-                    androidx.transition.TransitionManager.beginDelayedTransition(((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv, new androidx.transition.AutoTransition());
-                    com.dorsalio.vip.base.BaseAdapter adapter = new com.dorsalio.vip.adapter.IconAdapter(IconSearchActivity.this.listmap);
-                    adapter.setOnItemClickListener(new MultiItemActionListener(this, 2));
-                    ((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(IconSearchActivity.this.context, 3));
-                    ((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv.setAdapter(adapter);
-                } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+        formRequest.build().enqueue(new IconSearchActivity$1(this));
     }
 
-    private void onLoadMore(IconData iconData) {
+    private void onLoadMore(RefreshLayout iconData) {
         this.ye++;
         WallpaperApi.FormRequest formRequest = new WallpaperApi.FormRequest();
         formRequest.url = stringDecrypt("", 67);
@@ -238,57 +188,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
                         formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
                         formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
-                        formRequest.build().enqueue(new ResponseCallback() {
-                            private String decryptSearchKey(String input) {
-                                try {
-                                    int len = input.length() / 2;
-                                    char[] chars = input.toCharArray();
-                                    byte[] buffer = new byte[len];
-                                    for (int i = 0; i < len; ++i) {
-                                        int msb = "".indexOf(chars[i * 2]) << 4;
-                                        int lsb = "".indexOf(chars[i * 2 + 1]);
-                                        buffer[i] = (byte)(lsb | msb);
-                                    }
-                                    byte k = (byte) 35;
-                                    byte b = (byte)(buffer[0] ^ 0x27);
-                                    buffer[0] = b;
-                                    for (int i = 1; i < len; ++i) {
-                                        b = (byte)(b ^ buffer[i] ^ k);
-                                        buffer[i] = b;
-                                    }
-                                    return new String(buffer, "");
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                    return "";
-                                }
-                            }
-
-                            @Override
-                            public final void onSuccess(Object obj) {
-                                String str = (String) obj;
-                                DialogUtils.dismissDialog();
-                                try {
-                                    IconSearchActivity.this.listmap.clear();
-                                    java.util.HashMap response = (java.util.HashMap) new com.google.gson.Gson().fromJson(str, new com.google.gson.reflect.TypeToken<java.util.HashMap<String, Object>>() {
-                                    }.getType());
-                                    IconSearchActivity.this.listmap = (java.util.ArrayList) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(((java.util.HashMap) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(response.get(decryptSearchKey(""))), new com.google.gson.reflect.TypeToken<java.util.HashMap<String, Object>>() {
-                                    }.getType())).get(decryptSearchKey(""))), new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.util.HashMap<String, Object>>>() {
-                                    }.getType());
-                                    androidx.transition.TransitionManager.beginDelayedTransition(((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv, new androidx.transition.AutoTransition());
-                                    com.dorsalio.vip.base.BaseAdapter adapter = new com.dorsalio.vip.adapter.IconAdapter(IconSearchActivity.this.listmap);
-                                    adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642(this, 2));
-                                    ((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(IconSearchActivity.this.context, 3));
-                                    ((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv.setAdapter(adapter);
-                                } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
-                                    e.printStackTrace();
-                                }
-                            }
-
-                            @Override
-                            public final void onFailure(Exception exc) {
-                                DialogUtils.dismissDialog();
-                            }
-                        });
+                        formRequest.build().enqueue(new IconSearchActivity$2(IconSearchActivity.this));
                     } else {
                         ((ActivityIconSearchBinding) IconSearchActivity.this.binding).textInputLayout.setErrorEnabled(true);
                         ((ActivityIconSearchBinding) IconSearchActivity.this.binding).textInputLayout.setError(stringDecrypt("", 67));

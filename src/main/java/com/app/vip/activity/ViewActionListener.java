@@ -38,7 +38,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 // The extra name and the map key are decoded from different strings; a missing
                 // entry becomes the text "null".
-                avatarCallback.activity.startActivity(new Intent(avatarCallback.activity.context, BrowserActivity.class).putExtra(AvatarDetailsActivity$1.decryptText("765148"), String.valueOf(((HashMap) this.map).get(AvatarDetailsActivity$1.decryptText("6a525c")))));
+                avatarCallback.this$0.startActivity(new Intent(avatarCallback.this$0.context, BrowserActivity.class).putExtra(AvatarDetailsActivity$1.decryptText("765148"), String.valueOf(((HashMap) this.map).get(AvatarDetailsActivity$1.decryptText("6a525c")))));
                 return;
             default:
                 PictureBingActivity$1 pictureCallback = (PictureBingActivity$1) this.callback;

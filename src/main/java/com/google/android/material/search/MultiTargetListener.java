@@ -53,7 +53,7 @@ public final class MultiTargetListener implements
                 HashMap entry = (HashMap) data;
                 // The three buttons get no click listener here. DialogShowHandler2 receives the
                 // dialog and the entry when the dialog is shown.
-                AlertDialog alertDialog = new MaterialAlertDialogBuilder(activity.activity.context)
+                AlertDialog alertDialog = new MaterialAlertDialogBuilder(activity.this$0.context)
                         .setNeutralButton(AvatarTwoActivity$3.stringDecrypt("f4432b6a6f3c"), null)
                         .setNegativeButton(AvatarTwoActivity$3.stringDecrypt("f55e31615702"), null)
                         .setPositiveButton(AvatarTwoActivity$3.stringDecrypt("f76d18745b3e"), null)
