@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The download runs through StorageUtils.execute with the activity, after the
                     // dialog is already gone.
                     WallpaperDownloadConsumer2 wallpaperConsumer = new WallpaperDownloadConsumer2(owner, (HashMap) this.first);
-                    StorageUtils.runWithPermission(owner.activity, wallpaperConsumer);
+                    StorageUtils.runWithPermission(owner.this$0, wallpaperConsumer);
                     return;
                 }
             default:

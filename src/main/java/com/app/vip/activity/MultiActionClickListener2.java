@@ -48,7 +48,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // Dismissed before the permission request so the dialog is not left over the
                 // permission prompt.
                 this.dialog.dismiss();
-                StorageUtils.runWithPermission(wallpaperCallback.activity, new WallpaperDownloadConsumer(wallpaperCallback, (HashMap) this.data));
+                StorageUtils.runWithPermission(wallpaperCallback.this$0, new WallpaperDownloadConsumer(wallpaperCallback, (HashMap) this.data));
                 return;
         }
     }

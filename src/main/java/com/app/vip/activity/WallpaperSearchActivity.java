@@ -87,7 +87,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 											offset = 0;
 											WallpaperApi.SearchRequest sr = new WallpaperApi.SearchRequest();
 											sr.query = stringDecrypt("",111).concat(String.valueOf(binding.textInputEditText.getText())).concat(stringDecrypt("",111)).concat(String.valueOf((long)(offset))).concat(stringDecrypt("",111));
-											sr.send().enqueue(new VerticalSearchCallback(this));
+											sr.send().enqueue(new WallpaperSearchActivity$3(this));
 										}
 									}
 									else {
@@ -96,7 +96,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 											offset = 0;
 											WallpaperApi.SearchRequest sr = new WallpaperApi.SearchRequest();
 											sr.query = stringDecrypt("",111).concat(String.valueOf(binding.textInputEditText.getText())).concat(stringDecrypt("",111)).concat(String.valueOf((long)(offset))).concat(stringDecrypt("",111));
-											sr.send().enqueue(new HorizontalSearchCallback(this));
+											sr.send().enqueue(new WallpaperSearchActivity$1(this));
 										}
 									}
 								}

@@ -60,62 +60,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 
                 WallpaperApi extractor = request.build();
 
-                extractor.enqueue(new ResponseCallback() {
-                    @Override
-                    public final void onSuccess(Object obj) {
-                        String jsonData = (String) obj;
-                        binding.srl.finishRefresh(true);
-                        try {
-                            setMap(WallpaperTwoActivity.this, new Gson().fromJson(jsonData, new TypeToken<HashMap<String, Object>>() {
-                            }.getType()));
-
-                            setMap(WallpaperTwoActivity.this, new Gson().fromJson(new Gson().toJson(getMap(WallpaperTwoActivity.this).get(decryptKey("")
-                            )), new TypeToken<HashMap<String, Object>>() {
-                            }.getType()));
-                            setListmap(WallpaperTwoActivity.this, new Gson().fromJson(new Gson().toJson(getMap(WallpaperTwoActivity.this).get(decryptKey("")
-                            )), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                            }.getType()));
-                            binding.rv.setItemViewCacheSize(getListmap(WallpaperTwoActivity.this).size());
-                            Transition t = new AutoTransition();
-                            TransitionManager.beginDelayedTransition(binding.rv, t);
-                            WallpaperTwoAdapter itemAdapter = new WallpaperTwoAdapter(getListmap(WallpaperTwoActivity.this));
-                            itemAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufeafufeb5u62aufedd(this, 4));
-                            binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
-                            binding.rv.setAdapter(itemAdapter);
-                        } catch (JsonSyntaxException | NullPointerException ignored) {
-                            ignored.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public final void onFailure(Exception e) {
-                        binding.srl.finishRefresh(false);
-                    }
-
-                    private static String decryptKey(String key) {
-                        try {
-                            byte[] bytese = new byte[key.length() / 2];
-                            char[] chars5 = key.toCharArray();
-                            String hexChars = "";
-                            for (int i = 0; i < bytese.length; i++) {
-                                bytese[i] = (byte) (hexChars.indexOf(chars5[2 * i]) << 4 | hexChars.indexOf(chars5[2 * i + 1]));
-                            }
-
-                            byte[] keys = new byte[]{0x12};
-                            bytese[0] ^= 0x74;
-                            for (int i = 1; i < bytese.length; i++) {
-                                bytese[i] ^= bytese[i - 1] ^ keys[0];
-                            }
-
-                            return new String(bytese, "");
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-
-                        return "";
-                    }
-
-                });
+                extractor.enqueue(new WallpaperTwoActivity$1(this));
             }
 
 
@@ -129,62 +74,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 
                 WallpaperApi extractor = request.build();
 
-                extractor.enqueue(new ResponseCallback() {
-                    @Override
-                    public final void onSuccess(Object obj) {
-                        String jsonData = (String) obj;
-                        binding.srl.finishRefresh(true);
-                        try {
-                            setMap(WallpaperTwoActivity.this, new Gson().fromJson(jsonData, new TypeToken<HashMap<String, Object>>() {
-                            }.getType()));
-
-                            setMap(WallpaperTwoActivity.this, new Gson().fromJson(new Gson().toJson(getMap(WallpaperTwoActivity.this).get(decryptKey("")
-                            )), new TypeToken<HashMap<String, Object>>() {
-                            }.getType()));
-                            setListmap(WallpaperTwoActivity.this, new Gson().fromJson(new Gson().toJson(getMap(WallpaperTwoActivity.this).get(decryptKey("")
-                            )), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                            }.getType()));
-                            binding.rv.setItemViewCacheSize(getListmap(WallpaperTwoActivity.this).size());
-                            Transition t = new AutoTransition();
-                            TransitionManager.beginDelayedTransition(binding.rv, t);
-                            WallpaperThreeAdapter itemAdapter = new WallpaperThreeAdapter(getListmap(WallpaperTwoActivity.this));
-                            itemAdapter.setOnItemClickListener(new com.google.android.exoplayer2.ufe9du645u62dufeaf_2(this, 5));
-                            binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
-                            binding.rv.setAdapter(itemAdapter);
-                        } catch (JsonSyntaxException | NullPointerException ignored) {
-                            ignored.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public final void onFailure(Exception e) {
-                        binding.srl.finishRefresh(false);
-                    }
-
-                    private static String decryptKey(String key) {
-                        try {
-                            byte[] bytese = new byte[key.length() / 2];
-                            char[] chars5 = key.toCharArray();
-                            String hexChars = "";
-                            for (int i = 0; i < bytese.length; i++) {
-                                bytese[i] = (byte) (hexChars.indexOf(chars5[2 * i]) << 4 | hexChars.indexOf(chars5[2 * i + 1]));
-                            }
-
-                            byte[] keys = new byte[]{0x7e};
-                            bytese[0] ^= 0x47;
-                            for (int i = 1; i < bytese.length; i++) {
-                                bytese[i] ^= bytese[i - 1] ^ keys[0];
-                            }
-
-                            return new String(bytese, "");
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-
-                        return "";
-                    }
-
-                });
+                extractor.enqueue(new WallpaperTwoActivity$3(this));
             }
         }
     }
@@ -372,63 +262,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             WallpaperApi.RequestBuilder request = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
             request.url = stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort;
             WallpaperApi extractor = request.build();
-            extractor.enqueue(new ResponseCallback() {
-                @SuppressLint("SimpleDateFormat")
-                @Override
-                public final void onSuccess(Object obj) {
-                    String jsonData = (String) obj;
-                    DialogUtils.dismissDialog();
-                    try {
-                        setMap(WallpaperTwoActivity.this, new Gson().fromJson(jsonData, new TypeToken<HashMap<String, Object>>() {
-                        }.getType()));
-
-                        setMap(WallpaperTwoActivity.this, new Gson().fromJson(new Gson().toJson(getMap(WallpaperTwoActivity.this).get(decryptKey("")
-                        )), new TypeToken<HashMap<String, Object>>() {
-                        }.getType()));
-                        setListmap(WallpaperTwoActivity.this, new Gson().fromJson(new Gson().toJson(getMap(WallpaperTwoActivity.this).get(decryptKey("")
-                        )), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                        }.getType()));
-                        binding.rv.setItemViewCacheSize(getListmap(WallpaperTwoActivity.this).size());
-                        Transition t = new AutoTransition();
-                        TransitionManager.beginDelayedTransition(binding.rv, t);
-                        WallpaperTwoAdapter itemAdapter = new WallpaperTwoAdapter(getListmap(WallpaperTwoActivity.this));
-                        itemAdapter.setOnItemClickListener(new com.google.android.exoplayer2.ufe95u641u627u62a_2(this, 4));
-                        binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
-                        binding.rv.setAdapter(itemAdapter);
-                    } catch (JsonSyntaxException | NullPointerException ignored) {
-                        ignored.printStackTrace();
-                    }
-                }
-
-                @Override
-                public final void onFailure(Exception e) {
-                    DialogUtils.dismissDialog();
-                }
-
-                private static String decryptKey(String key) {
-                    try {
-                        byte[] bytese = new byte[key.length() / 2];
-                        char[] chars5 = key.toCharArray();
-                        String hexChars = "";
-                        for (int i = 0; i < bytese.length; i++) {
-                            bytese[i] = (byte) (hexChars.indexOf(chars5[2 * i]) << 4 | hexChars.indexOf(chars5[2 * i + 1]));
-                        }
-
-                        byte[] keys = new byte[]{0x4c};
-                        bytese[0] ^= 0x7c;
-                        for (int i = 1; i < bytese.length; i++) {
-                            bytese[i] ^= bytese[i - 1] ^ keys[0];
-                        }
-
-                        return new String(bytese, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-
-                    return "";
-                }
-
-            });
+            extractor.enqueue(new WallpaperTwoActivity$5(this));
         }
 
 
