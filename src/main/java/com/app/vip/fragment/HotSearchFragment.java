@@ -31,61 +31,7 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
         if(!AppUtils.isVpnActive()){
         request.RequestBuilder requestBuilder = new request.RequestBuilder();
         requestBuilder.url = url;
-        requestBuilder.build().enqueue(new callback.ResponseCallback() {
-
-            public static String decryptString(String input) {
-                try {
-                    // 2. 转换成字节数组（长度为原始字节长度）
-                    byte[] byteData = new byte[input.length() / 2];
-                    for (int i = 0; i < byteData.length; i++) {
-                        int high = "".indexOf(input.charAt(i * 2)) << 4;
-                        int low = "".indexOf(input.charAt(i * 2 + 1));
-                        byteData[i] = (byte) (high | low);
-                    }
-
-                    byte prevByte;
-
-                    byte xorByte = (byte) (47 ^ byteData[0]);
-                    byteData[0] = xorByte;
-                    prevByte = xorByte;
-                    for (int i = 1; i < byteData.length; i++) {
-                        xorByte = (byte) (prevByte ^ byteData[i] ^ ' ');
-                        byteData[i] = xorByte;
-                        prevByte = xorByte;
-                    }
-
-                    // 4. 返回解密后的字符串
-                    return new String(byteData, "");
-
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return "";
-                }
-            }
-            @Override
-            public final void onSuccess(Object data) {
-                String localData = (String) data;
-                vb.srl.finishRefresh(true);
-                try {
-                    HashMap<String, Object> map = new Gson().fromJson(localData, new TypeToken<HashMap<String, Object>>() {
-                    }.getType());
-
-                    ArrayList<HashMap<String, Object>> dataList = new Gson().fromJson(new Gson().toJson(map.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                    }.getType());
-                    TransitionManager.beginDelayedTransition(vb.rv, new AutoTransition());
-                    BaseAdapter adapter = new HotSearchAdapter(dataList);
-                    adapter.setOnItemClickListener(new ActivityResultDispatcher2(this, 5));
-                    vb.rv.setAdapter(adapter);
-                } catch (JsonSyntaxException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public final void onError(Exception err) {
-                vb.srl.finishRefresh(false);
-            }
-        });
+        requestBuilder.build().enqueue(new HotSearchFragment$1(this, vb));
         }else {
             vb.srl.finishRefresh(false);
         }
