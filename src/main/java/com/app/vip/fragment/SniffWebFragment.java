@@ -58,7 +58,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
-    private final WebViewClient mWebViewClient = new WebViewClient() {
+    private final WebViewClient mWebViewClient = new SniffWebFragment$1(this) {
 
         @Override
         public void onLoadResource(WebView view, String url) {
