@@ -42,7 +42,7 @@ public final class AtlasDialogClickListener implements View.OnClickListener {
                     // StorageUtils.execute.
                     dialog.dismiss();
                     DownloadConsumer downloadConsumer = new DownloadConsumer(owner, (HashMap) this.second, 0);
-                    StorageUtils.runWithPermission(owner.activity, downloadConsumer);
+                    StorageUtils.runWithPermission(owner.this$0, downloadConsumer);
                     return;
                 }
         }

@@ -17,7 +17,7 @@ import java.util.function.Consumer;
 		public void accept(Object path) {
 			android.app.Activity activity = (android.app.Activity) path;
 			var task = owner;
-			var activity1 = task.activity;
+			var activity1 = task.this$0;
 			// The result list is fetched again on each pass and the loop queues one download per
 			// entry; an empty list queues nothing.
 			for (int i = 0; i < AtlasParseActivity.getResultList(activity1).size(); i++) {

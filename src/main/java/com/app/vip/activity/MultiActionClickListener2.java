@@ -37,7 +37,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 this.dialog.dismiss();
                 // The extra name and the map key are decoded from different strings, so they need
                 // not be equal.
-                atlasCallback.activity.startActivity(new Intent(atlasCallback.activity.context, BrowserActivity.class).putExtra(AtlasParseActivity$2.decodeString("7d3a23"), String.valueOf(((HashMap) this.data).get(AtlasParseActivity$2.decodeString("613937")))));
+                atlasCallback.this$0.startActivity(new Intent(atlasCallback.this$0.context, BrowserActivity.class).putExtra(AtlasParseActivity$2.decodeString("7d3a23"), String.valueOf(((HashMap) this.data).get(AtlasParseActivity$2.decodeString("613937")))));
                 return;
             case 1:
                 MusicNetEaseActivity.onNetEaseItemClick((MusicNetEaseActivity) this.source, this.dialog, (JSONObject) this.data, view);

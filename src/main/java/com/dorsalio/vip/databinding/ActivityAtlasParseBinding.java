@@ -3,14 +3,16 @@ package com.dorsalio.vip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
 import com.selbenor.vip.R;
 
 public final class ActivityAtlasParseBinding implements ViewBinding {
@@ -18,12 +20,27 @@ public final class ActivityAtlasParseBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
+  public final MaterialButton button;
+
+  @NonNull
   public final FloatingActionButton fab;
 
-  private ActivityAtlasParseBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull FloatingActionButton fab) {
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final TextInputEditText textInputEditText;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  private ActivityAtlasParseBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialButton button, @NonNull FloatingActionButton fab, @NonNull RecyclerView rv, @NonNull TextInputEditText textInputEditText, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
+    this.button = button;
     this.fab = fab;
+    this.rv = rv;
+    this.textInputEditText = textInputEditText;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -51,40 +68,39 @@ public final class ActivityAtlasParseBinding implements ViewBinding {
   public static ActivityAtlasParseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.button;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
       id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      return new ActivityAtlasParseBinding((CoordinatorLayout) rootView, fab);
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputEditText;
+      TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
+      if (textInputEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityAtlasParseBinding((CoordinatorLayout) rootView, button, fab, rv, textInputEditText, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(stringDecrypt("", 35).concat(missingId));
-  }
-
-  // Decodes a hex string and undoes a chained XOR over its bytes.
-  public static String stringDecrypt(String encryptedHex, int key) {
-    try {
-      int halfLength = encryptedHex.length() / 2;
-      char[] chars = encryptedHex.toCharArray();
-      byte[] encrypted = new byte[halfLength];
-      for (int i = 0; i < halfLength; i++) {
-        int pos = i * 2;
-        int high = "".indexOf(chars[pos]) << 4;
-        encrypted[i] = (byte) ("".indexOf(chars[pos + 1]) | high);
-      }
-      byte xorKey = (byte) (key ^ 0x20);
-      byte xorRoundKey = (byte) (encrypted[0] ^ 0x6b);
-      encrypted[0] = xorRoundKey;
-      for (int i = 1; i < halfLength; i++) {
-        xorRoundKey = (byte) (xorRoundKey ^ encrypted[i] ^ xorKey);
-        encrypted[i] = xorRoundKey;
-      }
-      return new String(encrypted, "");
-    } catch (Exception e) {
-      e.printStackTrace();
-      return "";
-    }
+    throw new NullPointerException(missingId);
   }
 }
