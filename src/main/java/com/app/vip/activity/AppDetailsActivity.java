@@ -772,7 +772,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             ArrayList<String> lists = new Gson().fromJson(appDetails.getUrl(), new TypeToken<ArrayList<String>>() {
             }.getType());
             try {
-                new Thread(new Runnable() {
+                new Thread(new AppDetailsActivity$5(AppDetailsActivity.this) {
                     public static String decodeString(String encoded) {
                         try {
                             int length = encoded.length() / 2;
