@@ -168,7 +168,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             WallpaperApi.RequestBuilder requestBuilder = new WallpaperApi.RequestBuilder();
             requestBuilder.url = str;
             requestBuilder.header(stringDecrypt("", 53), WebSettings.getDefaultUserAgent(context));
-            requestBuilder.build().enqueue(new ResponseCallback() {
+            requestBuilder.build().enqueue(new LanzouFolderActivity$2(this) {
                 // Decodes a hex string using this callback's rolling XOR key.
                 public static String decode(String s) {
                     try {
@@ -254,7 +254,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         _formRequest.param(decode(""), up);
                         _formRequest.param(decode(""), vip);
                         _formRequest.param(decode(""), webfoldersign);
-                        _formRequest.build().enqueue(new LanzouFolderCallback2(this));
+                        _formRequest.build().enqueue(new LanzouFolderCallback(this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -275,7 +275,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             WallpaperApi.RequestBuilder requestBuilder = new WallpaperApi.RequestBuilder();
             requestBuilder.url = str;
             requestBuilder.header(stringDecrypt("", 53), WebSettings.getDefaultUserAgent(context));
-            requestBuilder.build().enqueue(new ResponseCallback() {
+            requestBuilder.build().enqueue(new LanzouFolderActivity$1(this) {
                 // Decodes a hex string using this callback's rolling XOR key.
                 public static String decode(String s) {
                     try {
@@ -327,7 +327,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         _formRequest.param(decode(""), up);
                         _formRequest.param(decode(""), vip);
                         _formRequest.param(decode(""), webfoldersign);
-                        _formRequest.build().enqueue(new LanzouFolderCallback3(this));
+                        _formRequest.build().enqueue(new LanzouFolderCallback2(this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
