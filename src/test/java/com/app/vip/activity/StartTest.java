@@ -6,16 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.selbenor.vip.R;
 
 import com.app.vip.fragment.ConfigKeys;
 import com.app.vip.fragment.FourFragment;
 import com.app.vip.fragment.OneFragment;
 import com.app.vip.fragment.ThreeFragment;
 import com.app.vip.fragment.TwoFragment;
+import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.service.db.ConfigDbCache;
 
 import org.junit.Test;
@@ -46,6 +53,16 @@ public class StartTest {
             }
             assertEquals(i + 1, main.getSupportFragmentManager().getFragments().size());
         }
+        // A tool chip of the tools tab opens, through the injected router, the screen carrying its name.
+        main.binding.navigation.setSelectedItemId(tabs.getItem(2).getItemId());
+        RecyclerView sections = main.findViewById(R.id.recyclerView);
+        sections.measure(0, 0);
+        sections.layout(0, 0, 1080, 1920);
+        Chip chip = (Chip) ((ChipGroup) sections.getChildAt(0).findViewById(R.id.group)).getChildAt(0);
+        chip.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        Inverse names = Class.forName(opened.getComponent().getClassName()).getAnnotation(Inverse.class);
+        assertTrue(Arrays.asList(names.value()).contains(chip.getText().toString()));
     }
 
     @Test
