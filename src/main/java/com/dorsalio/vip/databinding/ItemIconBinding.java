@@ -24,12 +24,8 @@ public final class ItemIconBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-<<<<<<< HEAD
   private ItemIconBinding(@NonNull MaterialCardView rootView, @NonNull SvgImageView img,
       @NonNull AppCompatTextView title) {
-=======
-  private ItemIconBinding(@NonNull MaterialCardView rootView, @NonNull SvgImageView img, @NonNull AppCompatTextView title) {
->>>>>>> online8-late
     this.rootView = rootView;
     this.img = img;
     this.title = title;

@@ -1,28 +1,23 @@
 package com.google.android.exoplayer2.analytics;
 
-<<<<<<< HEAD
 import android.net.Uri;
-
-import androidx.activity.result.ActivityResultCallback;
-
-import com.app.vip.activity.PictureSketchActivity;
-
-/** Hands the sketch screen the image its picker returned. */
-public final class ufeafufeb5u62aufedd implements ActivityResultCallback {
-=======
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.dorsalio.vip.base.BaseAdapter;
+import com.app.vip.activity.PictureSketchActivity;
 import com.app.vip.activity.WallpaperTwoActivity$1;
 
 import java.util.HashMap;
 
-// A portrait wallpaper of the category opens the open/copy/download dialog.
-public final class ufeafufeb5u62aufedd implements BaseAdapter.ItemClickListener {
->>>>>>> wall9-late
+/**
+ * Hands the sketch screen the image its picker returned; as an item listener, a portrait
+ * wallpaper of the category opens the open/copy/download dialog.
+ */
+public final class ufeafufeb5u62aufedd implements ActivityResultCallback, BaseAdapter.ItemClickListener {
     public final Object target;
     public final int kind;
 
@@ -32,12 +27,13 @@ public final class ufeafufeb5u62aufedd implements BaseAdapter.ItemClickListener 
     }
 
     @Override
-<<<<<<< HEAD
     public void onActivityResult(Object result) {
         PictureSketchActivity.dispatchImagePicked((PictureSketchActivity) target, (Uri) result);
-=======
+    }
+
+    @Override
     public void onItemClick(View view, int position, Object item) {
-        // Kind 4 is the only one built; the buttons get their handlers once the dialog shows.
+        // The buttons get their handlers once the dialog shows.
         HashMap hashMap = (HashMap) item;
         WallpaperTwoActivity$1 callback = (WallpaperTwoActivity$1) this.target;
         AlertDialog dialog = new MaterialAlertDialogBuilder(callback.this$0.context)
@@ -48,6 +44,5 @@ public final class ufeafufeb5u62aufedd implements BaseAdapter.ItemClickListener 
         dialog.setMessage(String.valueOf(hashMap.get(WallpaperTwoActivity$1.decode(""))));
         dialog.setOnShowListener(new com.app.vip.activity.DialogShowListener4(callback, dialog, hashMap));
         dialog.show();
->>>>>>> wall9-late
     }
 }
