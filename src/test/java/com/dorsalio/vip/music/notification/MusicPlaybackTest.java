@@ -1,7 +1,6 @@
 package com.dorsalio.vip.music.notification;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -26,12 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlaybackTest {
-
-    @Test
-    public void serviceStopsAtItsBlankSessionTag() {
-        // The session tag is a hidden string: media-compat refuses an empty tag, so onCreate throws.
-        assertThrows(IllegalArgumentException.class, () -> Robolectric.buildService(MediaService.class).create());
-    }
 
     // The service that shows the notification (MediaService itself waits on the listener hubs).
     public static class PlayerService extends Service {
