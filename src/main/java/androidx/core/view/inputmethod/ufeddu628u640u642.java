@@ -81,7 +81,7 @@ public final class ufeddu628u640u642 implements InputConnectionCompat.OnCommitCo
                 ShortVideoTestActivity$1 shortVideoTestActivity$1 = (ShortVideoTestActivity$1) this.فمضﺝ;
                 // All three buttons get null listeners; the show listener set below is where they
                 // can get behaviour.
-                AlertDialog dialog = new MaterialAlertDialogBuilder(shortVideoTestActivity$1.owner.context).setNeutralButton(ShortVideoTestActivity$1.decryptString("d25b33727724"), null).setNegativeButton(ShortVideoTestActivity$1.decryptString("d34629794f1a"), null).setPositiveButton(ShortVideoTestActivity$1.decryptString("d175006c4326"), null).create();
+                AlertDialog dialog = new MaterialAlertDialogBuilder(shortVideoTestActivity$1.this$0.context).setNeutralButton(ShortVideoTestActivity$1.decryptString("d25b33727724"), null).setNegativeButton(ShortVideoTestActivity$1.decryptString("d34629794f1a"), null).setPositiveButton(ShortVideoTestActivity$1.decryptString("d175006c4326"), null).create();
                 dialog.setTitle(ShortVideoTestActivity$1.decryptString("d16f0473433b606a35464329"));
                 dialog.setMessage(String.valueOf(hashMap.get(ShortVideoTestActivity$1.decryptString("5e1e10"))));
                 // Set before show() so the listener sees the first display.

@@ -210,108 +210,14 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
                 builder.url = url;
                 builder.headers = header;
                 builder.params = params;
-                builder.build().request(new ResponseCallback() {
-                    @Override
-                    public final void onSuccess(Object bodyObj) {
-                        String body = (String) bodyObj;
-                        DialogUtils.dismissDialog();
-                        try {
-                            if (body.contains(decryptString(""))) {
-                                for (String key : DialogUtils.substringBetween(body, decryptString(""), "").split(decryptString(""))) {
-                                    new Thread(new com.google.android.exoplayer2.video.u63aufeddu632u62b_2(this, key, 2)).start();
-                                }
-                            } else {
-                                TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                                binding.linear.setVisibility(View.INVISIBLE);
-                                Toast.makeText(context, decryptString(""), Toast.LENGTH_SHORT).show();
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                            binding.linear.setVisibility(View.INVISIBLE);
-                            Toast.makeText(context, decryptString(""), Toast.LENGTH_SHORT).show();
-                        }
-                    }
-
-                    @Override
-                    public final void onError(Exception errorObj) {
-                        DialogUtils.dismissDialog();
-                    }
-
-                    public String decryptString(String encryptedText) {
-                        try {
-                            byte[] iB = new byte[encryptedText.length() / 2];
-                            char[] iPC = encryptedText.toCharArray();
-                            for (int i = 0, iP = 0; i < iB.length; i++, iP += 2)
-                                iB[i] = (byte) (("".indexOf(iPC[iP]) << 4 | "".indexOf(iPC[iP + 1])));
-                            char xPC = 'V';
-                            byte preB = (byte) (iB[0] ^ 'f');
-                            iB[0] = preB;
-                            for (int i = 1; i < iB.length; i++) {
-                                iB[i] = (byte) (preB ^ iB[i] ^ xPC);
-                                preB = iB[i];
-                            }
-                            return new String(iB, "");
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            return "";
-                        }
-                    }
-                });
+                builder.build().request(new ShortVideoActivity$5(this));
             }
             if (type.equals(stringDecrypt("", 108))) {
                 FormRequest request = new FormRequest();
                 request.url = mainUrl;
                 request.headers = header;
                 request.params = params;
-                request.build().request(new ResponseCallback() {
-                    @Override
-                    public final void onSuccess(Object bodyObj) {
-                        String body = (String) bodyObj;
-                        DialogUtils.dismissDialog();
-                        try {
-                            if (body.contains(decryptString(""))) {
-                                for (String key : DialogUtils.substringBetween(body, decryptString(""), "").split(decryptString(""))) {
-                                    new Thread(new RequestRunnable(this, key)).start();
-                                }
-                            } else {
-                                TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                                binding.linear.setVisibility(View.INVISIBLE);
-                                Toast.makeText(context, decryptString(""), Toast.LENGTH_SHORT).show();
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                            binding.linear.setVisibility(View.INVISIBLE);
-                            Toast.makeText(context, decryptString(""), Toast.LENGTH_SHORT).show();
-                        }
-                    }
-
-                    @Override
-                    public final void onError(Exception errorObj) {
-                        DialogUtils.dismissDialog();
-                    }
-
-                    public String decryptString(String encryptedText) {
-                        try {
-                            byte[] iB = new byte[encryptedText.length() / 2];
-                            char[] iPC = encryptedText.toCharArray();
-                            for (int i = 0, iP = 0; i < iB.length; i++, iP += 2)
-                                iB[i] = (byte) (("".indexOf(iPC[iP]) << 4 | "".indexOf(iPC[iP + 1])));
-                            char xPC = 'U';
-                            byte preB = (byte) (iB[0] ^ 'P');
-                            iB[0] = preB;
-                            for (int i = 1; i < iB.length; i++) {
-                                iB[i] = (byte) (preB ^ iB[i] ^ xPC);
-                                preB = iB[i];
-                            }
-                            return new String(iB, "");
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            return "";
-                        }
-                    }
-                });
+                request.build().request(new ShortVideoActivity$1(this));
             }
         }
     }

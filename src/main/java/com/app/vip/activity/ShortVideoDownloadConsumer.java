@@ -17,7 +17,7 @@ public final class ShortVideoDownloadConsumer implements Consumer {
         // The cast fails with ClassCastException if the consumer is given anything other than an
         // Activity.
         android.app.Activity activity = (android.app.Activity) obj;
-        var activity1 = owner.activity;
+        var activity1 = owner.this$0;
         // Source URL and extend field are read from the same map key; a missing key becomes the
         // text "null", not a null.
         Aria.download(activity1.context)

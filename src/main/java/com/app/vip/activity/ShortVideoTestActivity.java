@@ -61,8 +61,8 @@ import okhttp3.MediaType;
 @Inverse("快手作品解析")
 public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestBinding> {
 
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private ParseAdapter adapter;
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ParseAdapter adapter;
 
     @Override
     public String getPageName() {
@@ -229,6 +229,10 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         startActivity(new Intent(context, DownActivity.class));
     }
 
+    public static void startDownloads(ShortVideoTestActivity activity, HashMap map, Activity clickSafe) {
+        activity.startDownloads(map, clickSafe);
+    }
+
     private void startDownloads(HashMap map, Activity clickSafe) {
         if (String.valueOf(map.get(stringDecrypt("", 89))).contains(stringDecrypt("", 89))) {
             Aria.download(context)
@@ -386,70 +390,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                 request.json = new Gson().toJson(abc);
                 request.url = stringDecrypt("", 89);
                 request.mediaType = MediaType.Companion.parse(stringDecrypt("", 89));
-                request.execute().enqueue(new ResponseCallback() {
-                    @SuppressLint("SimpleDateFormat")
-                    @Override
-                    public void onSuccess(Object o) {
-                        String resultContent = (String) o;
-                        DialogUtils.dismissDialog();
-                        try {
-                            if (resultContent.contains(decryptString(""))) {
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-                                binding.rv.setLayoutManager(layoutManager);
-                                binding.rv.setAdapter(adapter);
-                                String parse = DialogUtils.substringBetween(DialogUtils.substringBetween(resultContent,
-                                        decryptString(""), decryptString("")), decryptString(""), "");
-                                for (String cao : parse.split(decryptString(""))) {
-                                    new Thread(()
-                                            ->
-                                    {
-                                        HashMap<String, Object> item = new HashMap<>();
-                                        item.put(decryptString(""), cao);
-                                        runOnUiThread(() -> {
-                                            listmap.add(item);
-                                            adapter.notifyItemInserted(listmap.size() - 1);
-                                        });
-                                    }).start();
-                                }
-                            } else {
-                                Toast.makeText(context, decryptString(""), Toast.LENGTH_SHORT).show();
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            Toast.makeText(context, decryptString(""), Toast.LENGTH_SHORT).show();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Exception e) {
-                        DialogUtils.dismissDialog();
-                    }
-
-                    // 解码混淆后的字符串
-                    private String decryptString(String encrypted) {
-                        try {
-                            int length = encrypted.length() / 2;
-                            char[] chars = encrypted.toCharArray();
-                            byte[] bytes = new byte[length];
-                            for (int index = 0; index < length; index++) {
-                                int charIndex = index * 2;
-                                int high = "".indexOf(chars[charIndex]) << 4;
-                                bytes[index] = (byte) ("".indexOf(chars[charIndex + 1]) | high);
-                            }
-                            byte key = (byte) 49;
-                            byte last = (byte) bytes[0];
-                            bytes[0] = last;
-                            for (int index = 1; index < length; index++) {
-                                last = (byte) (last ^ bytes[index] ^ key);
-                                bytes[index] = last;
-                            }
-                            return new String(bytes, "");
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            return "";
-                        }
-                    }
-                });
+                request.execute().enqueue(new ShortVideoTestActivity$1(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

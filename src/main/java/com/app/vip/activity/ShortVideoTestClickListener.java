@@ -27,6 +27,6 @@ public final class ShortVideoTestClickListener implements View.OnClickListener {
         ShortVideoTestActivity self = this.owner.this$0;
         // String.valueOf turns a missing map entry into the text "null" instead of throwing an
         // exception.
-        self.startActivity((new Intent(self.context, BrowserActivity.class)).putExtra(ShortVideoTestActivity$1.decode("421d04"), String.valueOf(this.map.get(ShortVideoTestActivity$1.decode("5e1e10")))));
+        self.startActivity((new Intent(self.context, BrowserActivity.class)).putExtra(ShortVideoTestActivity$1.decryptString("421d04"), String.valueOf(this.map.get(ShortVideoTestActivity$1.decryptString("5e1e10")))));
     }
 }

@@ -30,7 +30,7 @@ import refresh.IconData;
 public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     private String url, string;//搜索参数
     private int pageNumber = 1;//搜索的页数
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();//搜索数据集合
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();//搜索数据集合
     private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();//更多数据集合
 
     @Override
@@ -129,66 +129,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.url = url + stringDecrypt("", 65) + string + stringDecrypt("", 65) + pageNumber;
 
-        requestBuilder.execute().enqueue(new ResponseCallback() {
-            // Decodes the response key that holds the list
-            private String decodeKey(String str) {
-                try {
-                    byte data[] = new byte[str.length()/2];
-                    char[] chars= str.toCharArray();
-                    for(int i = 0;i <data.length;i++){
-                        data[i]=(byte) (("" .indexOf(chars[i*2])<<4)|""
-                                .indexOf(chars[i*2+1]));
-                    }
-
-                    byte mask=(byte) 65;
-                    byte last=(byte)(data[0]^0x5a);
-                    data[0]=last;
-                    for(int i=1;i<data.length;i++){
-                        last=(byte)(last^data[i]^mask);
-                        data[i]=last;
-                    }
-                    return new String(data,"");
-                }catch (Exception e){
-                    e.printStackTrace();
-                    return "";
-                }
-            }
-
-            @Override
-            public void onSuccess(Object result) {
-                String string = (String) result;
-                mBinding.getRoot().finishRefresh(true);
-
-                try {
-
-                    Gson gson = new Gson();
-                    HashMap<String, Object> stringObjectHashMap = gson.fromJson(string, new TypeToken<HashMap<String, Object>>() {
-                    }.getType());
-                    listmap = new Gson().fromJson(new Gson().toJson(stringObjectHashMap.get(decodeKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                    }.getType());
-
-                    TransitionManager.beginDelayedTransition(mBinding.rv, new AutoTransition());
-
-                    mBinding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-
-                    BaseAdapter adapter = new MovieOneAdapter(listmap);
-
-                    adapter.setOnItemClickListener((view1, data, position) -> {
-
-                    });
-
-                    mBinding.rv.setAdapter(adapter);
-
-                } catch (JsonSyntaxException | NullPointerException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-                mBinding.getRoot().finishRefresh(false);
-            }
-        });
+        requestBuilder.execute().enqueue(new MovieSearchFragment$2(this, mBinding));
 
 
     }
