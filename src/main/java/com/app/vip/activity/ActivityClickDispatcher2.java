@@ -20,9 +20,9 @@ public final class ActivityClickDispatcher2 implements View.OnClickListener {pub
             // The transition options returned here are not passed to startActivity, so the launch
             // uses the default animation.
             ActivityOptions.makeSceneTransitionAnimation(
-                (Activity) downActivity.outer.context, v,
+                (Activity) downActivity.this$0.context, v,
                 DecryptCallback.decodeHexXor("580d1804161116160d0a"));
-            downActivity.outer.startActivity
-               (new Intent(downActivity.outer.context, DownActivity.class));
+            downActivity.this$0.startActivity
+               (new Intent(downActivity.this$0.context, DownActivity.class));
             return;}case 7:TranslationActivity.speak((TranslationActivity)target,v);return;case 8:AppListFragment.refreshFromLoading((FragmentAppListBinding)target,v);return;default:OneFragment.onBottomImageClick((OneFragment)target,v); return;}}
 }
