@@ -116,7 +116,7 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
                     binding.viewPager.setAdapter(viewpagerStateAdapter);
                     binding.viewPager.setUserInputEnabled(false);
                     MovieButtonAdapter adapter = new MovieButtonAdapter(list);
-                    adapter.setOnItemClickListener(new ufecdu63au62cufea1_2(this, adapter));
+                    adapter.setOnItemClickListener(new ufecdu63au62cufea1_2(PlayListAllFragment.this, adapter));
                     adapter.setSelection(0);
                     LinearLayoutManager manager = new LinearLayoutManager(context);
                     TransitionManager.beginDelayedTransition(binding.flRv, new AutoTransition());

@@ -57,7 +57,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
                 GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
                 binding.rv.setLayoutManager(layoutManager);
                 BaseAdapter baseAdapter = new PlayListAdapter(getListmap(PlayListFragment.this));
-                baseAdapter.setOnItemClickListener(new u62bu64au63au647_2(this));
+                baseAdapter.setOnItemClickListener(new u62bu64au63au647_2(PlayListFragment.this));
                 binding.rv.setAdapter(baseAdapter);
             }
 

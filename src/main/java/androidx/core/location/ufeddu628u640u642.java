@@ -1,0 +1,48 @@
+package androidx.core.location;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.app.vip.activity.ExpressActivity$2;
+import com.app.vip.activity.ExpressResultCallback;
+import com.app.vip.fragment.GameFragment;
+import com.app.vip.fragment.GameFragment$2;
+import com.dorsalio.vip.base.BaseAdapter;
+import com.dorsalio.vip.databinding.FragmentMovieBinding;
+import com.dorsalio.vip.movie.adapter.MovieItemAdapter;
+import com.dorsalio.vip.utils.HttpRequest;
+import com.google.android.exoplayer2.u640u634ufea5u639_2;
+
+public final class ufeddu628u640u642 implements Runnable {
+    public final int ﻝجﻭق;
+    public final Object ﻭﻍﺫﻉ;
+    public final Object غﻝزث;
+
+    public ufeddu628u640u642(int i, Object obj, Object obj2) {
+        this.ﻝجﻭق = i;
+        this.ﻭﻍﺫﻉ = obj;
+        this.غﻝزث = obj2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.ﻝجﻭق) {
+            case 2:
+                // Requests one parsed express link; the result callback plays it on the UI thread.
+                ExpressActivity$2 callback = (ExpressActivity$2) this.ﻭﻍﺫﻉ;
+                String url = (String) this.غﻝزث;
+                HttpRequest.RequestBuilder builder = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(callback.owner.context);
+                builder.url = url;
+                builder.build().execute(new ExpressResultCallback(callback, url));
+                return;
+            default:
+                // Shows the parsed game list; a click opens the game (kind 4 of the item dispatcher).
+                GameFragment$2 listener = (GameFragment$2) this.ﻭﻍﺫﻉ;
+                FragmentMovieBinding binding = (FragmentMovieBinding) this.غﻝزث;
+                binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+                BaseAdapter adapter = new MovieItemAdapter(GameFragment.getListmap(listener.this$0));
+                adapter.setOnItemClickListener(new u640u634ufea5u639_2(listener, 4));
+                binding.rv.setAdapter(adapter);
+                return;
+        }
+    }
+}
