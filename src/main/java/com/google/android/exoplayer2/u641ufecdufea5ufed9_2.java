@@ -47,7 +47,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
      */
     @Override // com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642
     public void invoke(Object obj) {
-        ((Player.u628ufe99u630u646_2) obj).onDeviceInfoChanged((DeviceInfo) this.فمضﺝ);
+        ((Player.Listener) obj).onDeviceInfoChanged((DeviceInfo) this.فمضﺝ);
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener

@@ -30,7 +30,7 @@ public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2
      */
     @Override // com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642
     public final void invoke(Object obj) {
-        ((Player.u628ufe99u630u646_2) obj).onPlaybackSuppressionReasonChanged(((u628ufe8fufec5u644_2) this.ﻝجﻭق).فﻍﺥﻙ);
+        ((Player.Listener) obj).onPlaybackSuppressionReasonChanged(((u628ufe8fufec5u644_2) this.ﻝجﻭق).فﻍﺥﻙ);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

@@ -20,7 +20,7 @@ public final class u64aufeadu633u644_2 implements com.google.android.exoplayer2.
 
     @Override // com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642
     public final void invoke(Object obj) {
-        Player.u628ufe99u630u646_2 listener = (Player.u628ufe99u630u646_2) obj;
+        Player.Listener listener = (Player.Listener) obj;
         u628ufe8fufec5u644_2 playbackInfo = (u628ufe8fufec5u644_2) this.ﻝجﻭق;
         // Passes ﺝمحﺯ and ثيغه, in that order, as the state-change arguments.
         listener.onPlayerStateChanged(playbackInfo.ﺝمحﺯ, playbackInfo.ثيغه);

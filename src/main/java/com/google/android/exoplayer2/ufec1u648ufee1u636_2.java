@@ -13,6 +13,6 @@ public final class ufec1u648ufee1u636_2
 
   @Override
   public final void invoke(Object o) {
-    ((Player.u628ufe99u630u646_2) o).onVolumeChanged(ﻝجﻭق);
+    ((Player.Listener) o).onVolumeChanged(ﻝجﻭق);
   }
 }

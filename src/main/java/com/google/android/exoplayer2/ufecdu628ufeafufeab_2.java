@@ -39,7 +39,7 @@ public final class ufecdu628ufeafufeab_2
   public void invoke(Object o) {
     switch (ﻝجﻭق) {
       case 0:
-        ((Player.u628ufe99u630u646_2) o).onPlayerErrorChanged(((u628ufe8fufec5u644_2) فمضﺝ).ﺙلﺩج);
+        ((Player.Listener) o).onPlayerErrorChanged(((u628ufe8fufec5u644_2) فمضﺝ).ﺙلﺩج);
         return;
       default:
         ((AnalyticsListener) o).onDrmKeysRestored((AnalyticsListener.ufeddu628u640u642) فمضﺝ);

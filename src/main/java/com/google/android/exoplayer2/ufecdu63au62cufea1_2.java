@@ -50,7 +50,7 @@ public final class ufecdu63au62cufea1_2
   @Override
   public void invoke(Object o) {
     // Ignores kind; both loading callbacks receive the same value, in this order.
-    Player.u628ufe99u630u646_2 listener = (Player.u628ufe99u630u646_2) o;
+    Player.Listener listener = (Player.Listener) o;
     u628ufe8fufec5u644_2 playbackInfo = (u628ufe8fufec5u644_2) فمضﺝ;
     listener.onLoadingChanged(playbackInfo.ﻝجﻭق);
     listener.onIsLoadingChanged(playbackInfo.ﻝجﻭق);
