@@ -53,7 +53,7 @@ public final class u640u634ufea5u639_2 implements ListenerSet.Event, BaseAdapter
                 final Object appTarget = this.فمضﺝ;
                 AppManagerActivity appManagerActivity = (AppManagerActivity) appTarget;
                 // Kind 1 needs an item of the cast type rather than a HashMap.
-                AppManagerActivity.invokeItemClick(appManagerActivity, view, (ufeedu631ufebdufee9.ufeddu628u640u642) item, position);
+                AppManagerActivity.onAppItemClick(appManagerActivity, view, (com.app.vip.activity.AppListHelper.AppItemInfo) item, position);
                 return;
             case 3:
                 final Object musicTarget = this.فمضﺝ;

@@ -86,8 +86,8 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
         // dialog.
         switch (this.ﻝجﻭق) {
             case 4:
-                ufeedu631ufebdufee9.ufeddu628u640u642 appItemInfo = (ufeedu631ufebdufee9.ufeddu628u640u642) item;
-                AppManagerActivity.handleAppItemClick(((AppManagerActivity$2) this.فمضﺝ).this$0, appItemInfo, position);
+                com.app.vip.activity.AppListHelper.AppItemInfo appItemInfo = (com.app.vip.activity.AppListHelper.AppItemInfo) item;
+                AppManagerActivity.openAppItem(((AppManagerActivity$2) this.فمضﺝ).this$0, appItemInfo, position);
                 return;
             default:
                 // This path needs item to be a HashMap and the target a StickerSearchActivity$2.

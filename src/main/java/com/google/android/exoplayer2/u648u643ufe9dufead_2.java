@@ -53,6 +53,6 @@ public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2
     @Override // com.dorsalio.vip.base.BaseAdapter.ItemClickListener
     public final void onItemClick(View view, int position, Object item) {
         // The item must be of the app-info type, or the cast throws.
-        AppManagerActivity.handleItemClick((AppManagerActivity) this.ﻝجﻭق, view, (ufeedu631ufebdufee9.ufeddu628u640u642) item, position);
+        AppManagerActivity.onAppItemClick((AppManagerActivity) this.ﻝجﻭق, view, (com.app.vip.activity.AppListHelper.AppItemInfo) item, position);
     }
 }
