@@ -83,7 +83,7 @@ public final class u640u634ufea5u639_2 implements ListenerSet.Event, BaseAdapter
     }
 
     @Override
-    public void ﻝبـق(ufee1ufeb1u62aufea5.ufe99u644ufea9u62c_2 item) {
+    public void ﻝبـق(com.scwang.smart.refresh.layout.api.RefreshLayout item) {
         // Only valid when the target is an AvatarTwoActivity.
         AvatarTwoActivity.reload((AvatarTwoActivity) this.فمضﺝ, item);
     }

@@ -70,7 +70,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
     }
 
     @Override
-    public void بﺙذن(ufee1ufeb1u62aufea5.ufe99u644ufea9u62c_2 iconData) {
+    public void بﺙذن(com.scwang.smart.refresh.layout.api.RefreshLayout iconData) {
         WallpaperSearchActivity.handleLoadMore((WallpaperSearchActivity) this.فمضﺝ, iconData);
     }
 
@@ -114,7 +114,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
     }
 
     @Override
-    public void ﻝبـق(ufee1ufeb1u62aufea5.ufe99u644ufea9u62c_2 iconData) {
+    public void ﻝبـق(com.scwang.smart.refresh.layout.api.RefreshLayout iconData) {
         LanzouFolderActivity.handleFirstPage((LanzouFolderActivity) this.فمضﺝ, iconData);
     }
 }
