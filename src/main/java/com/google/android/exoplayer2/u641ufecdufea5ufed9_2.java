@@ -29,7 +29,7 @@ import java.util.HashMap;
  * Each callback casts فمضﺝ to the one type it needs, so the target given must match the callback
  * actually used, or a ClassCastException is thrown.
  */
-public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener, BaseAdapter.ItemClickListener, ViewUtils.ufeb5ufeb1ufeedu639_2, ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2, ufe8fu628ufeadufeb1.ufeafufeb5u62aufedd, ufee9ufea9u633ufe8f.ufeb5ufeb1ufeedu639_2 {
+public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener, BaseAdapter.ItemClickListener, ViewUtils.OnApplyWindowInsetsListener, ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2, ufe8fu628ufeadufeb1.ufeafufeb5u62aufedd, ufee9ufea9u633ufe8f.ufeb5ufeb1ufeedu639_2 {
     // selects which item-click behaviour onItemClick runs
     public final int ﻝجﻭق;
     public final Object فمضﺝ;
@@ -108,8 +108,8 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
         }
     }
 
-    @Override // com.google.android.material.internal.ViewUtils.ufeb5ufeb1ufeedu639_2
-    public WindowInsetsCompat ﺵﺱﻭع(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.u62bu64au63au647_2 padding) {
+    @Override // com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding padding) {
         return HistoryActivity.applyInsets((HistoryActivity) this.فمضﺝ, view, windowInsetsCompat, padding);
     }
 

@@ -31,7 +31,7 @@ import org.apache.commons.lang3.Functions;
 public final class ufecdu63au62cufea1_2
     implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642,
     BaseAdapter.OnItemClickListener,
-    ViewUtils.ufeb5ufeb1ufeedu639_2,
+    ViewUtils.OnApplyWindowInsetsListener,
     Functions.FailableSupplier {
   public final int ﻝجﻭق;
   public final Object فمضﺝ;
@@ -108,8 +108,8 @@ public final class ufecdu63au62cufea1_2
   }
 
   @Override
-  public WindowInsetsCompat ﺵﺱﻭع(View view, WindowInsetsCompat insets,
-      ViewUtils.u62bu64au63au647_2 padding) {
+  public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets,
+      ViewUtils.RelativePadding padding) {
     // Kind 2 applies insets for ShortVideoTestActivity; every other kind applies them for
     // ThreeFragment.
     switch (ﻝجﻭق) {
