@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Each callback casts the shared host to the type it needs, so one instance only works for the
  * callback whose host type was supplied.
  */
-public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, BaseAdapter.ItemClickListener, com.hjq.permissions.u62bu64au63au647_2, ActivityResultCallback, com.google.android.material.tabs.ufeb5ufeb1ufeedu639_2.ufeafufeb5u62aufedd {
+public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, BaseAdapter.ItemClickListener, com.hjq.permissions.u62bu64au63au647_2, ActivityResultCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final Object ﻝجﻭق;
 
     public u648u643ufe9dufead_2(Object host) {
@@ -45,8 +45,8 @@ public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2
         DecibelActivity.handlePermissionResult((DecibelActivity) this.ﻝجﻭق, arrayList, all);
     }
 
-    @Override // com.google.android.material.tabs.ufeb5ufeb1ufeedu639_2.ufeafufeb5u62aufedd
-    public final void ﺙلﺩج(TabLayout.ufeddu62cufeedu642_2 tab, int position) {
+    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         MovieActivity.configureTab((MovieActivity) this.ﻝجﻭق, tab, position);
     }
 

@@ -18,7 +18,7 @@ import java.util.HashMap;
 public final class ufecdu628ufeafufeab_2
     implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642,
     MediaCodecUtil.u62bu64au63au647_2,
-    com.google.android.material.tabs.ufeb5ufeb1ufeedu639_2.ufeafufeb5u62aufedd,
+    com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
     BaseAdapter.OnItemClickListener {
   /**
    * In invoke, kind 0 reports a player error change and any other kind reports DRM keys restored.
@@ -48,7 +48,7 @@ public final class ufecdu628ufeafufeab_2
   }
 
   @Override
-  public void ﺙلﺩج(TabLayout.ufeddu62cufeedu642_2 tab, int position) {
+  public void onConfigureTab(TabLayout.Tab tab, int position) {
     HotSearchActivity.configureTab((ArrayList) فمضﺝ, tab, position);
   }
 
