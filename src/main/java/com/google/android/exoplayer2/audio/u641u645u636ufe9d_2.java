@@ -39,7 +39,7 @@ public final class u641u645u636ufe9d_2 implements Runnable {
         switch (ﻝجﻭق) {
             case 0:
                 u641ufecdufea5ufed9_2 dispatcher = (u641ufecdufea5ufed9_2) فمضﺝ;
-                com.google.android.exoplayer2.decoder.ufeb5ufeb1ufeedu639_2 inputBuffer = (com.google.android.exoplayer2.decoder.ufeb5ufeb1ufeedu639_2) ﻭﻍﺫﻉ;
+                com.google.android.exoplayer2.decoder.DecoderCounters inputBuffer = (com.google.android.exoplayer2.decoder.DecoderCounters) ﻭﻍﺫﻉ;
                 dispatcher.getClass();
                 // Taking and releasing the buffer's lock makes writes done under that lock visible
                 // to this thread before the listener reads the buffer.

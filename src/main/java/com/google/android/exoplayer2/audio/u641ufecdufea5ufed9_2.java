@@ -18,7 +18,7 @@ public final class u641ufecdufea5ufed9_2 {
         this.ﺯﺵتﻝ = listener;
     }
 
-    public final void ﻝبـق(com.google.android.exoplayer2.decoder.ufeb5ufeb1ufeedu639_2 inputBuffer) {
+    public final void ﻝبـق(com.google.android.exoplayer2.decoder.DecoderCounters inputBuffer) {
         // Holding the buffer's lock briefly publishes its contents to the thread that later runs
         // the callback.
         synchronized (inputBuffer) {
