@@ -29,7 +29,7 @@ import java.util.HashMap;
  * Each callback casts فمضﺝ to the one type it needs, so the target given must match the callback
  * actually used, or a ClassCastException is thrown.
  */
-public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener, BaseAdapter.ItemClickListener, ViewUtils.ufeb5ufeb1ufeedu639_2, ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2, ufe8fu628ufeadufeb1.ufeafufeb5u62aufedd, ufee9ufea9u633ufe8f.ufeb5ufeb1ufeedu639_2 {
+public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener, BaseAdapter.ItemClickListener, ViewUtils.OnApplyWindowInsetsListener, ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2, ufe8fu628ufeadufeb1.ufeafufeb5u62aufedd, ufee9ufea9u633ufe8f.ufeb5ufeb1ufeedu639_2 {
     // selects which item-click behaviour onItemClick runs
     public final int ﻝجﻭق;
     public final Object فمضﺝ;
@@ -47,7 +47,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
      */
     @Override // com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642
     public void invoke(Object obj) {
-        ((Player.u628ufe99u630u646_2) obj).onDeviceInfoChanged((DeviceInfo) this.فمضﺝ);
+        ((Player.Listener) obj).onDeviceInfoChanged((DeviceInfo) this.فمضﺝ);
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener
@@ -70,7 +70,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
     }
 
     @Override
-    public void بﺙذن(ufee1ufeb1u62aufea5.ufe99u644ufea9u62c_2 iconData) {
+    public void بﺙذن(com.scwang.smart.refresh.layout.api.RefreshLayout iconData) {
         WallpaperSearchActivity.handleLoadMore((WallpaperSearchActivity) this.فمضﺝ, iconData);
     }
 
@@ -86,8 +86,8 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
         // dialog.
         switch (this.ﻝجﻭق) {
             case 4:
-                ufeedu631ufebdufee9.ufeddu628u640u642 appItemInfo = (ufeedu631ufebdufee9.ufeddu628u640u642) item;
-                AppManagerActivity.handleAppItemClick(((AppManagerActivity$2) this.فمضﺝ).this$0, appItemInfo, position);
+                com.app.vip.activity.AppListHelper.AppItemInfo appItemInfo = (com.app.vip.activity.AppListHelper.AppItemInfo) item;
+                AppManagerActivity.openAppItem(((AppManagerActivity$2) this.فمضﺝ).this$0, appItemInfo, position);
                 return;
             default:
                 // This path needs item to be a HashMap and the target a StickerSearchActivity$2.
@@ -108,13 +108,13 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
         }
     }
 
-    @Override // com.google.android.material.internal.ViewUtils.ufeb5ufeb1ufeedu639_2
-    public WindowInsetsCompat ﺵﺱﻭع(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.u62bu64au63au647_2 padding) {
+    @Override // com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding padding) {
         return HistoryActivity.applyInsets((HistoryActivity) this.فمضﺝ, view, windowInsetsCompat, padding);
     }
 
     @Override
-    public void ﻝبـق(ufee1ufeb1u62aufea5.ufe99u644ufea9u62c_2 iconData) {
+    public void ﻝبـق(com.scwang.smart.refresh.layout.api.RefreshLayout iconData) {
         LanzouFolderActivity.handleFirstPage((LanzouFolderActivity) this.فمضﺝ, iconData);
     }
 }
