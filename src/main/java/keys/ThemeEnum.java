@@ -4,4 +4,5 @@ public enum ThemeEnum {
     DEFAULT;
 
     public final String value = name();
+    public final int color = com.selbenor.vip.R.color.main_color;
 }

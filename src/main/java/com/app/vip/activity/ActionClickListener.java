@@ -21,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                LanzouFolderActivity.copyContentToClipboard((LanzouFolderActivity) this.target, (BottomSheetDialog) this.payload, view);
+                ((LanzouFolderActivity) this.target).copyContentToClipboard((BottomSheetDialog) this.payload, view);
                 break;
             default:
                 ParseModels.ParseResult data = (ParseModels.ParseResult) this.payload;

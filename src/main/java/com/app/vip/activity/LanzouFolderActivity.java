@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import network.ResponseCallback;
 
-import refresh.IconData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBinding> {
 
@@ -117,7 +117,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         dialog.getWindow().setWindowAnimations(2131886367);
         DialogUtils.setCornerRadii(context, dialogBinding.getRoot(), 36, 36, 0, 0);
         dialogBinding.subTitle.setText(String.valueOf(binding.content.getText()));
-        dialogBinding.button1.setOnClickListener(view1 -> closeSheet(dialog, view1));
+        dialogBinding.button1.setOnClickListener(view1 -> dismissSheet(dialog, view1));
         dialogBinding.button2.setOnClickListener(view1 -> copyContentToClipboard(dialog, view1));
     }
 
@@ -142,11 +142,11 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         });
     }
 
-    private static void closeSheet(BottomSheetDialog dialog, View view) {
+    public static void dismissSheet(BottomSheetDialog dialog, View view) {
         dialog.dismiss();
     }
 
-    private void copyContentToClipboard(BottomSheetDialog dialog, View view) {
+    void copyContentToClipboard(BottomSheetDialog dialog, View view) {
         dialog.dismiss();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 53));
         ClipData clip = ClipData.newPlainText(stringDecrypt("", 53), String.valueOf(binding.content.getText()));
@@ -160,7 +160,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         binding.srl.autoRefresh();
     }
 
-    private void loadFirstPage(IconData refreshLayout) {
+    private void loadFirstPage(RefreshLayout refreshLayout) {
         listmap.clear();
         list.clear();
         folder.clear();
@@ -269,7 +269,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     }
 
 
-    private void loadNextPage(IconData refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         try {
             pg = String.valueOf(Integer.parseInt(pg) + 1);
             WallpaperApi.RequestBuilder requestBuilder = new WallpaperApi.RequestBuilder();
@@ -342,5 +342,39 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     }
 
+    public static void onViewClick(LanzouFolderActivity activity, View view) {
+        activity.onBackClick(view);
+    }
 
+    public static void handleFirstPage(LanzouFolderActivity activity, RefreshLayout refreshLayout) {
+        activity.loadFirstPage(refreshLayout);
+    }
+
+    public static void refreshViewlist(LanzouFolderActivity activity, RefreshLayout refreshLayout) {
+        activity.loadNextPage(refreshLayout);
+    }
+
+    public static String getStr(LanzouFolderActivity activity) {
+        return activity.str;
+    }
+
+    public static ArrayList<AppDetailsEntity> getListmap(LanzouFolderActivity activity) {
+        return activity.listmap;
+    }
+
+    public static HashMap<String, Object> getMap(LanzouFolderActivity activity) {
+        return activity.map;
+    }
+
+    public static void setMap(LanzouFolderActivity activity, HashMap<String, Object> map) {
+        activity.map = map;
+    }
+
+    public static HashMap<String, Object> getMap1(LanzouFolderActivity activity) {
+        return activity.map1;
+    }
+
+    public static void setMap1(LanzouFolderActivity activity, HashMap<String, Object> map) {
+        activity.map1 = map;
+    }
 }

@@ -37,6 +37,7 @@ import com.bramerel.vip.utils.CipherUtils;
 import com.bramerel.vip.utils.ImageUrlBuilder;
 import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.TimeFormatter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -110,7 +111,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentAppListBinding binding, @NonNull FragmentActivity mContext) {
         binding.rv.setItemViewCacheSize(9999);
-        binding.srl.setOnRefreshListener(new AppListRefreshListener(this, binding));
+        binding.srl.setOnRefreshListener(new FragmentResultCallback(this, binding));
         binding.xl.setOnClickListener(new FragmentClickListener(1,this,binding));
         binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.analytics.ufe95u641u627u62a_2(this, binding));
 
@@ -178,7 +179,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
             builder.url = str;
             builder.addHeader(stringDecrypt("", 55), WebSettings.getDefaultUserAgent(requireContext()));
-                    builder.build().enqueue(new HttpCallback.ResponseCallback() {
+                    builder.build().enqueue(new AppListFragment$2(this, binding) {
 
                         public static String decryptString(String encode) {
                             try {
@@ -381,7 +382,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     /**
      * 刷新列表数据
      */
-    private void resetList(FragmentAppListBinding binding, RefreshLayouts.IconData refreshLayout) {
+    private void resetList(FragmentAppListBinding binding, RefreshLayout refreshLayout) {
         listmap.clear();
         folder.clear();
         listmap.addAll(app_top);
@@ -391,7 +392,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     /**
      * 加载更多条目
      */
-    private void loadMoreFromLayout(FragmentAppListBinding binding, RefreshLayouts.IconData refreshLayout) {
+    private void loadMoreFromLayout(FragmentAppListBinding binding, RefreshLayout refreshLayout) {
         loadMore(binding);
     }
 
@@ -431,7 +432,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
                 builder.url = str;
                 builder.addHeader(stringDecrypt("", 55), WebSettings.getDefaultUserAgent(requireContext()));
-                                    builder.build().enqueue(new HttpCallback.ResponseCallback() {
+                                    builder.build().enqueue(new AppListFragment$1(this, binding) {
 
                         public static String decryptString(String encode) {
                             try {
@@ -480,7 +481,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                                 formRequest.addParam(decryptString(""), getTitle(AppListFragment.this));
                                 formRequest.addParam(decryptString(""), getKeyword(AppListFragment.this));
                                 formRequest.addParam(decryptString(""), getUpUrl(AppListFragment.this));
-                                formRequest.build().enqueue(new LoadMoreCallback(this));
+                                formRequest.build().enqueue(new AppListLoadCallback(this));
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                             }
@@ -633,7 +634,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         fragment.up = upUrl;
     }
 
-    public static void resetAndLoad(AppListFragment fragment, FragmentAppListBinding binding, RefreshLayouts.IconData data) {
+    public static void resetAndLoad(AppListFragment fragment, FragmentAppListBinding binding, RefreshLayout data) {
         fragment.resetList(binding, data);
     }
 
@@ -657,7 +658,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         fragment.pg = page;
     }
 
-    public static void loadMoreEntry(AppListFragment fragment, FragmentAppListBinding binding, RefreshLayouts.IconData data) {
+    public static void loadMoreEntry(AppListFragment fragment, FragmentAppListBinding binding, RefreshLayout data) {
         fragment.loadMoreFromLayout(binding, data);
     }
 

@@ -8,13 +8,15 @@ import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableConsumer;
 import org.apache.commons.lang3.function.FailableRunnable;
 
-import callbacks.ImagePickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One object serving three callback roles; receiver and arg are cast differently per entry point,
  * so each caller must pass the types that entry point expects.
  */
-public final class DeferredConsumerTask implements ImagePickListener, callbacks.IconData, FailableRunnable {
+public final class DeferredConsumerTask implements OnLoadMoreListener, OnRefreshListener, FailableRunnable {
    public final Object receiver;
    public final Object arg;
 
@@ -30,12 +32,12 @@ public final class DeferredConsumerTask implements ImagePickListener, callbacks.
    }
 
    @Override
-   public void onAvatarReady(refresh.RefreshTarget target) {
+   public void onLoadMore(RefreshLayout target) {
       AvatarFragment.refreshAvatars((AvatarFragment)this.receiver, (FragmentAvatarBinding)this.arg, target);
    }
 
    @Override
-   public void accept(refresh.RefreshTarget target) {
+   public void onRefresh(RefreshLayout target) {
       MovieFragment.refreshMovies((MovieFragment)this.receiver, (FragmentMovieBinding)this.arg, target);
    }
 }

@@ -5,12 +5,14 @@ import androidx.viewbinding.ViewBinding;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentMusicOneBinding;
 import com.dorsalio.vip.databinding.FragmentWallBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Routes a refresh to one of two fragments by type: 0 goes to the music page, every other value to
  * the sticker wall, so fragment and binding must match that choice or the casts fail.
  */
-public final class FragmentBindConsumer implements callbacks.IconData {
+public final class FragmentBindConsumer implements OnRefreshListener {
    public final int type;
    public final BaseFragment fragment;
    public final ViewBinding binding;
@@ -23,7 +25,7 @@ public final class FragmentBindConsumer implements callbacks.IconData {
    }
 
    @Override
-   public final void accept(refresh.RefreshTarget target) {
+   public final void onRefresh(RefreshLayout target) {
       switch(this.type) {
       case 0:
          MusicOneFragment.refreshPage((MusicOneFragment)this.fragment, (FragmentMusicOneBinding)this.binding, target);

@@ -21,7 +21,7 @@ import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentMusicTwoBinding;
 import http.RequestBuilder;
 import callback.ResponseCallback;
-import layout.IconData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         binding.srl.setOnLoadMoreListener(new u628ufe99u630u646_2(2, this, binding));
     }
 
-    private void handleRefresh(FragmentMusicTwoBinding binding, IconData refreshLayout) {
+    private void handleRefresh(FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
         ye = 0;
 
         RequestBuilder request = new RequestBuilder();
@@ -130,7 +130,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 });
     }
 
-    private void handleLoadMore(FragmentMusicTwoBinding binding, IconData refreshLayout) {
+    private void handleLoadMore(FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
         ye += 20;
 
         RequestBuilder request = new RequestBuilder();
@@ -208,7 +208,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         return "";
     }
 
-    public static void refresh(HlxAppFragment hlxappfragment, FragmentMusicTwoBinding fragmentmusiclistbinding, IconData refreshLayout) {
+    public static void refresh(HlxAppFragment hlxappfragment, FragmentMusicTwoBinding fragmentmusiclistbinding, RefreshLayout refreshLayout) {
         hlxappfragment.handleRefresh(fragmentmusiclistbinding, refreshLayout);
     }
 
@@ -228,7 +228,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         return hlxappfragment.listmap;
     }
 
-    public static void loadMore(HlxAppFragment hlxappfragment, FragmentMusicTwoBinding fragmentmusiclistbinding, IconData refreshLayout) {
+    public static void loadMore(HlxAppFragment hlxappfragment, FragmentMusicTwoBinding fragmentmusiclistbinding, RefreshLayout refreshLayout) {
         hlxappfragment.handleLoadMore(fragmentmusiclistbinding, refreshLayout);
     }
 

@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dorsalio.vip.adapter.HlxSqAppAdapter;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentMusicTwoBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

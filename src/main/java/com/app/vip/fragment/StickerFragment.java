@@ -16,6 +16,7 @@ import com.dorsalio.vip.adapter.StickerAdapter;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentWallBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +47,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.analytics.ufeedufeddu634u62f_2(2, this, binding));
     }
 
-    private void onRefresh(final FragmentWallBinding binding, RefreshTypes.IconData iconData) {
+    private void onRefresh(final FragmentWallBinding binding, RefreshLayout iconData) {
         ye = 0;
         HttpRequest.RequestBuilder request = new HttpRequest.RequestBuilder();
         request.url = stringDecrypt("", 37) + ye + stringDecrypt("", 37) + string;
@@ -64,7 +65,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     adapter.setOnItemClickListener(new u641ufed9u630ufedd_2());
                     StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-                    binding.rv.addOnScrollListener(new GridScrollListener(layoutManager));
+                    binding.rv.addOnScrollListener(new StaggeredScrollListener(layoutManager));
                     binding.rv.setLayoutManager(layoutManager);
                     binding.rv.setItemAnimator(new DefaultItemAnimator());
                     binding.rv.setAdapter(adapter);
@@ -80,7 +81,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         });
     }
 
-    private void onLoadMore(final FragmentWallBinding binding, RefreshTypes.IconData iconData) {
+    private void onLoadMore(final FragmentWallBinding binding, RefreshLayout iconData) {
         ye += 100;
         HttpRequest.RequestBuilder request = new HttpRequest.RequestBuilder();
         request.url = stringDecrypt("", 37) + ye + stringDecrypt("", 37) + string;
@@ -130,7 +131,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     }
 
     // Static bridges to the instance handlers and list fields.
-    public static void refreshStickers(StickerFragment stickerFragment, FragmentWallBinding binding, RefreshTypes.IconData iconData) {
+    public static void refreshStickers(StickerFragment stickerFragment, FragmentWallBinding binding, RefreshLayout iconData) {
         stickerFragment.onRefresh(binding, iconData);
     }
 
@@ -142,7 +143,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         stickerFragment.listmap = arrayList;
     }
 
-    public static void loadMoreStickers(StickerFragment stickerFragment, FragmentWallBinding binding, RefreshTypes.IconData iconData) {
+    public static void loadMoreStickers(StickerFragment stickerFragment, FragmentWallBinding binding, RefreshLayout iconData) {
         stickerFragment.onLoadMore(binding, iconData);
     }
 

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import callback.ResponseCallback;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import request.RequestBuilder;
 
 public class WallFragment extends BaseFragment<FragmentWallBinding> {
@@ -226,5 +226,9 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 }
             });
         }
+    }
+
+    public static void runLoadMore(WallFragment fragment, FragmentWallBinding binding, RefreshLayout refreshLayout) {
+        fragment.loadMore(binding, refreshLayout);
     }
 }
