@@ -25,7 +25,7 @@ public final class ActivityRunnable implements Runnable {
                 AppManagerActivity.addAppItem((AppManagerActivity) this.activity, (AppListHelper.AppItemInfo) this.item);
                 return;
             case 1:
-                GameSearchActivity.parseSearchResults((GameSearchActivity) this.activity, (String) this.item);
+                ((GameSearchActivity) this.activity).parseSearchResults((String) this.item);
                 return;
             // Keys other than 0 and 1 end up here.
             default:

@@ -34,13 +34,13 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (caseIndex) {
-            case 0 -> MovieDetailsActivity.lambda$bindViewModel$4((MovieDetailsActivity) extra, dialog, (HashMap) map, view);
+            case 0 -> MovieDetailsActivity.playEpisode((MovieDetailsActivity) extra, dialog, (HashMap) map, view);
             case 1 -> {
                 ShortVideoTestActivity$1 owner = (ShortVideoTestActivity$1) extra;
                 // The dialog is dismissed before the permission request, so it is not left open
                 // behind the system prompt.
                 dialog.dismiss();
-                ShortVideoSaveConsumer consumer = new ShortVideoSaveConsumer(owner, (HashMap) map);
+                ShortVideoDownloadConsumer consumer = new ShortVideoDownloadConsumer(owner, (HashMap) map);
                 StorageUtils.runWithPermission(owner.this$0, consumer);
             }
             default -> {

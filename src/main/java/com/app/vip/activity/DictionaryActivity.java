@@ -68,7 +68,10 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 
             }
         });
-        binding.fab.setOnClickListener(v -> {
+        binding.fab.setOnClickListener(v -> onFabClick(v));
+    }
+
+    void onFabClick(android.view.View v) {
             if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                 if (!AppUtils.isVpnActive()) {
 
@@ -166,7 +169,6 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
                 binding.textInputLayout.setErrorEnabled(true);
                 binding.textInputLayout.setError(stringDecrypt("", 11));
             }
-        });
     }
 
     public static String stringDecrypt(String input,int key) {

@@ -40,5 +40,5 @@ public final class DispatchRunnable implements Runnable {public final int caseIn
                    ((ActivityShortVideo1Binding)decryptCallback.owner.this$0.binding).button2.setOnClickListener( new FragmentClickListener(0, decryptCallback, url));
                 }
             // Every nonzero caseIndex reaches this branch.
-            return;}default:{ExecutorService executorService=(ExecutorService)extra;GameFragment.requestPage((GameFragment)target,(FragmentMovieBinding)data,executorService);return;}}}
+            return;}default:{ExecutorService executorService=(ExecutorService)extra;((GameFragment)target).requestPage((FragmentMovieBinding)data,executorService);return;}}}
 }

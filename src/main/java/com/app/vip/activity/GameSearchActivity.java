@@ -115,23 +115,25 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     DialogUtils.dismissDialog();
     BaseAdapter adapter = new GameSearchAdapter(listmap);
     adapter.setOnItemClickListener(
-        (v, item, pos) -> {
-          Intent i = new Intent();
-          i.putExtra(
-              stringDecrypt("", 87),
-              stringDecrypt("", 87)
-                  + listmap.get(pos).get(
-                      stringDecrypt("", 87)));
-          i.setClass(context, GameBrowserActivity.class);
-          startActivity(i);
-        });
+        (v, item, pos) -> onSearchItemClick(this, v, (HashMap) item, pos));
 
     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
     binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
     binding.rv.setAdapter(adapter);
   }
 
-  private void parseSearchResults(String html) {
+  public static void onSearchItemClick(GameSearchActivity activity, View v, HashMap item, int pos) {
+    Intent i = new Intent();
+    i.putExtra(
+        stringDecrypt("", 87),
+        stringDecrypt("", 87)
+            + activity.listmap.get(pos).get(
+                stringDecrypt("", 87)));
+    i.setClass(activity.context, GameBrowserActivity.class);
+    activity.startActivity(i);
+  }
+
+  void parseSearchResults(String html) {
     try {
       listmap.clear();
       String code =

@@ -154,7 +154,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
         adapter.refreshData(arrayList);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 

@@ -70,9 +70,9 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
     }
 
     private void handleDialogShow(AlertDialog alertDialog, HashMap<String, Object> datar, DialogInterface di) {
-        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new PositiveButtonClickListener(this, alertDialog, datar, 0));
+        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogButtonClickListener2(this, alertDialog, datar, 0));
         alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new ufeddu641ufef1u647_2(1, this, datar));
-        alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new NeutralButtonClickListener(this, alertDialog, datar, 0));
+        alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new MovieDialogClickListener(this, alertDialog, datar, 0));
     }
 
     private void handleItemMenu(View _view, HashMap<String, Object> _data, int _position) {

@@ -48,7 +48,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
         binding.copy.setOnClickListener(this::onCopyClicked);
     }
 
-    private void onQueryClicked(View view) {
+    void onQueryClicked(View view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 10), Toast.LENGTH_SHORT).show();
         }

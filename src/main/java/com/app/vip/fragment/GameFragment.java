@@ -67,12 +67,12 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         executorService.execute(dispatchRunnable);
     }
 
-    private void requestPage(FragmentMovieBinding binding, ExecutorService executorService) {
+    public void requestPage(FragmentMovieBinding binding, ExecutorService executorService) {
         HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
         builder.url = url.replace(stringDecrypt("", 91), "" + pageIndex);
         builder.addParam(stringDecrypt("", 91), stringDecrypt("", 91));
         builder.addParam(stringDecrypt("", 91), stringDecrypt("", 91));
-        builder.build().enqueue(new RefreshCallback(this, binding, executorService));
+        builder.build().enqueue(new GameFragment$2(this, binding, executorService));
     }
 
     private void loadNextPage(FragmentMovieBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
@@ -81,70 +81,15 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         builder.url = url.replace(stringDecrypt("", 91), "" + pageIndex);
         builder.addParam(stringDecrypt("", 91), stringDecrypt("", 91));
         builder.addParam(stringDecrypt("", 91), stringDecrypt("", 91));
-        builder.build().enqueue(new HttpCallbacks.ResponseCallback() {
-            @Override
-            public void onSuccess(Object o) {
-                String result = (String) o;
-                binding.getRoot().finishLoadMore(true);
-                try {
-                    morelistmap.clear();
-                    String ul = DialogUtils.substringBetween(
-                            result, decryptString(""), decryptString(""));
-                    ul = DialogUtils.substringBetween(ul, decryptString(""), decryptString(""));
-                    String[] vs = ul.split(decryptString(""));
-                    HashMap<String, Object> map;
-                    for (String item : vs) {
-                        map = new HashMap<>();
-                        map.put(decryptString(""), DialogUtils.substringBetween(item, decryptString(""), decryptString("")));
-                        String title = DialogUtils.substringBetween(item, decryptString(""), decryptString(""));
-                        title = DialogUtils.substringBetween(title, decryptString(""), decryptString(""));
-                        title = title.replace(decryptString(""), decryptString(""));
-                        map.put(decryptString(""), title);
-                        String third = DialogUtils.substringBetween(item, decryptString(""), decryptString(""));
-                        map.put(decryptString(""), DialogUtils.substringBetween(third, decryptString(""), decryptString("")));
-                        morelistmap.add(map);
-                    }
-                    listmap.addAll(morelistmap);
-                    context.runOnUiThread(new NotifyItemsRunnable(this, binding));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    Snackbar snackbar = Snackbar.make(binding.getRoot(), decryptString(""), Snackbar.LENGTH_LONG);
-                    snackbar.setAction(decryptString(""), new EmptyClickListener());
-                    snackbar.show();
-                }
-            }
+        builder.build().enqueue(new GameFragment$1(this, binding));
+    }
 
-            public static String decryptString(String encodedString) {
-                try {
-                    int length = encodedString.length() / 2; //计算解密后的大小
-                    char[] encryptedChars = encodedString.toCharArray();//加密字符数组
-                    byte[] bytes = new byte[length];
-                    for (int i = 0; i < length; i++) {//处理加密字符的两个字符为一个字节
-                        bytes[i] = (byte) (("".indexOf(encryptedChars[2 * i]) << 4) | ("".indexOf(encryptedChars[2 * i + 1])));
-                    }
+    public static ArrayList<HashMap<String, Object>> getListmap(GameFragment fragment) {
+        return fragment.listmap;
+    }
 
-                    //初始化一个字节
-                    byte num = (byte) 9;
-                    byte tmpByte = (byte) (0x40 ^ bytes[0]);
-                    bytes[0] = tmpByte;
-
-                    //通过循环异或恢复原先的字节数组
-                    for (int i = 1; i < length; i++) {
-                        tmpByte = (byte) (num ^ bytes[i] ^ tmpByte);
-                        bytes[i] = tmpByte;
-                    }
-                    return new String(bytes, "");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                return "";
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-                binding.getRoot().finishLoadMore(false);
-            }
-        });
+    public static ArrayList<HashMap<String, Object>> getMorelistmap(GameFragment fragment) {
+        return fragment.morelistmap;
     }
 
     @Override

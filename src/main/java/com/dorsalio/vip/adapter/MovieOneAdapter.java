@@ -62,9 +62,9 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
                         .load(String.valueOf(mBean.get(stringDecrypt("", 18))))
                         .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .priority(Priority.IMMEDIATE)
+                        .priority(Priority.IMMEDIATE))
                         .into(
                                 binding.image
-                        ));
+                        );
     }
 }

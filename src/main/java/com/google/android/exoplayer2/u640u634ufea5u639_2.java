@@ -34,7 +34,7 @@ public final class u640u634ufea5u639_2 implements ListenerSet.Event, BaseAdapter
 
     @Override
     public void invoke(Object listener) {
-        ((Player.Listener) listener).onIsPlayingChanged(ExoPlayerImpl.isPlaying((PlaybackInfo) this.فمضﺝ));
+        ((Player.Listener) listener).onIsPlayingChanged(((PlaybackInfo) this.فمضﺝ).isPlaying());
     }
 
     @Override
@@ -69,9 +69,9 @@ public final class u640u634ufea5u639_2 implements ListenerSet.Event, BaseAdapter
                     GameFragment$2 gameListener = (GameFragment$2) gameTarget;
                     gameListener.getClass();
                     Intent intent = new Intent();
-                    intent.putExtra(GameFragment$2.decryptString("aa0771292540"), GameFragment$2.decryptString("25415d595e14485d055d5d040a4d5f5b1e1d564c") + ((HashMap) GameFragment.getListmap(gameListener.outer).get(position)).get(GameFragment$2.decryptString("385a43")));
-                    intent.setClass(gameListener.outer.context, GameBrowserActivity.class);
-                    gameListener.outer.startActivity(intent);
+                    intent.putExtra(GameFragment$2.decryptString("aa0771292540"), GameFragment$2.decryptString("25415d595e14485d055d5d040a4d5f5b1e1d564c") + ((HashMap) GameFragment.getListmap(gameListener.this$0).get(position)).get(GameFragment$2.decryptString("385a43")));
+                    intent.setClass(gameListener.this$0.context, GameBrowserActivity.class);
+                    gameListener.this$0.startActivity(intent);
                     return;
             // Any unmatched kind, including 0 and 2, assumes a MovieActivity target.
             default:
@@ -85,7 +85,7 @@ public final class u640u634ufea5u639_2 implements ListenerSet.Event, BaseAdapter
     @Override
     public void ﻝبـق(com.scwang.smart.refresh.layout.api.RefreshLayout item) {
         // Only valid when the target is an AvatarTwoActivity.
-        AvatarTwoActivity.reload((AvatarTwoActivity) this.فمضﺝ, item);
+        ((AvatarTwoActivity) this.فمضﺝ).loadData(item);
     }
 
 }

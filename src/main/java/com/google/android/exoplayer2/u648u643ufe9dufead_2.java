@@ -47,7 +47,7 @@ public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        MovieActivity.configureTab((MovieActivity) this.ﻝجﻭق, tab, position);
+        MovieActivity.invokeTabSelected((MovieActivity) this.ﻝجﻭق, tab, position);
     }
 
     @Override // com.dorsalio.vip.base.BaseAdapter.ItemClickListener

@@ -24,7 +24,7 @@ import callback.ResponseCallback;
 
 import request.RequestBuilder;
 
-import refresh.IconData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     private String url;
@@ -77,7 +77,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
 
 
-    private void refreshData(FragmentMovieBinding binding, IconData refreshLayout) {
+    private void refreshData(FragmentMovieBinding binding, RefreshLayout refreshLayout) {
         pageOffset=0;
         RequestBuilder requestBuilder=new RequestBuilder();
         requestBuilder.url=url.replace(stringDecrypt("",68),String.valueOf(pageOffset));
@@ -146,7 +146,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
     }
 
-    private void loadMoreData(FragmentMovieBinding binding, IconData refreshLayout) {
+    private void loadMoreData(FragmentMovieBinding binding, RefreshLayout refreshLayout) {
 
 
         pageOffset+=30;

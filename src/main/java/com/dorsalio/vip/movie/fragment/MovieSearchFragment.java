@@ -25,7 +25,7 @@ import callback.ResponseCallback;
 
 import request.RequestBuilder;
 
-import refresh.IconData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     private String url, string;//搜索参数
@@ -122,7 +122,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 
     }
 
-    private void refreshData(FragmentMovieBinding mBinding, IconData refreshLayout) {
+    private void refreshData(FragmentMovieBinding mBinding, RefreshLayout refreshLayout) {
 
         pageNumber=1;
 
