@@ -98,7 +98,7 @@ public final class ufeddu628u640u642 implements InputConnectionCompat.OnCommitCo
             case 1:
                 return DebugActivity.applyInsets((DebugActivity) this.فمضﺝ, view, windowInsetsCompat, relativePadding);
             default:
-                return ShortVideoActivity.applyFabInsets((ShortVideoActivity) this.فمضﺝ, view, windowInsetsCompat, relativePadding);
+                return ((ShortVideoActivity) this.فمضﺝ).applyFabInsets(view, windowInsetsCompat, relativePadding);
         }
     }
 

@@ -30,10 +30,10 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 JsonFormatActivity.onFormatClick((JsonFormatActivity) this.target, view);
                 return;
             case 2:
-                PlayerActivity.onButtonClick((PlayerActivity) this.target, view);
+                ((PlayerActivity) this.target).onBackClick(view);
                 return;
             case 3:
-                RandomBeautiesActivity.onDownloadClicked((RandomBeautiesActivity) this.target, view);
+                ((RandomBeautiesActivity) this.target).handleDownloadsOpen(view);
                 return;
             case 4:
                 SearchPictureActivity.finishActivity((SearchPictureActivity) this.target, view);

@@ -34,7 +34,7 @@ public final class ActivityClickListener4 implements android.view.View.OnClickLi
                 PictureGreyActivity.handleClick((PictureGreyActivity) this.activity, view);
                 return;
             case 4:
-                RandomBeautiesActivity.onBeautiesClicked((RandomBeautiesActivity) this.activity, view);
+                ((RandomBeautiesActivity) this.activity).handleBeauties(view);
                 return;
             case 5:
                 SpecialTextActivity.copyToClipboard((SpecialTextActivity) this.activity, view);

@@ -27,7 +27,7 @@ public final class ActivityClickListener5 implements View.OnClickListener {
             case 3 : MorseActivity.onViewClick ((MorseActivity) activity,view); break;
             case 4 : MyCollectionActivity.onViewClick ((MyCollectionActivity) activity,view); break;
             case 5 : PictureColorActivity.onViewClick ((PictureColorActivity) activity,view); break;
-            case 6 : ShortVideoActivity.onViewClick ((ShortVideoActivity) activity,view); break;
+            case 6 : ((ShortVideoActivity) activity).onBackClick(view); break;
             case 7 : TextReplaceActivity.onViewClick ((TextReplaceActivity) activity,view); break;
             default : VideoParseBrowserActivity.onViewClick ((VideoParseBrowserActivity) activity,view); break;
         }

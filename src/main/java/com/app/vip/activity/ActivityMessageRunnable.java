@@ -25,7 +25,7 @@ public final class ActivityMessageRunnable implements Runnable {
     public final void run() {
         switch (caseId) {
             case 0:
-                ShortVideoTestActivity.parseUrl((ShortVideoTestActivity) activity, message);
+                ((ShortVideoTestActivity) activity).parseUrl(message);
                 break;
             default:
                 WechatCoverActivity.showToastMessage((WechatCoverActivity) activity, message);

@@ -39,7 +39,7 @@ public final class ActivityRouterClickListener implements View.OnClickListener {
                 PlacardActivity.onBackClick((PlacardActivity) this.target, view);
                 return;
             case 5:
-                RandomBeautiesActivity.onBackClicked((RandomBeautiesActivity) this.target, view);
+                ((RandomBeautiesActivity) this.target).handleBack(view);
                 return;
             case 6:
                 SearchPictureActivity.openDownloadPage((SearchPictureActivity) this.target, view);

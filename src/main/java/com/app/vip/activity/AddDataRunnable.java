@@ -33,7 +33,7 @@ public final class AddDataRunnable implements Runnable {
             hashMap.put(ShortVideoTestCallback.decodeHexXor("814a1d68581b"), ImageUrlBuilder.buildUrl(ShortVideoTestCallback.decodeHexXor("002c3034") + this.id.replace(ShortVideoTestCallback.decodeHexXor("34"), "")));
             hashMap.put(ShortVideoTestCallback.decodeHexXor("8f663a6e4b25"), strArr[0]);
             hashMap.put(ShortVideoTestCallback.decodeHexXor("8d713372650f"), strArr[1]);
-            ShortVideoTestActivity.getAdapter(shortVideoTestCallback.host.activity).addData((HashMap<String, Object>) hashMap);
+            shortVideoTestCallback.owner.this$0.adapter.addData((HashMap<String, Object>) hashMap);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class BeautyVideoActivity$4 implements Callback {
 
     @Override
     public final void onResponse(Call client13, Response response13) throws IOException {
-        String videoUrl = response13.request().url().ﻭﻍﺫﻉ;
+        String videoUrl = response13.request().url().toString();
         DialogUtils.dismissDialog();
         try {
             byte[] body = response13.body().bytes();

@@ -42,6 +42,6 @@ public final class BeautyVideoClickListener implements View.OnClickListener {
 
         String[] strArray = this.names;
 
-        BeautyVideoActivity.onUrlSelected(beautyVideoActivity, dialogInterface, alertDialog, arrayList, strArray, view);
+        BeautyVideoActivity.dispatchUrlSelected(beautyVideoActivity, dialogInterface, alertDialog, arrayList, strArray, view);
     }
 }

@@ -26,6 +26,6 @@ public final class BeautyVideoDialogShowListener implements DialogInterface.OnSh
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        BeautyVideoActivity.onUrlDialogShow(dialogInterface, dialog, activity, list, items);
+        BeautyVideoActivity.dispatchUrlDialogShow(dialogInterface, dialog, activity, list, items);
     }
 }

@@ -56,7 +56,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 4: {
                 ShortVideoActivity activity = (ShortVideoActivity) target;
 
-                ShortVideoActivity.onPasteClick(activity, view);
+                activity.onPasteClick(view);
                 break;
             }
             // Any mode above 4 or negative falls through to the TimeActivity branch.

@@ -29,12 +29,12 @@ public final class DelayedActionRunnable implements Runnable {
             default:
                 ExpressActivity$5 activity = (ExpressActivity$5) target;
                 WallpaperApi.GetRequest request = new WallpaperApi.GetRequest();
-                String prefix = ExpressActivity$5.decryptString("46120e0a");
-                String removed = ExpressActivity$5.decryptString("72");
+                String prefix = ExpressActivity$5.stringDecrypt("46120e0a");
+                String removed = ExpressActivity$5.stringDecrypt("72");
                 // Every occurrence of the decoded string is removed from text before the prefix is
                 // added. The callback still gets the original text.
                 request.url = ImageUrlBuilder.buildUrl(prefix + text.replace(removed, ""));
-                request.execute().enqueue(new ExpressQueryCallback(activity, text));
+                request.execute().enqueue(new VideoUrlCallback(activity, text));
                 return;
         }
     }

@@ -37,7 +37,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 AvatarSaveConsumer consumer = new AvatarSaveConsumer(owner, map);
                 StorageUtils.runWithPermission(owner.this$0, consumer);
             }
-            case 1 -> ShortVideoTestActivity.lambda$showMultiVideoDialog$4((ShortVideoTestActivity) extra, dialog, map, view);
+            case 1 -> ((ShortVideoTestActivity) extra).downloadLink(dialog, map, view);
             default -> {
                 WallpaperTwoActivity$1 owner = (WallpaperTwoActivity$1) extra;
                 dialog.dismiss();

@@ -20,7 +20,7 @@ public final class DialogClickDispatcher implements android.content.DialogInterf
                 ProtractorActivity.onPermissionDialogConfirm((ProtractorActivity) this.activity, dialogInterface, i);
                 return;
             default:
-                ShortVideoTestActivity.onTestDialogClick((ShortVideoTestActivity) this.activity, dialogInterface, i);
+                ((ShortVideoTestActivity) this.activity).onDownloadChoice(dialogInterface, i);
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             case 1:
                 DrawActivity.applyPenSize((DrawActivity) owner, mdialog, (DialogSeekbarBinding) mdata, v); break;
             case 2:
-                ShortVideoTestActivity.copyLink((ShortVideoTestActivity) owner, mdialog, (HashMap) mdata, v); break;
+                ((ShortVideoTestActivity) owner).copyLink(mdialog, (HashMap) mdata, v); break;
             case 3: {
                 StickerSearchActivity$2 handler = (StickerSearchActivity$2) owner;
                 mdialog.dismiss();

@@ -27,7 +27,7 @@ public final class DialogClickListener5 implements android.view.View.OnClickList
             VideoUrlCallback videoUrlCallback = (VideoUrlCallback) this.target;
             // The download runs inside StorageUtils.request, which receives the consumer to invoke
             // with the activity.
-            StorageUtils.runWithPermission(videoUrlCallback.owner.this$0, new VideoDownloadConsumer(videoUrlCallback, (String) this.extra));
+            StorageUtils.runWithPermission(videoUrlCallback.owner.owner, new DownloadConsumer2(videoUrlCallback, (String) this.extra));
             return;
         }
         DecibelActivity.dismissAndFinish((DecibelActivity) this.target, (AlertDialog) this.extra, view);

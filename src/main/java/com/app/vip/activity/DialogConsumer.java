@@ -34,7 +34,7 @@ public final class DialogConsumer implements Consumer<Object> {
                 Activity activity = (Activity) input;
                 ExpressResultCallback callback = (ExpressResultCallback) owner;
                 ExpressActivity$2 expressCallback = callback.owner;
-                ExpressActivity host = expressCallback.this$0;
+                ExpressActivity host = expressCallback.owner;
                 DownloadReceiver receiver = Aria.download(host.context);
                 String prefix = ExpressResultCallback.decodeHexXor("1864787c");
                 String suffix = ExpressResultCallback.decodeHexXor("2c");
@@ -56,7 +56,7 @@ public final class DialogConsumer implements Consumer<Object> {
                         .setExtendField(ExpressResultCallback.decodeHexXor("98375917334b"))
                         .setFilePath(filePath.toString()).create();
                 String hint = ExpressResultCallback.decodeHexXor("952a7d2c29742617523d15402c244b1b2d78201567073171");
-                View root = ((ActivityExpressBinding) expressCallback.this$0.binding).getRoot();
+                View root = ((ActivityExpressBinding) expressCallback.owner.binding).getRoot();
                 Snackbar snackbar = Snackbar.make(root, hint, Snackbar.LENGTH_LONG);
                 String action = ExpressResultCallback.decodeHexXor("95147c102346");
                 com.google.android.material.search.NavigationClickListener listener = new com.google.android.material.search.NavigationClickListener(callback, 3);

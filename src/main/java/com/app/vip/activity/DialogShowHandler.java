@@ -31,7 +31,7 @@ public final class DialogShowHandler implements DialogInterface.OnShowListener {
         switch (type) {
             case 0:
                 ArrayList arrayList = (ArrayList) this.data;
-                RandomBeautiesActivity.onDialogShown(dialogInterface,this.dialog, (RandomBeautiesActivity) this.activity,arrayList);
+                ((RandomBeautiesActivity) this.activity).handleDialogShown(this.dialog, arrayList, dialogInterface);
                 break;
             default: SearchPictureActivity.onDialogShown((SearchPictureActivity) this.activity, this.dialog, (String) this.data,dialogInterface);
         }

@@ -40,7 +40,7 @@ public final class DialogShowListener5 implements DialogInterface.OnShowListener
                 neutralButton.setOnClickListener(new ClipboardCopyClickListener(sgameImageActivity$1, this.dialog, this.data));
                 break;
             default:
-                ShortVideoTestActivity.onDialogShown((ShortVideoTestActivity) owner, this.dialog, this.data, dialogInterface);
+                ((ShortVideoTestActivity) owner).bindDialogButtons(this.dialog, this.data, dialogInterface);
         }
     }
 }

@@ -48,9 +48,9 @@ public final class DialogShowListener6 implements DialogInterface.OnShowListener
                 // Setting listeners on the buttons directly replaces AlertDialog's default
                 // handling, so a button no longer closes the dialog by itself; each listener must
                 // dismiss it.
-                positive.setOnClickListener(new ShortVideoPositiveClickListener(owner, alertDialog, map));
+                positive.setOnClickListener(new ShortVideoTestClickListener(owner, alertDialog, map));
                 negative.setOnClickListener(new DialogButtonClickListener2(owner, alertDialog, map, 1));
-                neutral.setOnClickListener(new ShortVideoNeutralClickListener(owner, alertDialog, map));
+                neutral.setOnClickListener(new CopyLinkClickListener(owner, alertDialog, map));
             }
             default -> FourFragment.lambda$showLockDialog$2((FourFragment) target, (BottomSheetDialog) dialog, (DialogLockBinding) data, dlg);
         }

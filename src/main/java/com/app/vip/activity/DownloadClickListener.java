@@ -7,19 +7,19 @@ import android.view.View;
 // Opens DownActivity when clicked.
 public final class DownloadClickListener implements View.OnClickListener {
 
-    public final DownloadTarget holder;
+    public final SearchResultCallback holder;
     public final Activity activity;
 
-    public DownloadClickListener(DownloadTarget holder, Activity activity) {
+    public DownloadClickListener(SearchResultCallback holder, Activity activity) {
         this.holder = holder;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        DownloadTarget h = holder;
+        SearchResultCallback h = holder;
         // The activity is started from the holder's outer activity. The Intent, though, is built
         // with the activity passed in here.
-        h.owner.this$0.startActivity(new Intent(activity, DownActivity.class));
+        h.owner.activity.startActivity(new Intent(activity, DownActivity.class));
     }
 }

@@ -16,13 +16,13 @@ import java.util.function.Consumer;
  * Starts an Aria download for the given activity and shows a snackbar with an action.
  */
 public final class DownloadTaskConsumer implements Consumer {
-    public final DownloadTarget owner;
+    public final SearchResultCallback owner;
     public final String url;
     public final HashMap params;
     public final String[] paths;
     public final int index;
 
-    public DownloadTaskConsumer(DownloadTarget owner, String url, HashMap params, String[] paths, int index) {
+    public DownloadTaskConsumer(SearchResultCallback owner, String url, HashMap params, String[] paths, int index) {
         this.owner = owner;
         this.url = url;
         this.params = params;
@@ -37,32 +37,32 @@ public final class DownloadTaskConsumer implements Consumer {
     public final void accept(Object o) {
         Activity activity = (Activity) o;
         DownloadReceiver receiver = Aria.download(activity);
-        String searchText = DownloadTarget.decodeString("1c18014e");
-        String replacement = DownloadTarget.decodeString("63");
+        String searchText = SearchResultCallback.decodeString("1c18014e");
+        String replacement = SearchResultCallback.decodeString("63");
         // Permission and path-occupancy checks are skipped, so an existing file at the target path
         // is not a reason to refuse the task.
         HttpBuilderTarget target = receiver.load(org.apache.commons.lang3.StringUtils.replace(url, searchText, replacement))
                 .ignoreCheckPermissions().ignoreFilePathOccupy()
-                .setExtendField(DownloadTarget.decodeString("80693345542c"));
+                .setExtendField(SearchResultCallback.decodeString("80693345542c"));
         String storagePath = StorageUtils.getRootPath();
         String format = String.valueOf(StorageUtils.ImageFormat.SEPARATOR);
-        String separator = DownloadTarget.decodeString("46");
-        String firstKey = DownloadTarget.decodeString("1a031e1636301317");
+        String separator = SearchResultCallback.decodeString("46");
+        String firstKey = SearchResultCallback.decodeString("1a031e1636301317");
         HashMap map = this.params;
         // The file path joins the storage root, the image format value, two values read from
         // params and the entry paths[index]; a missing map key is written as the text "null", and
         // an index past the array end throws.
-        target.setFilePath(storagePath + format + separator + map.get(firstKey) + DownloadTarget.decodeString("44")
-                + map.get(DownloadTarget.decodeString("080c19020518")) + DownloadTarget.decodeString("47")
+        target.setFilePath(storagePath + format + separator + map.get(firstKey) + SearchResultCallback.decodeString("44")
+                + map.get(SearchResultCallback.decodeString("080c19020518")) + SearchResultCallback.decodeString("47")
                 + org.apache.commons.lang3.StringUtils.replace(paths[index],
-                DownloadTarget.decodeString("44"), DownloadTarget.decodeString("864c2b"))).create();
+                SearchResultCallback.decodeString("44"), SearchResultCallback.decodeString("864c2b"))).create();
         // The snackbar is anchored to the search screen's bottom view so it sits above it rather
         // than overlapping it.
         MusicSearchActivity$1 searchCallback = owner.owner;
         Snackbar snackbar = Snackbar.make(((ActivityMusicSearchBinding) searchCallback.activity.binding).getRoot(),
-                DownloadTarget.decodeString("8c4d1a4b4e134170355a72274b432c7c4a1f477200605616"), 0);
+                SearchResultCallback.decodeString("8c4d1a4b4e134170355a72274b432c7c4a1f477200605616"), 0);
         snackbar.setAnchorView(((ActivityMusicSearchBinding) searchCallback.activity.binding).bottom);
-        snackbar.setAction(DownloadTarget.decodeString("8c731b774421"), new DownloadClickListener(owner, activity));
+        snackbar.setAction(SearchResultCallback.decodeString("8c731b774421"), new DownloadClickListener(owner, activity));
         snackbar.show();
     }
 }

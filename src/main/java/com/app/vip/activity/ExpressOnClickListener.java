@@ -11,6 +11,6 @@ public final class ExpressOnClickListener implements android.view.View.OnClickLi
     public void onClick(android.view.View view) {
         // The download consumer runs only through the permission check, never directly from the
         // click.
-        com.bramerel.vip.utils.StorageUtils.runWithPermission(owner.owner.activity, new SnackbarDownloadConsumer(owner, url));
+        com.bramerel.vip.utils.StorageUtils.runWithPermission(owner.owner.this$0, new SnackbarDownloadConsumer(owner, url));
     }
 }

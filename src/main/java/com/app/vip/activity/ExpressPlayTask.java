@@ -22,7 +22,7 @@ import android.widget.Toast;
 			if (!urls[0].contains(callback.decodeHexXor("0667757972"))) {
 				return;
 			}
-			var activity = callback.owner.activity;
+			var activity = callback.owner.owner;
 			androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(activity.binding.getRoot());
             activity.binding.linear.setVisibility(View.VISIBLE);
 			Toast.makeText(activity.context,callback.decodeHexXor("98377c3d00760e16600d176d"), Toast.LENGTH_SHORT).show();
@@ -32,7 +32,7 @@ import android.widget.Toast;
             activity.binding.videoview.start();
             // Both buttons are rebound on every successful parse, so their listeners always hold
             // the latest URL.
-            activity.binding.button1.setOnClickListener(new ParserResultClickListener(callback,url,1));
-			activity.binding.button2.setOnClickListener(new ParserSourceClickListener(0,callback,url));
+            activity.binding.button1.setOnClickListener(new TextActionClickListener(callback,url,1));
+			activity.binding.button2.setOnClickListener(new MediaClickListener(0,callback,url));
 		}
 	}

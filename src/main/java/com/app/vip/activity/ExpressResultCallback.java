@@ -46,7 +46,7 @@ import android.annotation.SuppressLint;
 		@SuppressLint("SetTextI18n")
 		public void onSuccess(Object response) {
 			String[] urls = (String[]) response;
-			android.app.Activity activity = (android.app.Activity)owner.activity.context;
+			android.app.Activity activity = (android.app.Activity)owner.owner.context;
 			// The parser may call back off the main thread, so views are touched only inside the
 			// posted task.
 			activity.runOnUiThread(new ExpressPlayTask(this,urls,url));

@@ -33,7 +33,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 5:  MiniEnglishActivity.onConvertClick((MiniEnglishActivity) target, v); break;
             case 6:  MusicNetEaseActivity.onItemClick((MusicNetEaseActivity) target, v); break;
             case 7:  SearchActivity.onSwitchShow((SearchActivity) target, v); break;
-            case 8:  ShortVideoTestActivity.pasteFromClipboard((ShortVideoTestActivity) target, v); break;
+            case 8:  ((ShortVideoTestActivity) target).pasteFromClipboard(v); break;
             // Index 9 is the only case where target is a dialog rather than a screen, and it just
             // closes that dialog.
             case 9:  ((AlertDialog) target).dismiss(); break;

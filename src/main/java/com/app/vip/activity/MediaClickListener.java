@@ -25,7 +25,7 @@ public final class MediaClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ExpressResultCallback expressResultCallback = (ExpressResultCallback) this.source;
-                StorageUtils.runWithPermission(expressResultCallback.owner.activity, new DialogConsumer(expressResultCallback, (String) this.data, 1));
+                StorageUtils.runWithPermission(expressResultCallback.owner.owner, new DialogConsumer(expressResultCallback, (String) this.data, 1));
                 return;
             default:
                 MusicKgActivity.onKgPlayClick((MusicKgActivity) this.source, (MediaPlayer) this.data, view);

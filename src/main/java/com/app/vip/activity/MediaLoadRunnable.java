@@ -40,29 +40,29 @@ public final class MediaLoadRunnable implements Runnable {
     public final void run() {
         switch (caseId) {
             case 0: {  // ShortVideoActivity - show and play video
-                ExpressItemOwner itemOwner = (ExpressItemOwner) owner;
+                ShortVideoCallback itemOwner = (ShortVideoCallback) owner;
                 // Only the first array entry is checked; an empty array throws, and a non-matching
                 // entry leaves the screen unchanged.
-                if (((String[]) data)[0].contains(ExpressItemOwner.decodeString("6f6c7e7279"))) {
-                    ShortVideoActivity$1 videoCallback = itemOwner.callback;
+                if (((String[]) data)[0].contains(ShortVideoCallback.decodeHexXor("6f6c7e7279"))) {
+                    ShortVideoActivity$1 videoCallback = itemOwner.owner;
                     ufeddu628u640u642.ﺙلﺩج(((ActivityShortVideo1Binding) videoCallback.this$0.binding)
                             .getRoot());
                     ShortVideoActivity activity = videoCallback.this$0;
                     ((ActivityShortVideo1Binding) activity.binding).linear.setVisibility(0);
-                    Toast.makeText(activity.context, ExpressItemOwner.decodeString("f13c77360b7d051d6b061c66"), 0)
+                    Toast.makeText(activity.context, ShortVideoCallback.decodeHexXor("f13c77360b7d051d6b061c66"), 0)
                             .show();
                     BaseVideoView videoview = ((ActivityShortVideo1Binding) activity.binding).videoview;
-                    String prefix = ExpressItemOwner.decodeString("716f7377");
-                    String removed = ExpressItemOwner.decodeString("45");
+                    String prefix = ShortVideoCallback.decodeHexXor("716f7377");
+                    String removed = ShortVideoCallback.decodeHexXor("45");
                     String videoUrl = (String) url;
                     // Every occurrence of the removed text is dropped from the url before the
                     // prefix is added and the result is resolved.
                     videoview.setUrl(ImageUrlBuilder.buildUrl(prefix + videoUrl.replace(removed, "")));
                     ((ActivityShortVideo1Binding) activity.binding).videoview.start();
                     ((ActivityShortVideo1Binding) activity.binding).button1
-                            .setOnClickListener(new VideoButton1ClickListener(itemOwner, videoUrl));
+                            .setOnClickListener(new CopyTextClickListener(itemOwner, videoUrl));
                     ((ActivityShortVideo1Binding) activity.binding).button2
-                            .setOnClickListener(new VideoButton2ClickListener(itemOwner, videoUrl));
+                            .setOnClickListener(new ExpressOnClickListener(itemOwner, videoUrl));
                 }
                 break;
             }

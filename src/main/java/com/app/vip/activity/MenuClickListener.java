@@ -23,7 +23,7 @@ public final class MenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (index) {
-            case 0: BeautyVideoActivity.onSwitchClick((BeautyVideoActivity) target, v); break;
+            case 0: BeautyVideoActivity.dispatchSwitchClick((BeautyVideoActivity) target, v); break;
             case 1: CameraWallActivity.onBackClick((CameraWallActivity) target, v); break;
             case 2: ExpressActivity.onNavigationClick((ExpressActivity) target, v); break;
             case 3: FloatTimeActivity.onStartServiceClick((FloatTimeActivity) target, v); break;

@@ -34,7 +34,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
             case 4:
                 RelationActivity.onBackClick((RelationActivity) owner, view); break;
             case 5:
-                ShortVideoTestActivity.openDownloads((ShortVideoTestActivity) owner, view); break;
+                ((ShortVideoTestActivity) owner).openDownloads(view); break;
             default:
                 ((AlertDialog) owner).dismiss(); break;
         }

@@ -68,7 +68,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 break;
             }
             case 2:  // ShortVideoTestActivity
-                ShortVideoTestActivity.openInBrowser((ShortVideoTestActivity) owner, dialog, (HashMap) data, view);
+                ((ShortVideoTestActivity) owner).openInBrowser(dialog, (HashMap) data, view);
                 break;
             // Every caseId above 2 is handled as HomeTwoAdapter, with data cast to Chip.
             default:  // HomeTwoAdapter

@@ -46,7 +46,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 SgameInfoActivity.invokeBackPressed((SgameInfoActivity) this.target, view);
                 return;
             case 6:
-                ShortVideoTestActivity.onBackClick((ShortVideoTestActivity) this.target, view);
+                ((ShortVideoTestActivity) this.target).onBackClick(view);
                 return;
             case 7:
                 FourFragment.openDownloads((FourFragment) this.target, view);

@@ -35,7 +35,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
 
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 
@@ -240,24 +240,8 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
                 scale.setTextColor(Color.parseColor(stringDecrypt("",67)));
             }
 
-            findViewById(R.id.layout_speed_5).setOnClickListener(view -> {
-                binding.videoView.setScreenScaleType(0);
-                proportion=stringDecrypt("",67);
-                five.setTextColor(Color.parseColor(stringDecrypt("",67)));
-                three.setTextColor(Color.parseColor(stringDecrypt("",67)));
-                sixth.setTextColor(Color.parseColor(stringDecrypt("",67)));
-                eight.setTextColor(Color.parseColor(stringDecrypt("",67)));
-                scale.setTextColor(Color.parseColor(stringDecrypt("",67)));
-            });
-            findViewById(R.id.layout_speed_3).setOnClickListener(view -> {
-                binding.videoView.setScreenScaleType(1);
-                proportion=stringDecrypt("",67);
-                three.setTextColor(Color.parseColor(stringDecrypt("",67)));
-                five.setTextColor(Color.parseColor(stringDecrypt("",67)));
-                sixth.setTextColor(Color.parseColor(stringDecrypt("",67)));
-                eight.setTextColor(Color.parseColor(stringDecrypt("",67)));
-                scale.setTextColor(Color.parseColor(stringDecrypt("",67)));
-            });
+            findViewById(R.id.layout_speed_5).setOnClickListener(view -> onSpeedItemSelected(this, five, three, sixth, eight, scale, view));
+            findViewById(R.id.layout_speed_3).setOnClickListener(view -> onOptionClick(this, three, five, sixth, eight, scale, view));
 
 
             findViewById(R.id.layout_speed_6).setOnClickListener(view -> {
@@ -289,6 +273,21 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
             });
 
+        }
+
+        private void scaleSelected(int type, TextView chosen, TextView... others) {
+            binding.videoView.setScreenScaleType(type);
+            proportion=stringDecrypt("",67);
+            chosen.setTextColor(Color.parseColor(stringDecrypt("",67)));
+            for (TextView other : others) other.setTextColor(Color.parseColor(stringDecrypt("",67)));
+        }
+
+        public static void onSpeedItemSelected(CustomDrawerPopupView1 popup, TextView chosen, TextView t2, TextView t3, TextView t4, TextView t5, View view) {
+            popup.scaleSelected(0, chosen, t2, t3, t4, t5);
+        }
+
+        public static void onOptionClick(CustomDrawerPopupView1 popup, TextView chosen, TextView t2, TextView t3, TextView t4, TextView t5, View view) {
+            popup.scaleSelected(1, chosen, t2, t3, t4, t5);
         }
 
         // Decodes a hex string, then undoes the chained XOR with this class's keys

@@ -24,7 +24,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.selbenor.vip.ResourceRegistry;
 import com.selbenor.vip.ActionRouter;
@@ -40,7 +39,6 @@ import com.bramerel.vip.utils.StringUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -51,11 +49,8 @@ import java.util.stream.Collectors;
 
 import javax.inject.Inject;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
 import xyz.doikki.videoplayer.controller.BaseVideoController;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
@@ -68,7 +63,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
 @AndroidEntryPoint
 public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBeautiesBinding> {
     public static final String CACHE_KEY = stringDecrypt("", 95);
-    private String baseUrl, url;
+    String baseUrl, url;
     @Inject
     ActionRouter inverseAspect;
     private final ArrayList<Map<String, Object>> BASE_URL = new ArrayList<>();
@@ -89,54 +84,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
                     .addHeader(stringDecrypt("", 95), WebSettings.getDefaultUserAgent(this))
                     .build();
             client = (OkHttpClient) EnumSetConstructor.getInstance(new OkHttpClient()).target;
-            client.newCall(request).enqueue(new Callback() {
-                public static String decodePayload(String s) {
-                    try {
-                        int len = s.length() / 2;
-                        final byte[] d = new byte[len];
-                        for (int i = 0; i < len; i++) {
-                            d[i] = (byte) (("".indexOf(s.toCharArray()[i * 2]) << 4) | "".indexOf(s.toCharArray()[i * 2 + 1]));
-                        }
-                        d[0] = (byte) (d[0] ^ 23);
-                        for (int i = 1; i < len; i++) {
-                            d[i] = (byte) (d[i] ^ d[i - 1] ^ 126);
-                        }
-                        return new String(d, "");
-                    } catch (Exception e1) {
-                        e1.printStackTrace();
-                        return "";
-                    }
-                }
-
-                @Override
-                public final void onFailure(Call call, final IOException e) {
-                    e.printStackTrace();
-                    DialogUtils.dismissDialog();
-                }
-
-                @Override
-                public final void onResponse(Call call, final Response response) throws IOException {
-                    final String filename = String.valueOf(response.request().url());
-                    DialogUtils.dismissDialog();
-                    try {
-                        final Map<String, Object> maps = new Gson().fromJson(new String(response.body().bytes()), new MapTypeToken().getType());
-                        Object video = maps.get(decodePayload(""));
-                        final Object result = maps.get(decodePayload(""));
-                        if (null != video) {
-                            try {
-                                video = ((Map<?, ?>) new Gson().fromJson(new Gson().toJson(video), new NestedMapTypeToken().getType())).get(decodePayload(""));
-                            } catch (Exception e) {
-                                // not a nested object: keep the value as it is
-                            }
-                        }
-                        url = String.valueOf(StringUtils.nvl(video, result));
-                    } catch (JsonSyntaxException | NullPointerException e) {
-                        e.printStackTrace();
-                        url = filename;
-                    }
-                    runOnUiThread(new RandomBeautiesPlayRunnable(this, url));
-                }
-            });
+            client.newCall(request).enqueue(new RandomBeautiesActivity$3(this));
         }
     }
 
@@ -156,7 +104,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
             baseUrl = StringUtils.nvl(BASE_URL.get(0).get(keys.DataKey.LineUrlKey.string), "").toString();
     }
 
-    private void handleBack(final View v) {
+    void handleBack(final View v) {
         finish();
     }
 
@@ -165,7 +113,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
         getVideo();
     }
 
-    private void handleDownloadsOpen(final View v) {
+    void handleDownloadsOpen(final View v) {
         startActivity(new Intent(context, DownActivity.class));
     }
 
@@ -184,7 +132,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
         snackbar.show();
     }
 
-    private void handleDownloadLong(final View v) {
+    public void handleDownloadLong(final View v) {
         StorageUtils.runWithPermission(this, activity -> handleDownload(activity));
     }
 
@@ -192,7 +140,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
         return StringUtils.nvl(map.get(keys.DataKey.LineNameKey.string), "").toString();
     }
 
-    private void handleUrlChosen(final DialogInterface dialog, final AlertDialog alertDialog, final ArrayList<Map<String, Object>> urls, final View v) {
+    void handleUrlChosen(final DialogInterface dialog, final AlertDialog alertDialog, final ArrayList<Map<String, Object>> urls, final View v) {
         final int i = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
         alertDialog.dismiss();
         if (urlIndex != i) {
@@ -202,7 +150,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
         }
     }
 
-    private void handleDialogShown(final AlertDialog alertDialog, final ArrayList<Map<String, Object>> urls, final DialogInterface dialog) {
+    void handleDialogShown(final AlertDialog alertDialog, final ArrayList<Map<String, Object>> urls, final DialogInterface dialog) {
         final Button button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         button.setOnClickListener(v -> handleUrlChosen(dialog, alertDialog, urls, v));
     }
@@ -233,7 +181,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
         return false;
     }
 
-    private void handleBeauties(final View v) {
+    void handleBeauties(final View v) {
         startBeauties();
     }
 

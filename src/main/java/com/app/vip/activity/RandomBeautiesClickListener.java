@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.ArrayList;
 
 /**
- * Passes a click on to RandomBeautiesActivity.onUrlChosen along with the dialog and item list it
+ * Passes a click on to RandomBeautiesActivity.handleUrlChosen along with the dialog and item list it
  * was built with.
  */
 public final class RandomBeautiesClickListener implements View.OnClickListener {
@@ -27,6 +27,6 @@ public final class RandomBeautiesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RandomBeautiesActivity.onUrlChosen(this.activity, this.dialogInterface, this.dialog, this.items, view);
+        this.activity.handleUrlChosen(this.dialogInterface, this.dialog, this.items, view);
     }
 }

@@ -143,7 +143,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 
     }
 
-    private void startDownloadWithSnackbar(String url, Activity activity) {
+    void startDownloadWithSnackbar(String url, Activity activity) {
         Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(url).setFilePath(StorageUtils.getDownloadDir() + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 51) + new SimpleDateFormat(stringDecrypt("", 51)).format(new Date()) + stringDecrypt("", 51)).create();
         final Snackbar snackBar = Snackbar.make(binding.getRoot(), stringDecrypt("", 51), Snackbar.LENGTH_LONG);
         snackBar.setAnchorView(binding.fab);

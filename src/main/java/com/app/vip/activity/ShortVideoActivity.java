@@ -162,7 +162,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
     }
 
     @NonNull
-    private WindowInsetsCompat applyFabInsets(@NonNull View view,
+    public WindowInsetsCompat applyFabInsets(@NonNull View view,
                                               @NonNull WindowInsetsCompat windowInsets, @NonNull ViewUtils.RelativePadding initialPadding) {
         ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams())
                 .setMargins((int) ViewUtils.dpToPx(context, 20),
@@ -172,7 +172,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
         return windowInsets;
     }
 
-    private void onParseClick(@NonNull View parseClick) {
+    void onParseClick(@NonNull View parseClick) {
         if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
             String url = String.valueOf(dataList.get(position).get(DataKey.TypeKey.key));
             Gson gson = new Gson();
@@ -191,11 +191,11 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
         }
     }
 
-    private void onPasteClick(View view) {
+    void onPasteClick(View view) {
         binding.textInputEditText.setText(DialogUtils.getClipboardText(context));
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         this.onBackPressed();
     }
 

@@ -115,18 +115,18 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         binding.fab.setOnClickListener(this::onParseClick);
     }
 
-    private WindowInsetsCompat adjustFabMargins(View view, WindowInsetsCompat windowInsets, ViewUtils.RelativePadding relativePadding) {
+    public WindowInsetsCompat adjustFabMargins(View view, WindowInsetsCompat windowInsets, ViewUtils.RelativePadding relativePadding) {
         CoordinatorLayout.LayoutParams mlp = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
         int margin = (int) ViewUtils.dpToPx(context, 20);
         mlp.setMargins(margin, margin, margin, windowInsets.getSystemWindowInsetBottom() + margin);
         return windowInsets;
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 
-    private void onDownloadChoice(DialogInterface dialog, int which) {
+    void onDownloadChoice(DialogInterface dialog, int which) {
         int checkedItemPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
         if (checkedItemPosition != -1) {
             if (checkedItemPosition == 0) {
@@ -165,11 +165,11 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         }
     }
 
-    private void pasteFromClipboard(View view) {
+    void pasteFromClipboard(View view) {
         binding.textInputEditText.setText(DialogUtils.getClipboardText(context));
     }
 
-    private void showItemMenu(View itemView, HashMap map, int pos) {
+    public void showItemMenu(View itemView, HashMap map, int pos) {
         AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                 .setNeutralButton(stringDecrypt("", 89), null)
                 .setNegativeButton(stringDecrypt("", 89), null)
@@ -184,7 +184,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         dialog.show();
     }
 
-    private void bindDialogButtons(AlertDialog dialog, HashMap map, DialogInterface dialogInterface) {
+    void bindDialogButtons(AlertDialog dialog, HashMap map, DialogInterface dialogInterface) {
         Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         Button neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
@@ -202,18 +202,18 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         });
     }
 
-    private void openInBrowser(AlertDialog dialog, HashMap map, View v) {
+    void openInBrowser(AlertDialog dialog, HashMap map, View v) {
         dialog.dismiss();
         startActivity(new Intent(context, BrowserActivity.class)
                 .putExtra(stringDecrypt("", 89), String.valueOf(map.get(stringDecrypt("", 89)))));
     }
 
-    private void downloadLink(AlertDialog dialog, HashMap map, View v) {
+    void downloadLink(AlertDialog dialog, HashMap map, View v) {
         dialog.dismiss();
         StorageUtils.runWithPermission(ShortVideoTestActivity.this, activity -> startDownloads(map, activity));
     }
 
-    private void copyLink(AlertDialog dialog, HashMap map, View v) {
+    void copyLink(AlertDialog dialog, HashMap map, View v) {
         dialog.dismiss();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 89));
         ClipData clip =
@@ -225,7 +225,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                 .show();
     }
 
-    private void openDownloads(View view) {
+    void openDownloads(View view) {
         startActivity(new Intent(context, DownActivity.class));
     }
 
@@ -321,7 +321,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                                 listmap.add(itemMap);
                             }
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                            BaseAdapter adapter = new AtlasParseAdapter(listmap);
+                            BaseAdapter<HashMap<String, Object>> adapter = new AtlasParseAdapter(listmap);
                             adapter.setOnItemClickListener((itemView, item, position) ->
                                     AppUtils.showDouyinImageDialog(context, Uri.parse(String.valueOf(item.get(decryptString(""))))));
                             binding.rv.setItemViewCacheSize(listmap.size());
@@ -374,7 +374,10 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
     private void parseInputText() {
         String parsedUrl = ImageUrlBuilder.buildUrl(String.valueOf(binding.textInputEditText.getText()));
-        runOnUiThread(() ->
+        runOnUiThread(() -> parseUrl(parsedUrl));
+    }
+
+    void parseUrl(String parsedUrl) {
         {
             HashMap<String, Object> params = new HashMap<>();
             params.put(stringDecrypt("", 89), stringDecrypt("", 89));
@@ -394,7 +397,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        });
+        }
     }
 
     // 解码混淆后的字符串
@@ -422,7 +425,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         }
     }
 
-    private static boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+    static boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         return actionId == EditorInfo.IME_ACTION_SEARCH;
     }
 }

@@ -39,8 +39,8 @@ public final class TextActionClickListener implements View.OnClickListener {
                 // A clipboard failure is only logged, so the toast appears only after a successful
                 // copy.
                 try {
-                    ((ClipboardManager) view.getContext().getSystemService(ExpressResultCallback.decode("13777d616a75766b6e"))).setPrimaryClip(ClipData.newPlainText(ExpressResultCallback.decode("13777d616a75766b6e"), ImageUrlBuilder.buildUrl(ExpressResultCallback.decode("1864787c") + str)));
-                    Toast.makeText(resultCallback.owner.this$0.context, ExpressResultCallback.decode("9539511015462816600d176d"), 0).show();
+                    ((ClipboardManager) view.getContext().getSystemService(ExpressResultCallback.decodeHexXor("13777d616a75766b6e"))).setPrimaryClip(ClipData.newPlainText(ExpressResultCallback.decodeHexXor("13777d616a75766b6e"), ImageUrlBuilder.buildUrl(ExpressResultCallback.decodeHexXor("1864787c") + str)));
+                    Toast.makeText(resultCallback.owner.owner.context, ExpressResultCallback.decodeHexXor("9539511015462816600d176d"), 0).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

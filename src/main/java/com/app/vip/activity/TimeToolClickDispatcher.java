@@ -26,7 +26,7 @@ public final class TimeToolClickDispatcher implements View.OnClickListener {
         switch (caseIndex) {
             case 0 -> MorseActivity.lambda$bindViewModel$10((MorseActivity) target, view);
             case 1 -> MyCollectionActivity.lambda$onFeatureEntryClick$0((MyCollectionActivity) target, view);
-            case 2 -> ShortVideoActivity.lambda$processData$2((ShortVideoActivity) target, view);
+            case 2 -> ((ShortVideoActivity) target).onParseClick(view);
             case 3 -> TimeActivity.lambda$onAddTimeClick$0((TimeActivity) target, view);
             default -> WordBoardActivity.lambda$onBackColorClick$0((WordBoardActivity) target, view);
         }

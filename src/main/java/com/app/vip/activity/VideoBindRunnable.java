@@ -27,7 +27,7 @@ public final class VideoBindRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BeautyVideoActivity activity = owner.this$0;
+        BeautyVideoActivity activity = owner.activity;
 
         ((HashMap<String, String>) BeautyVideoActivity.getListmap(activity).get(position)).put(BeautyVideoActivity$4.stringDecrypt("5e6a73"), url);
         //添加视频播放进度控制器

@@ -39,7 +39,7 @@ public final class VideoUrlCallback extends com.bramerel.vip.utils.TwoHeaderResp
     @Override  // com.bramerel.vip.utils.TwoHeaderResponseParser
     @SuppressLint("SetTextI18n")
     public final void onSuccess(Object o1) {com.app.vip.activity.ExpressActivity$5 expressActivity$5=this.owner;
-            ((Activity) expressActivity$5 .outer.context).runOnUiThread( 
+            ((Activity) expressActivity$5 .owner.context).runOnUiThread( 
                 new VideoPlayRunnable( this,(String[]) o1,url));
         }
 

@@ -104,7 +104,7 @@ public final class StorageUtils {
      * Runs action with the activity when storage access is granted and returns true. Otherwise
      * asks first: the dialog's button requests the permission and runs the action once granted.
      */
-    public static boolean runWithPermission(Activity activity, Consumer<Activity> action) {
+    public static boolean runWithPermission(Activity activity, Consumer<? super Activity> action) {
         if (ContextCompat.checkSelfPermission(activity, decodeString("31181d010a111a5d49020008130d170d111657741b181811150d0d0a1b06000b181a041b100c0a041115")) == PackageManager.PERMISSION_GRANTED) {
             action.accept(activity);
             return true;

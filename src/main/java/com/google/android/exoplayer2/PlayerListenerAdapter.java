@@ -47,7 +47,7 @@ public final class PlayerListenerAdapter implements ListenerSet.IterationFinishe
 
     @Override
     public void onItemClick(View view, int i, Object obj) {
-        ShortVideoTestActivity.showItemMenu((ShortVideoTestActivity) this.owner, view, (HashMap) obj, i);
+        ((ShortVideoTestActivity) this.owner).showItemMenu(view, (HashMap) obj, i);
     }
 
     @Override

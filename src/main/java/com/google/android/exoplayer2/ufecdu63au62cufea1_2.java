@@ -114,7 +114,7 @@ public final class ufecdu63au62cufea1_2
     // ThreeFragment.
     switch (ﻝجﻭق) {
       case 2:
-        return ShortVideoTestActivity.applyWindowInsets((ShortVideoTestActivity) فمضﺝ, view, insets,
+        return ((ShortVideoTestActivity) فمضﺝ).adjustFabMargins(view, insets,
             padding);
       default:
         return ThreeFragment.applyWindowInsets((ThreeFragment) فمضﺝ, view, insets, padding);

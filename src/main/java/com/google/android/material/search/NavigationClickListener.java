@@ -46,7 +46,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // For kind 3 the target is an ExpressResultCallback. Its owner's activity starts
                 // DownActivity directly, and v is not used.
                 ExpressActivity$2 expressActivity = ((ExpressResultCallback) target).owner;
-                expressActivity.activity.startActivity(new Intent(expressActivity.activity.context, DownActivity.class));
+                expressActivity.owner.startActivity(new Intent(expressActivity.owner.context, DownActivity.class));
                 return;
             case 4:
                 LuckyWheelActivity.onEditClick((LuckyWheelActivity) target, v);
@@ -55,7 +55,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 PlacardActivity.onShareClick((PlacardActivity) target, v);
                 return;
             case 6:
-                RandomBeautiesActivity.onDownloadLongClicked((RandomBeautiesActivity) target, v);
+                ((RandomBeautiesActivity) target).handleDownloadLong(v);
                 return;
             case 7:
                 SpecialTextActivity.clearInput((SpecialTextActivity) target, v);

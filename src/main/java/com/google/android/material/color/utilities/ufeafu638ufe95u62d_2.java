@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 /** The name of a video line, for the line choice dialog. */
-public final class ufeafu638ufe95u62d_2 implements Function {
+public final class ufeafu638ufe95u62d_2 implements Function<Map, String> {
     public final int kind;
 
     public ufeafu638ufe95u62d_2(int kind) {
@@ -14,7 +14,7 @@ public final class ufeafu638ufe95u62d_2 implements Function {
     }
 
     @Override
-    public Object apply(Object line) {
-        return BeautyVideoActivity.lineNameOf((Map) line);
+    public String apply(Map line) {
+        return BeautyVideoActivity.lineNameOf(line);
     }
 }
