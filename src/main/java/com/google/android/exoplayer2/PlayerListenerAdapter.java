@@ -40,9 +40,9 @@ public final class PlayerListenerAdapter implements ListenerSet.IterationFinishe
         Player.Listener listener = (Player.Listener) obj;
         ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) this.owner;
         exoPlayerImpl.getClass();
-        // Listeners receive the wrapping player, not ExoPlayerImpl itself, and the raw flags
+        // Listeners receive the player (the served builder wraps none) and the raw flags
         // wrapped in Player.Events.
-        listener.onEvents(exoPlayerImpl.wrappingPlayer, new Player.Events(flagSet));
+        listener.onEvents(exoPlayerImpl, new Player.Events(flagSet));
     }
 
     @Override
