@@ -5,4 +5,5 @@ public enum ThemeEnum {
 
     public final String value = name();
     public final int color = com.selbenor.vip.R.color.main_color;
+    public final boolean enabled = true;
 }

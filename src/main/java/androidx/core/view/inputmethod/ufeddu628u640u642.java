@@ -27,13 +27,14 @@ import java.util.HashMap;
 import track.FrameTracks;
 import track.VideoTrack;
 
-import model.IconData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * One shared callback object for several listener interfaces; each method casts the held object to
  * the type its callback expects, so a wrong pairing fails with a ClassCastException.
  */
-public final class ufeddu628u640u642 implements InputConnectionCompat.OnCommitContentListener, ViewUtils.OnApplyWindowInsetsListener, BaseAdapter.ItemClickListener, TabLayoutMediator.TabConfigurationStrategy, callbacks.ImagePickListener, FrameTracks.FrameIndexer {
+public final class ufeddu628u640u642 implements InputConnectionCompat.OnCommitContentListener, ViewUtils.OnApplyWindowInsetsListener, BaseAdapter.ItemClickListener, TabLayoutMediator.TabConfigurationStrategy, OnLoadMoreListener, FrameTracks.FrameIndexer {
     // Selects which target handles the callback where more than one is possible.
     public final int ﻝجﻭق;
     /**
@@ -54,8 +55,8 @@ public final class ufeddu628u640u642 implements InputConnectionCompat.OnCommitCo
     }
 
     @Override
-    public void onWallpaperReady(IconData iconData) {
-        WallpaperTwoActivity.loadNextPage((WallpaperTwoActivity) this.فمضﺝ, iconData);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        WallpaperTwoActivity.loadNextPage((WallpaperTwoActivity) this.فمضﺝ, refreshLayout);
     }
 
     @Override

@@ -11,17 +11,17 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.dorsalio.vip.base.BaseActivity;
 
-import data.IconData;
-import listener.ImagePickListener;
-import listener.WallpaperPickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 // One callback object shared by several screens; each callback forwards to the
 // matching static handler of the wrapped activity.
 public final class ActivityResultDispatcher implements
         ActivityResultCallback,
-        ImagePickListener,
+        OnLoadMoreListener,
         TabLayoutMediator.TabConfigurationStrategy,
-        WallpaperPickListener,
+        OnRefreshListener,
         ViewUtils.OnApplyWindowInsetsListener {
 
     /**
@@ -44,11 +44,8 @@ public final class ActivityResultDispatcher implements
     }
 
     @Override
-    public void onIconPicked(IconData iconData) {
-        // Picking an icon is forwarded to the load-more handler, not to a separate pick handler.
-        IconSearchActivity.onLoadMore(
-                (IconSearchActivity) activity,
-                iconData);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        ((IconSearchActivity) activity).onLoadMore(refreshLayout);
     }
 
     @Override
@@ -71,10 +68,10 @@ public final class ActivityResultDispatcher implements
     }
 
     @Override
-    public void onWallpaperPicked(IconData iconData) {
-        // A picked wallpaper hands its data to the first-page loader of WallpaperTwoActivity.
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // A pull-down hands the layout to the first-page loader of WallpaperTwoActivity.
         WallpaperTwoActivity.loadFirstPage(
                 (WallpaperTwoActivity) activity,
-                iconData);
+                refreshLayout);
     }
 }

@@ -8,11 +8,11 @@ import com.app.vip.fragment.HlxAppFragment;
 
 import java.util.HashMap;
 
-import listener.IconData;
-import result.LoadResult;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 // 同时作为 DownActivity 的列表点击回调和 HlxAppFragment 的数据回调
-public final class ItemClickAdapterListener implements BaseAdapter.ItemClickListener, IconData {
+public final class ItemClickAdapterListener implements BaseAdapter.ItemClickListener, OnRefreshListener {
     public final Object target;
 
     public final Object extra;
@@ -32,9 +32,9 @@ public final class ItemClickAdapterListener implements BaseAdapter.ItemClickList
     }
 
     @Override
-    public void onIconData(LoadResult iconData) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Assumes the HlxAppFragment setup; the other interface method needs the opposite target
         // and extra types.
-        HlxAppFragment.refresh((HlxAppFragment) target, (FragmentMusicTwoBinding) extra, iconData);
+        HlxAppFragment.refresh((HlxAppFragment) target, (FragmentMusicTwoBinding) extra, refreshLayout);
     }
 }

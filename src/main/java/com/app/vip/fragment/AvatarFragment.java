@@ -59,7 +59,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 		builder.url = stringDecrypt("",42)+ url;
 		//user-agent
 		builder.addHeader(stringDecrypt("",42), WebSettings.getDefaultUserAgent(context));
-		builder.build().enqueue(new NetCallbacks.ResponseCallback() {
+		builder.build().enqueue(new AvatarFragment$2(this) {
 			@Override
 			public final void onSuccess(Object html) {
 				String string = (String) html;
@@ -167,7 +167,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 	}
 
 	// Same decoding as stringDecrypt, with the fixed constants used by the first-page callback.
-	private static String decryptRefreshText(String inputData) {
+	static String decryptRefreshText(String inputData) {
 		try {
 			int length = inputData.length() / 2;
 			char[] inputChars = inputData.toCharArray();

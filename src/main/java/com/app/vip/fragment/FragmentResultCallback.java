@@ -6,11 +6,11 @@ import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentAppListBinding;
 import com.dorsalio.vip.databinding.FragmentWallBinding;
 
-import listener.ImagePickListener;
-import listener.ResultListener;
-import model.IconData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class FragmentResultCallback implements ResultListener, ImagePickListener {
+public final class FragmentResultCallback implements OnLoadMoreListener, OnRefreshListener {
     public final BaseFragment fragment;
     public final ViewBinding binding;
 
@@ -20,12 +20,12 @@ public final class FragmentResultCallback implements ResultListener, ImagePickLi
     }
 
     @Override
-    public void onWallResult(IconData data) {
+    public void onLoadMore(RefreshLayout data) {
         WallFragment.runLoadMore((WallFragment) fragment, (FragmentWallBinding) binding, data);
     }
 
     @Override
-    public void onAppListResult(IconData data) {
+    public void onRefresh(RefreshLayout data) {
         AppListFragment.resetAndLoad((AppListFragment) fragment, (FragmentAppListBinding) binding, data);
     }
 }

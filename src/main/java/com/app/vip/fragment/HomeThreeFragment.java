@@ -49,7 +49,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
      *
      * @param refresh 刷新布局
      */
-    private void refreshTools(RefreshLayout refresh) {
+    public void refreshTools(RefreshLayout refresh) {
         initTool();
     }
 
@@ -90,7 +90,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
      * @param view view
      * @param map  对应数据
      */
-    private void showPermissionDialog(View view, HashMap map, int position) {
+    public void showPermissionDialog(View view, HashMap map, int position) {
 
         DialogPermissionBinding pBinding = DialogPermissionBinding.inflate(LayoutInflater.from(context));
         AlertDialog dialog = new MaterialAlertDialogBuilder(context)

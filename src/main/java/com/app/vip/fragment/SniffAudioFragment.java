@@ -140,10 +140,14 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            binding.button1.setOnClickListener(view1 -> dialog.dismiss());
+            binding.button1.setOnClickListener(view1 -> dismissDialog(dialog, view1));
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
+    }
+
+    public static void dismissDialog(BottomSheetDialog dialog, View view) {
+        dialog.dismiss();
     }
 
     public static String stringDecrypt(String encryptedText, int key) {

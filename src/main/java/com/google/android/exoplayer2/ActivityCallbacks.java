@@ -17,19 +17,22 @@ import com.app.vip.fragment.CollectionSoftwareFragment;
 import com.app.vip.fragment.SniffAudioFragment;
 import com.dorsalio.vip.service.domain.AppDetailsEntity;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import java.util.HashMap;
 
 /**
- * kind selects the branch in onItemClick; onAction and onNavigationItemSelected ignore kind and
+ * kind selects the branch in onItemClick; onLoadMore and onNavigationItemSelected ignore kind and
  * assume target's type directly.
  */
-public final class ActivityCallbacks implements IconEvents.ImagePickListener, NavigationBarView.OnItemSelectedListener, BaseAdapter.ItemClickListener {
+public final class ActivityCallbacks implements OnLoadMoreListener, NavigationBarView.OnItemSelectedListener, BaseAdapter.ItemClickListener {
     public final int kind;
     public final Object target;
 
     @Override
-    public void onAction(IconSource.IconData iconData) {
-        LanzouFolderActivity.refreshViewlist((LanzouFolderActivity) this.target, iconData);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        LanzouFolderActivity.refreshViewlist((LanzouFolderActivity) this.target, refreshLayout);
     }
 
     public ActivityCallbacks(Object obj, int i) {
@@ -73,7 +76,7 @@ public final class ActivityCallbacks implements IconEvents.ImagePickListener, Na
                     return;
                 }
             case 5:
-                CollectionSoftwareFragment.onSoftwareItemClick((CollectionSoftwareFragment) this.target, view,
+                ((CollectionSoftwareFragment) this.target).openDetails(view,
                         (AppDetailsEntity) obj, i);
                 return;
             default:

@@ -7,8 +7,10 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.app.vip.activity.AppListHelper;
 import com.app.vip.activity.AppManagerActivity;
 import com.app.vip.activity.AppManagerActivity$2;
 import com.app.vip.activity.AvatarDetailsActivity;
@@ -24,14 +26,18 @@ import com.app.vip.fragment.HomeThreeFragment;
 import com.bramerel.vip.utils.ImageTarget;
 import com.app.vip.activity.DialogShowListener3;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import java.util.HashMap;
+import java.util.function.Consumer;
 
 /**
  * One instance serves several callback interfaces. id picks the branch only in onItemClick, and
  * target is cast to a different type in each callback, so the creator must pass the type that the
  * callback in use expects, or a ClassCastException follows.
  */
-public final class EventRouter implements ListenerSet.Event, BaseAdapter.ItemClickListener, StickerPicker.OnStickerSelectedListener, BaseAdapter.OnItemChildClickListener, Callbacks.Action {
+public final class EventRouter implements ListenerSet.Event, BaseAdapter.ItemClickListener, OnRefreshListener, BaseAdapter.OnItemChildClickListener, Consumer {
     public final int id;
     public final Object target;
 
@@ -60,7 +66,7 @@ public final class EventRouter implements ListenerSet.Event, BaseAdapter.ItemCli
 
     @Override
     public void invoke(Object obj) {
-        ((Player.Listener) obj).onMetadata((MetadataHolder.Metadata) this.target);
+        ((Player.Listener) obj).onMetadata((Metadata) this.target);
     }
 
     @Override
@@ -109,14 +115,14 @@ public final class EventRouter implements ListenerSet.Event, BaseAdapter.ItemCli
                 fragment.startActivity(intent);
                 return;
             default:
-                HomeThreeFragment.showPermissionDialog((HomeThreeFragment) this.target, view, (HashMap) obj, i);
+                ((HomeThreeFragment) this.target).showPermissionDialog(view, (HashMap) obj, i);
                 return;
         }
     }
 
     @Override
-    public void onStickerSelected(IconList.IconData iconData) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Only the target's type matters here; id is ignored.
-        StickerSearchActivity.refresh((StickerSearchActivity) this.target, iconData);
+        ((StickerSearchActivity) this.target).refreshData(refreshLayout);
     }
 }

@@ -6,6 +6,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.slider.LabelFormatter;
 import com.app.vip.activity.IconSearchActivity;
 import com.app.vip.activity.TextReplaceActivity;
 import com.dorsalio.vip.base.BaseAdapter;
@@ -14,19 +15,22 @@ import com.app.vip.fragment.MusicOneFragment$3;
 import com.dorsalio.vip.music.activity.MusicActivity;
 import com.dorsalio.vip.music.fragment.MusicTwoFragment$1;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import java.util.HashMap;
 
 /**
  * Single-target callback; each interface method casts target to a different type, so an instance
  * is only usable for the interface that matches its target.
  */
-public final class FragmentCallbacks implements IconEvents.IconCallback, ViewUtils.OnApplyWindowInsetsListener,
-        SliderLabels.LabelFormatter, BaseAdapter.ItemClickListener {
+public final class FragmentCallbacks implements OnRefreshListener, ViewUtils.OnApplyWindowInsetsListener,
+        LabelFormatter, BaseAdapter.ItemClickListener {
     public final Object target;
 
     @Override
-    public void onIconData(IconSource.IconData iconData) {
-        IconSearchActivity.refreshViewlist((IconSearchActivity) this.target, iconData);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        ((IconSearchActivity) this.target).onRefresh(refreshLayout);
     }
 
     public FragmentCallbacks(Object obj) {
@@ -39,7 +43,7 @@ public final class FragmentCallbacks implements IconEvents.IconCallback, ViewUti
     }
 
     @Override
-    public String formatLabel(float f) {
+    public String getFormattedValue(float f) {
         // The slider value is truncated toward zero before formatting, so 2.9 is shown as 2.
         return MusicOneFragment.formatSliderValue(((MusicOneFragment$3) this.target).this$0, (int) f);
     }

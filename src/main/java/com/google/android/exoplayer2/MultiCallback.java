@@ -13,9 +13,11 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.palette.graphics.Palette;
 
+import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.app.vip.activity.AbbreviationActivity;
 import com.app.vip.activity.AbbreviationActivity$1;
+import com.app.vip.activity.AppListHelper;
 import com.app.vip.activity.AppManagerActivity;
 import com.app.vip.activity.AvatarDetailsActivity$1;
 import com.app.vip.activity.PictureGreyActivity;
@@ -29,8 +31,12 @@ import com.dorsalio.vip.movie.activity.MovieSearchActivity;
 import com.dorsalio.vip.movie.adapter.MovieHotAdapter;
 import com.dorsalio.vip.movie.adapter.MovieHotAdapter$1;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.function.Function;
 
 /**
  * Single callback object that serves several interfaces; kind picks the branch in onItemClick and
@@ -38,7 +44,7 @@ import java.util.HashMap;
  */
 public final class MultiCallback implements com.google.android.exoplayer2.util.ListenerSet.Event,
         BaseAdapter.ItemClickListener, MusicKg2Adapter.OnMoreClickListener, ActivityResultCallback,
-        Palette.PaletteAsyncListener, IconEvents.IconCallback, Mappers.Mapper {
+        Palette.PaletteAsyncListener, OnRefreshListener, Function {
     public final int kind;
     public final Object target;
 
@@ -123,19 +129,19 @@ public final class MultiCallback implements com.google.android.exoplayer2.util.L
 
     @Override
     public void invoke(Object obj) {
-        ((Player.Listener) obj).onCues((CueData.Cues) this.target);
+        ((Player.Listener) obj).onCues((CueGroup) this.target);
     }
 
     @Override
-    public void onIconData(IconSource.IconData iconData) {
-        HomeThreeFragment.onBoxDateRefresh((HomeThreeFragment) this.target, iconData);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        ((HomeThreeFragment) this.target).refreshTools(refreshLayout);
     }
 
     // Cuts the bitmap into a 3x3 grid of tiles separated by a small gap
     @Override
     public Object apply(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        ((com.bramerel.vip.utils.ImageGridUtils) this.target).getClass();
+        ((com.bramerel.vip.utils.ImageTarget) this.target).getClass();
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         // Multiply before dividing so integer division keeps precision; width * 667 overflows int
