@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 {
                     String link = (String) this.first;
-                    SearchPictureActivity.dismissAndCopyLink((SearchPictureActivity) this.second, this.dialog, link, view);
+                    ((SearchPictureActivity) this.second).dismissAndCopyLink(this.dialog, link, view);
                     return;
                 }
             case 5:

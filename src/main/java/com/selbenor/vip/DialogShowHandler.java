@@ -61,7 +61,7 @@ public final class DialogShowHandler implements DialogInterface.OnShowListener {
                 {
                     AlertDialog dialog = this.dialog;
                     String link = (String) this.second;
-                    SearchPictureActivity.bindDialogListeners((SearchPictureActivity) this.first, dialog, link, di);
+                    ((SearchPictureActivity) this.first).bindDialogListeners(dialog, link, di);
                     return;
                 }
         }

@@ -51,7 +51,7 @@ public final class ActionClickRouter implements View.OnClickListener {
             case 2: {
                 BilibiliCoverActivity activity = (BilibiliCoverActivity) target;
 
-                BilibiliCoverActivity.onBackClicked2(activity, view);
+                activity.goBack(view);
                 break;
             }
             case 3: {

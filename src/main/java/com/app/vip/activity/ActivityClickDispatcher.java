@@ -30,7 +30,7 @@ public final class ActivityClickDispatcher implements android.view.View.OnClickL
                 AvatarMakeActivity.onAvatarPickClick((androidx.activity.result.ActivityResultLauncher) this.target, view);
                 return;
             case 2:
-                BilibiliCoverActivity.onBackClicked((BilibiliCoverActivity) this.target, view);
+                ((BilibiliCoverActivity) this.target).submit(view);
                 return;
             case 3:
                 FolderCleanActivity.onCleanClick((FolderCleanActivity) this.target, view);

@@ -36,7 +36,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 RandomBeautiesActivity.onDownloadClicked((RandomBeautiesActivity) this.target, view);
                 return;
             case 4:
-                SearchPictureActivity.finishActivity((SearchPictureActivity) this.target, view);
+                ((SearchPictureActivity) this.target).finishActivity(view);
                 return;
             case 5:
                 // This transition is built but its result is never passed to startActivity, so the
@@ -46,7 +46,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 shortVideoActivity.startActivity(new Intent(shortVideoActivity.context, (Class<?>) DownActivity.class));
                 return;
             case 6:
-                StickerSearchActivity.onBackClick((StickerSearchActivity) this.target, view);
+                ((StickerSearchActivity) this.target).onBackPressed();
                 return;
             default:
                 MusicActivity.onButtonClick((MusicActivity) this.target, view);

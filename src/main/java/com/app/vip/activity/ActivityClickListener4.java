@@ -22,7 +22,7 @@ public final class ActivityClickListener4 implements android.view.View.OnClickLi
     public final void onClick(View view) {
         switch (this.switch_key) {
             case 0:
-                AvatarDetailsActivity.callOnBackClick((AvatarDetailsActivity) this.activity, view);
+                ((AvatarDetailsActivity) this.activity).onBackPressed();
                 return;
             case 1:
                 DownActivity.handleClick((DownActivity) this.activity, view);

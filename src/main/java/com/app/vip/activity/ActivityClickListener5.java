@@ -21,7 +21,7 @@ public final class ActivityClickListener5 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
-            case 0 : BilibiliCoverActivity.onViewClick((BilibiliCoverActivity) activity,view); break;
+            case 0 : ((BilibiliCoverActivity) activity).onSaveClicked(view); break;
             case 1 : DebugActivity.onViewClick ((DebugActivity) activity,view); break;
             case 2 : FolderCleanActivity.onViewClick ((FolderCleanActivity) activity,view); break;
             case 3 : MorseActivity.onViewClick ((MorseActivity) activity,view); break;

@@ -28,7 +28,7 @@ public final class ActivityMessageRunnable implements Runnable {
                 ShortVideoTestActivity.parseUrl((ShortVideoTestActivity) activity, message);
                 break;
             default:
-                WechatCoverActivity.showToastMessage((WechatCoverActivity) activity, message);
+                ((WechatCoverActivity) activity).showToastMessage(message);
                 break;
         }
     }

@@ -46,8 +46,7 @@ public final class ActivityResultDispatcher implements
     @Override
     public void onIconPicked(IconData iconData) {
         // Picking an icon is forwarded to the load-more handler, not to a separate pick handler.
-        IconSearchActivity.onLoadMore(
-                (IconSearchActivity) activity,
+        ((IconSearchActivity) activity).onLoadMore(
                 iconData);
     }
 

@@ -37,7 +37,7 @@ public final class ActivityResultDispatcher2 implements BaseAdapter.ItemClickLis
             case 3:
                 PictureHideActivity.onUriPicked((PictureHideActivity) target, (Uri) result); break;
             default:
-                PictureUrlActivity.onUrlPicked((PictureUrlActivity) target, (Uri) result); break;
+                PictureUrlActivity.dispatchUrlPicked((PictureUrlActivity) target, (Uri) result); break;
         }
     }
 

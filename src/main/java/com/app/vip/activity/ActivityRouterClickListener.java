@@ -36,13 +36,13 @@ public final class ActivityRouterClickListener implements View.OnClickListener {
                 PictureSketchActivity.onBackClick((PictureSketchActivity) this.target, view);
                 return;
             case 4:
-                PlacardActivity.onBackClick((PlacardActivity) this.target, view);
+                PlacardActivity.callGoBack((PlacardActivity) this.target, view);
                 return;
             case 5:
                 RandomBeautiesActivity.onBackClicked((RandomBeautiesActivity) this.target, view);
                 return;
             case 6:
-                SearchPictureActivity.openDownloadPage((SearchPictureActivity) this.target, view);
+                ((SearchPictureActivity) this.target).openDownloadPage(view);
                 return;
             case 7:
                 TranslationActivity.copyResult((TranslationActivity) this.target, view);

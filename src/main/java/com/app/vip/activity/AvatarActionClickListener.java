@@ -46,7 +46,7 @@ public final class AvatarActionClickListener implements android.view.View.OnClic
             }
             // Every caseId except 0 is handled here, with data cast to String.
             default:  // SearchPictureActivity
-                SearchPictureActivity.onResultDialogClick((SearchPictureActivity) owner, dialog, (String) data, view);
+                ((SearchPictureActivity) owner).dismissAndCopyText(dialog, (String) data, view);
                 break;
         }
     }

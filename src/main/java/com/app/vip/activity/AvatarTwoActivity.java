@@ -83,7 +83,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         onBackPressed();
     }
 
-    private void loadData(RefreshLayout refreshLayout) {
+    public void loadData(RefreshLayout refreshLayout) {
 
         if (!AppUtils.isVpnActive()) {
             offset = 0;

@@ -33,12 +33,12 @@ import com.app.vip.activity.SearchRequest;
 @Inverse("")
 public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBinding> {
 
-    private void goBack(View view) {
+    void goBack(View view) {
         onBackPressed();
     }
 
 
-    private void submit(View view) {
+    void submit(View view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             binding.textInputLayout.setError(stringDecrypt("",102));
             binding.textInputLayout.setErrorEnabled(true);
@@ -80,7 +80,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
         runOnUiThread(() -> toastResult(filePath));
     }
 
-    private void onSaveClicked(View view){
+    void onSaveClicked(View view){
         DialogUtils.showLoadingDialog(context);
         new Thread(this::saveImage).start();
     }

@@ -58,7 +58,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.startActivity(new Intent(intent));
             }
             case 7 -> PictureHideActivity.lambda$onHideClick$0((PictureHideActivity) target, view);
-            case 8 -> PictureUrlActivity.lambda$onCopyClick$0((PictureUrlActivity) target, view);
+            case 8 -> PictureUrlActivity.dispatchCopyClick((PictureUrlActivity) target, view);
             case 9 -> {
                 SgameImageActivity activity = ((SgameImageActivity$1) target).this$0;
                 Context context = activity.context;

@@ -57,10 +57,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 sgameActivity.startActivity(new Intent(sgameActivity.context, (Class<?>) BrowserActivity.class).putExtra(SgameImageActivity$1.decode("1d4950"), String.valueOf(((HashMap) this.data).get(SgameImageActivity$1.decode("014a44")))));
                 return;
             case 2:
-                StickerSearchActivity stickerActivity = ((StickerSearchActivity$2) this.target).this$0;
+                StickerSearchActivity stickerActivity = ((StickerSearchActivity$2) this.target).outer;
                 this.dialog.dismiss();
-                ((ClipboardManager) stickerActivity.context.getSystemService(StickerSearchActivity$2.decode("49000a161d02011c19"))).setPrimaryClip(ClipData.newPlainText(StickerSearchActivity$2.decode("49000a161d02011c19"), StickerSearchActivity$2.decode("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d") + ((HashMap) this.data).get(StickerSearchActivity$2.decode("5a1e1a13"))));
-                Toast.makeText(stickerActivity.context, StickerSearchActivity$2.decode("cf4e266762315f61177a601a"), 0).show();
+                ((ClipboardManager) stickerActivity.context.getSystemService(StickerSearchActivity$2.decodeString("49000a161d02011c19"))).setPrimaryClip(ClipData.newPlainText(StickerSearchActivity$2.decodeString("49000a161d02011c19"), StickerSearchActivity$2.decodeString("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d") + ((HashMap) this.data).get(StickerSearchActivity$2.decodeString("5a1e1a13"))));
+                Toast.makeText(stickerActivity.context, StickerSearchActivity$2.decodeString("cf4e266762315f61177a601a"), 0).show();
                 return;
             default:
                 WallpaperSearchActivity$3 wallpaperCallback = (WallpaperSearchActivity$3) this.target;

@@ -41,7 +41,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 StorageUtils.runWithPermission(avatarTwoActivity$3.this$0, new MapDownloadConsumer(avatarTwoActivity$3, (HashMap) this.data));
                 return;
             case 1:
-                SearchPictureActivity.dismissAndDownload((SearchPictureActivity) this.target, this.dialog, (String) this.data, view);
+                ((SearchPictureActivity) this.target).dismissAndDownload(this.dialog, (String) this.data, view);
                 return;
             case 2:
                 WallpaperTwoActivity$3 wallpaperTwoActivity$3 = (WallpaperTwoActivity$3) this.target;

@@ -46,7 +46,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             case 3: {
                 StickerSearchActivity$2 handler = (StickerSearchActivity$2) owner;
                 mdialog.dismiss();
-                StickerSearchActivity activity = handler.this$0;
+                StickerSearchActivity activity = handler.outer;
                 Intent intent = new Intent(activity.context, BrowserActivity.class);
                 String key = StickerSearchActivity$2.decodeString("5f0811");
                 String base = StickerSearchActivity$2.decodeString("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d");

@@ -33,7 +33,7 @@ public final class DialogShowHandler implements DialogInterface.OnShowListener {
                 ArrayList arrayList = (ArrayList) this.data;
                 RandomBeautiesActivity.onDialogShown(dialogInterface,this.dialog, (RandomBeautiesActivity) this.activity,arrayList);
                 break;
-            default: SearchPictureActivity.onDialogShown((SearchPictureActivity) this.activity, this.dialog, (String) this.data,dialogInterface);
+            default: ((SearchPictureActivity) this.activity).bindDownloadDialogListeners(this.dialog, (String) this.data,dialogInterface);
         }
     }
 }

@@ -38,11 +38,11 @@ public final class DownloadConsumer3 implements Consumer {
             default:
                 // Queues the download into a timestamped file under the app's storage root.
                 DownloadReceiver receiver = Aria.download(((StickerSearchActivity$2) this.source).outer.context);
-                String baseUrl = StickerSearchActivity$2.stringDecrypt("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d");
-                String mapKey = StickerSearchActivity$2.stringDecrypt("5a1e1a13");
+                String baseUrl = StickerSearchActivity$2.decodeString("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d");
+                String mapKey = StickerSearchActivity$2.decodeString("5a1e1a13");
                 // The same URL is stored as the extend field, and the file name embeds the current
                 // formatted time so repeated downloads get distinct paths.
-                receiver.load(baseUrl + ((HashMap) this.data).get(mapKey)).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(StickerSearchActivity$2.stringDecrypt("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d") + ((HashMap) this.data).get(StickerSearchActivity$2.stringDecrypt("5a1e1a13"))).setFilePath(StorageUtils.getRootPath() + StorageUtils.ImageFormat.SEPARATOR + StickerSearchActivity$2.stringDecrypt("05692b03090d47") + new SimpleDateFormat(StickerSearchActivity$2.stringDecrypt("620f6a4f0f4f510f")).format(new Date()) + StickerSearchActivity$2.stringDecrypt("04511106")).create();
+                receiver.load(baseUrl + ((HashMap) this.data).get(mapKey)).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(StickerSearchActivity$2.decodeString("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d") + ((HashMap) this.data).get(StickerSearchActivity$2.decodeString("5a1e1a13"))).setFilePath(StorageUtils.getRootPath() + StorageUtils.ImageFormat.SEPARATOR + StickerSearchActivity$2.decodeString("05692b03090d47") + new SimpleDateFormat(StickerSearchActivity$2.decodeString("620f6a4f0f4f510f")).format(new Date()) + StickerSearchActivity$2.decodeString("04511106")).create();
                 return;
         }
     }

@@ -47,11 +47,11 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         }
     }
 
-    private void onBackClick(android.view.View v) {
+    void onBackClick(android.view.View v) {
         onBackPressed();
     }
 
-    private void onRefresh(RefreshLayout iconData) {
+    public void onRefresh(RefreshLayout iconData) {
         this.ye = 1;
         WallpaperApi.FormRequest formRequest = new WallpaperApi.FormRequest();
         formRequest.url = stringDecrypt("", 67);
@@ -71,7 +71,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         formRequest.build().enqueue(new IconSearchActivity$1(this));
     }
 
-    private void onLoadMore(RefreshLayout iconData) {
+    public void onLoadMore(RefreshLayout iconData) {
         this.ye++;
         WallpaperApi.FormRequest formRequest = new WallpaperApi.FormRequest();
         formRequest.url = stringDecrypt("", 67);

@@ -28,7 +28,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 0:  AvatarMakeActivity.onMakeClick((AvatarMakeActivity) target, v); break;
             case 1:  CameraWallActivity.onPermissionClick((CameraWallActivity) target, v); break;
             case 2:  FloatTimeActivity.onStopServiceClick((FloatTimeActivity) target, v); break;
-            case 3:  IconSearchActivity.onBackClick((IconSearchActivity) target, v); break;
+            case 3:  ((IconSearchActivity) target).onBackClick(v); break;
             case 4:  LengthActivity.onBackClick((LengthActivity) target, v); break;
             case 5:  MiniEnglishActivity.onConvertClick((MiniEnglishActivity) target, v); break;
             case 6:  MusicNetEaseActivity.onItemClick((MusicNetEaseActivity) target, v); break;
@@ -37,7 +37,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             // Index 9 is the only case where target is a dialog rather than a screen, and it just
             // closes that dialog.
             case 9:  ((AlertDialog) target).dismiss(); break;
-            case 10: WechatCoverActivity.onSaveClick((WechatCoverActivity) target, v); break;
+            case 10: ((WechatCoverActivity) target).onSaveClick(v); break;
             default: TwoFragment.onImageClick((TwoFragment) target, v); break;
         }
     }

@@ -23,7 +23,7 @@ public final class LauncherClickDispatcher implements android.view.View.OnClickL
                 PictureHideActivity.onPickImageClick(this.launcher, view);
                 return;
             default:
-                PictureUrlActivity.launchPicker(this.launcher, view);
+                PictureUrlActivity.dispatchLaunchPicker(this.launcher, view);
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 ExtractAudioActivity.onExtractFinished((ExtractAudioActivity) this.activity, this.path, str, uri);
                 return;
             default:
-                PlacardActivity.onSaveComplete((PlacardActivity) this.activity, this.path, str, uri);
+                PlacardActivity.callOnSaveSuccess((PlacardActivity) this.activity, this.path, str, uri);
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 9: SgameQueryActivity.onQueryClick((SgameQueryActivity) target, v); break;
             // Only index 10 treats target as an AlertDialog.
             case 10: ((AlertDialog) target).dismiss(); break;
-            case 11: WechatCoverActivity.onFetchClick((WechatCoverActivity) target, v); break;
+            case 11: ((WechatCoverActivity) target).onFetchClick(v); break;
             // Every unmatched index, including negative ones, casts target to FourFragment.
             default: FourFragment.showLockDialog((FourFragment) target, v); break;
         }

@@ -30,7 +30,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
             case 2:
                 PictureClarityActivity.onPickClick((PictureClarityActivity) owner, view); break;
             case 3:
-                PictureUrlActivity.onBackClick((PictureUrlActivity) owner, view); break;
+                PictureUrlActivity.dispatchBackClick((PictureUrlActivity) owner, view); break;
             case 4:
                 RelationActivity.onBackClick((RelationActivity) owner, view); break;
             case 5:

@@ -25,7 +25,7 @@ public final class MiscClickDispatcher implements View.OnClickListener {
             case 0 -> DrawActivity.lambda$setupListeners$0((DrawActivity) target, view);
             case 1 -> FloatTimeActivity.lambda$onRequestPermissionClick$12((FloatTimeActivity) target, view);
             case 2 -> MiniEnglishActivity.lambda$initListeners$0((MiniEnglishActivity) target, view);
-            case 3 -> WechatCoverActivity.lambda$initUi$0((WechatCoverActivity) target, view);
+            case 3 -> ((WechatCoverActivity) target).onBackClick(view);
             case 4 -> FourFragment.lambda$showBlessingDialog$1((FourFragment) target, view);
             // A duration of 0 is Toast.LENGTH_SHORT.
             default -> Toast.makeText(((MusicActivity$2) target).this$0.context,

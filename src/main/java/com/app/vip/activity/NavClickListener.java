@@ -24,7 +24,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 1 : HistoryActivity.onViewClick ((HistoryActivity) context,view); break;
             case 2 : LanzouFolderActivity.onViewClick ((LanzouFolderActivity) context,view); break;
             case 3 : MusicKgActivity.onViewClick ((MusicKgActivity) context,view); break;
-            case 4 : SgameImageActivity.onViewClick ((SgameImageActivity) context,view); break;
+            case 4 : ((SgameImageActivity) context).onBackClick(view); break;
             case 5 : VideoParseActivity.onViewClick ((VideoParseActivity) context,view); break;
             // Any index outside 0 to 5 does not cast the context and opens DownloadActivity
             // instead.

@@ -32,10 +32,10 @@ public final class SearchDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                StickerSearchActivity stickerActivity = ((StickerSearchActivity$1) this.holder).this$0;
+                StickerSearchActivity stickerActivity = ((StickerSearchActivity$1) this.holder).outer;
                 this.dialog.dismiss();
                 // A map value is appended to a decoded prefix; a missing key adds the text "null".
-                stickerActivity.startActivity(new Intent(stickerActivity.context, (Class<?>) BrowserActivity.class).putExtra(StickerSearchActivity$1.decode("372a33"), StickerSearchActivity$1.decode("2a312d292e64382d6b29212b2f66672b2d3e3e6160212f6f") + this.map.get(StickerSearchActivity$1.decode("323c3831"))));
+                stickerActivity.startActivity(new Intent(stickerActivity.context, (Class<?>) BrowserActivity.class).putExtra(StickerSearchActivity$1.decodeString("372a33"), StickerSearchActivity$1.decodeString("2a312d292e64382d6b29212b2f66672b2d3e3e6160212f6f") + this.map.get(StickerSearchActivity$1.decodeString("323c3831"))));
                 return;
             default:
                 WallpaperSearchActivity$1 wallpaperCallback = (WallpaperSearchActivity$1) this.holder;

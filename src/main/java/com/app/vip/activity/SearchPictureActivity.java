@@ -117,7 +117,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         }
     }
 
-    private void finishActivity(View v) {
+    void finishActivity(View v) {
         finish();
     }
 
@@ -126,7 +126,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         return insets;
     }
 
-    private void bindDownloadDialogListeners(AlertDialog dialog, final String path, DialogInterface dialogInterface) {
+    void bindDownloadDialogListeners(AlertDialog dialog, final String path, DialogInterface dialogInterface) {
         Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         Button buttonNeutral = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
@@ -134,7 +134,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         buttonNegative.setOnClickListener(v -> dismissAndCopyLink(dialog, path, v));
     }
 
-    private void dismissAndDownload(AlertDialog dialog, String path, View view) {
+    void dismissAndDownload(AlertDialog dialog, String path, View view) {
         dialog.dismiss();
         StorageUtils.runWithPermission(this, activity -> startDownloadWithSnackbar(path, activity));
     }
@@ -143,7 +143,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 
     }
 
-    private void startDownloadWithSnackbar(String url, Activity activity) {
+    void startDownloadWithSnackbar(String url, Activity activity) {
         Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(url).setFilePath(StorageUtils.getDownloadDir() + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 51) + new SimpleDateFormat(stringDecrypt("", 51)).format(new Date()) + stringDecrypt("", 51)).create();
         final Snackbar snackBar = Snackbar.make(binding.getRoot(), stringDecrypt("", 51), Snackbar.LENGTH_LONG);
         snackBar.setAnchorView(binding.fab);
@@ -151,7 +151,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         snackBar.show();
     }
 
-    private void bindDialogListeners(AlertDialog dialog, final String info, DialogInterface dialogInterface) {
+    public void bindDialogListeners(AlertDialog dialog, final String info, DialogInterface dialogInterface) {
         Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         buttonPositive.setOnClickListener(SearchPictureActivity::ignoreClick);
@@ -162,7 +162,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         launcher.launch(stringDecrypt("", 51));
     }
 
-    private void openDownloadPage(View view) {
+    void openDownloadPage(View view) {
         startActivity(new Intent(context, DownActivity.class));
     }
 
@@ -213,14 +213,14 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         }
     }
 
-    private void dismissAndCopyLink(AlertDialog dialog, String info, View view) {
+    public void dismissAndCopyLink(AlertDialog dialog, String info, View view) {
         dialog.dismiss();
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(stringDecrypt("", 51));
         clipboardManager.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 51), info));
         Toast.makeText(context, stringDecrypt("", 51), Toast.LENGTH_SHORT).show();
     }
 
-    private void dismissAndCopyText(AlertDialog dialog, String info, View view) {
+    void dismissAndCopyText(AlertDialog dialog, String info, View view) {
         dialog.dismiss();
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(stringDecrypt("", 51));
         clipboardManager.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 51), info));

@@ -76,7 +76,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 		
 	}
 	
-	private void onBackClick (View view) {
+	void onBackClick (View view) {
 		onBackPressed();
 	}
 	

@@ -32,7 +32,7 @@ public final class ShortVideoDownloadConsumer2 implements java.util.function.Con
         Activity activity = (Activity) obj;
         switch (i) {
             case 0:
-                SearchPictureActivity.showConfirmDialog((SearchPictureActivity) this.target, this.value, activity);
+                ((SearchPictureActivity) this.target).startDownloadWithSnackbar(this.value, activity);
                 return;
             default:
                 DecryptCallback decryptCallback = (DecryptCallback) this.target;

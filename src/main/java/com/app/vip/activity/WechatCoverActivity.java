@@ -66,14 +66,14 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     /**
      * 返回按钮
      */
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 
     /**
      * 提取封面
      */
-    private void onFetchClick(View view) {
+    void onFetchClick(View view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             binding.textInputLayout.setError(stringDecrypt("", 89));
             binding.textInputLayout.setErrorEnabled(true);
@@ -89,7 +89,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     /**
      * 保存封面
      */
-    private void onSaveClick(View view) {
+    void onSaveClick(View view) {
         DialogUtils.showLoadingDialog(context);
         new Thread(this::saveCoverImage).start();
     }
@@ -118,7 +118,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     /**
      * 显示保存的路径
      */
-    private void showToastMessage(String file) {
+    void showToastMessage(String file) {
         Toast.makeText(context, stringDecrypt("", 89) + DialogUtils.substringBetween(file, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 

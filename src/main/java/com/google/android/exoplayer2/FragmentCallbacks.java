@@ -26,7 +26,7 @@ public final class FragmentCallbacks implements IconEvents.IconCallback, ViewUti
 
     @Override
     public void onIconData(IconSource.IconData iconData) {
-        IconSearchActivity.refreshViewlist((IconSearchActivity) this.target, iconData);
+        ((IconSearchActivity) this.target).onRefresh(iconData);
     }
 
     public FragmentCallbacks(Object obj) {

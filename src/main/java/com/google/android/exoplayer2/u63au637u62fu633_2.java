@@ -72,11 +72,11 @@ public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.u
         switch (kind) {
             case 1: {
                 StickerSearchActivity$1 outer = (StickerSearchActivity$1) this.فمضﺝ;
-                AlertDialog dialog = new MaterialAlertDialogBuilder(outer.outer.context).setNeutralButton(StickerSearchActivity$1.stringDecrypt("a76c04454013"), null).setNegativeButton(StickerSearchActivity$1.stringDecrypt("a6711e4e782d"), null).setPositiveButton(StickerSearchActivity$1.stringDecrypt("a442375b7411"), null).create();
+                AlertDialog dialog = new MaterialAlertDialogBuilder(outer.outer.context).setNeutralButton(StickerSearchActivity$1.decodeString("a76c04454013"), null).setNegativeButton(StickerSearchActivity$1.decodeString("a6711e4e782d"), null).setPositiveButton(StickerSearchActivity$1.decodeString("a442375b7411"), null).create();
                 // The title is the file name guessed from the same joined string the message
                 // shows, so both must be built the same way.
-                dialog.setTitle(URLUtil.guessFileName(StickerSearchActivity$1.stringDecrypt("2a312d292e64382d6b29212b2f66672b2d3e3e6160212f6f") + hashMap.get(StickerSearchActivity$1.stringDecrypt("323c3831")), null, null));
-                dialog.setMessage(StickerSearchActivity$1.stringDecrypt("2a312d292e64382d6b29212b2f66672b2d3e3e6160212f6f") + hashMap.get(StickerSearchActivity$1.stringDecrypt("323c3831")));
+                dialog.setTitle(URLUtil.guessFileName(StickerSearchActivity$1.decodeString("2a312d292e64382d6b29212b2f66672b2d3e3e6160212f6f") + hashMap.get(StickerSearchActivity$1.decodeString("323c3831")), null, null));
+                dialog.setMessage(StickerSearchActivity$1.decodeString("2a312d292e64382d6b29212b2f66672b2d3e3e6160212f6f") + hashMap.get(StickerSearchActivity$1.decodeString("323c3831")));
                 // The show listener gets the dialog and the item, so the buttons can be wired to
                 // this entry once the dialog is shown; the null button listeners above leave that
                 // work to it.

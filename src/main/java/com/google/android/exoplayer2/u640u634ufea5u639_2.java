@@ -85,7 +85,7 @@ public final class u640u634ufea5u639_2 implements ListenerSet.Event, BaseAdapter
     @Override
     public void ﻝبـق(com.scwang.smart.refresh.layout.api.RefreshLayout item) {
         // Only valid when the target is an AvatarTwoActivity.
-        AvatarTwoActivity.reload((AvatarTwoActivity) this.فمضﺝ, item);
+        ((AvatarTwoActivity) this.فمضﺝ).loadData(item);
     }
 
 }

@@ -71,7 +71,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
 
     @Override
     public void بﺙذن(com.scwang.smart.refresh.layout.api.RefreshLayout iconData) {
-        WallpaperSearchActivity.handleLoadMore((WallpaperSearchActivity) this.فمضﺝ, iconData);
+        WallpaperSearchActivity.onLoadMore((WallpaperSearchActivity) this.فمضﺝ, iconData);
     }
 
     @Override // ufe8fu628ufeadufeb1.ufeafufeb5u62aufedd
@@ -95,11 +95,11 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
                 listener = (StickerSearchActivity$2) this.فمضﺝ;
                 // All three buttons start with null click listeners; the show listener gets the
                 // dialog, view and map once the dialog is displayed.
-                AlertDialog dialog = new MaterialAlertDialogBuilder(listener.this$0.context).setNeutralButton(StickerSearchActivity$2.stringDecrypt("cf4e26676231"), null).setNegativeButton(StickerSearchActivity$2.stringDecrypt("ce533c6c5a0f"), null).setPositiveButton(StickerSearchActivity$2.stringDecrypt("cc6015795633"), null).create();
+                AlertDialog dialog = new MaterialAlertDialogBuilder(listener.outer.context).setNeutralButton(StickerSearchActivity$2.decodeString("cf4e26676231"), null).setNegativeButton(StickerSearchActivity$2.decodeString("ce533c6c5a0f"), null).setPositiveButton(StickerSearchActivity$2.decodeString("cc6015795633"), null).create();
                 // guessFileName gets null content disposition and MIME type, so the title comes
                 // from the same string the message shows.
-                dialog.setTitle(URLUtil.guessFileName(StickerSearchActivity$2.stringDecrypt("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d") + map.get(StickerSearchActivity$2.stringDecrypt("5a1e1a13")), null, null));
-                dialog.setMessage(StickerSearchActivity$2.stringDecrypt("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d") + map.get(StickerSearchActivity$2.stringDecrypt("5a1e1a13")));
+                dialog.setTitle(URLUtil.guessFileName(StickerSearchActivity$2.decodeString("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d") + map.get(StickerSearchActivity$2.decodeString("5a1e1a13")), null, null));
+                dialog.setMessage(StickerSearchActivity$2.decodeString("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d") + map.get(StickerSearchActivity$2.decodeString("5a1e1a13")));
                 // The show listener has to be set before show(), or it does not fire for this
                 // showing.
                 dialog.setOnShowListener(new StickerSearchShowListener(view, dialog, listener, map));

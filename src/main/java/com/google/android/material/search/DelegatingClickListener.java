@@ -43,7 +43,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 ConsumerItemFunc.onDialogViewClick((AlertDialog) target, v);
                 return;
             case 2:
-                AvatarOneActivity.handleNavigationClick((AvatarOneActivity) target, v);
+                ((AvatarOneActivity) target).onBackPressed();
                 return;
             case 3:
                 BrainsActivity.onBackClicked((BrainsActivity) target, v);

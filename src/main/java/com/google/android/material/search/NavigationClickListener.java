@@ -37,7 +37,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SearchView.onNavigationButtonClick((SearchView) target, v);
                 return;
             case 1:
-                AvatarActivity.callOnBackClick((AvatarActivity) target, v);
+                ((AvatarActivity) target).onBackPressed();
                 return;
             case 2:
                 DownActivity.onViewClick((DownActivity) target, v);
@@ -52,7 +52,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 LuckyWheelActivity.onEditClick((LuckyWheelActivity) target, v);
                 return;
             case 5:
-                PlacardActivity.onShareClick((PlacardActivity) target, v);
+                PlacardActivity.callShareImage((PlacardActivity) target, v);
                 return;
             case 6:
                 RandomBeautiesActivity.onDownloadLongClicked((RandomBeautiesActivity) target, v);
