@@ -49,7 +49,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
      *
      * @param refresh 刷新布局
      */
-    public void refreshTools(RefreshLayout refresh) {
+    private void refreshTools(RefreshLayout refresh) {
         initTool();
     }
 

@@ -134,7 +134,7 @@ public final class MultiCallback implements com.google.android.exoplayer2.util.L
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((HomeThreeFragment) this.target).refreshTools(refreshLayout);
+        ((HomeThreeFragment) this.target).initTool();
     }
 
     // Cuts the bitmap into a 3x3 grid of tiles separated by a small gap
