@@ -19,7 +19,7 @@ public final class ufe99u644ufea9u62c_2 implements Runnable {
         // with the same context.
         switch (this.ﻝجﻭق) {
             case 0:
-                ProfileInstallerInitializer.بﺙذن(this.فمضﺝ);
+                ProfileInstaller.writeProfile(this.فمضﺝ);
                 return;
             default:
                 ConsumerItemFunc.start(this.فمضﺝ);

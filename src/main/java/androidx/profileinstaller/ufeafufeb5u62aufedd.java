@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.app.vip.activity.PictureColorMakeActivity;
 import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.ufeb9u637u63au628_2;
+import com.google.android.exoplayer2.Timeline;
 
-public final class ufeafufeb5u62aufedd implements Bundleable.Creator, formatting.FloatFormatter, com.google.android.exoplayer2.source.chunk.u628ufe99u630u646_2.ufeddu628u640u642 {
+public final class ufeafufeb5u62aufedd implements Bundleable.Creator, formatting.FloatFormatter {
     /**
      * Appends the number after the prefix; e.g. "id" and 42 give "id42".
      */
@@ -17,7 +17,7 @@ public final class ufeafufeb5u62aufedd implements Bundleable.Creator, formatting
     @Override
     public Bundleable fromBundle(Bundle bundle) {
         // Delegates bundle restoration to a single shared factory.
-        return ufeb9u637u63au628_2.ﻝبـق(bundle);
+        return Timeline.CREATOR.fromBundle(bundle);
     }
 
     @Override

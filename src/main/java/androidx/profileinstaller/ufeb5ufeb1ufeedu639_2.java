@@ -22,7 +22,7 @@ public final class ufeb5ufeb1ufeedu639_2 implements Runnable {
         // Selector 0 sends a diagnostic result; any other value replays an event to listeners.
         switch (this.ﻝجﻭق) {
             case 0:
-                ProfileInstaller.ﻝبـق((ProfileInstaller.DiagnosticsCallback) this.ﻭﻍﺫﻉ, this.فمضﺝ, this.غﻝزث);
+                ((ProfileInstaller.DiagnosticsCallback) this.ﻭﻍﺫﻉ).onResultReceived(this.فمضﺝ, this.غﻝزث);
                 return;
             default:
                 // A copy-on-write set lets listeners be added or removed while this loop runs

@@ -5,6 +5,10 @@ import android.content.Context;
 import com.google.android.material.search.SearchView;
 import com.app.vip.activity.AppManagerActivity;
 
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
 public final class ufeddu62cufeedu642_2 implements Runnable {
     public final int ﻝجﻭق;
     public final Object فمضﺝ;
@@ -20,7 +24,8 @@ public final class ufeddu62cufeedu642_2 implements Runnable {
         // mismatch throws at the cast.
         switch (this.ﻝجﻭق) {
             case 0:
-                ProfileInstallerInitializer.ﺯﺵتﻝ((Context) this.فمضﺝ);
+                // The profile is written on a background thread that ends when idle.
+                new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()).execute(new ufe99u644ufea9u62c_2((Context) this.فمضﺝ, 0));
                 return;
             case 1:
                 ((SearchView) this.فمضﺝ).show();

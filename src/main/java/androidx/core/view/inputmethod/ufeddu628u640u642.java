@@ -49,8 +49,22 @@ public final class ufeddu628u640u642 implements InputConnectionCompat.OnCommitCo
 
     @Override
     public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        // Ignores the selector and always treats the target as a View.
-        return InputConnectionCompat.ﻝبـق((View) this.فمضﺝ, inputContentInfoCompat, i, bundle);
+        // Ignores the selector and always treats the target as a View. The IME's content goes to
+        // the view's receive-content listeners; the commit succeeds when all of it is taken.
+        Bundle extras = bundle;
+        if (android.os.Build.VERSION.SDK_INT >= 25 && (i & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                inputContentInfoCompat.requestPermission();
+            } catch (Exception e) {
+                return false;
+            }
+            extras = bundle == null ? new Bundle() : new Bundle(bundle);
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (android.os.Parcelable) inputContentInfoCompat.unwrap());
+        }
+        android.content.ClipData clip = new android.content.ClipData(inputContentInfoCompat.getDescription(), new android.content.ClipData.Item(inputContentInfoCompat.getContentUri()));
+        androidx.core.view.ContentInfoCompat payload = new androidx.core.view.ContentInfoCompat.Builder(clip, androidx.core.view.ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(extras).build();
+        return androidx.core.view.ViewCompat.performReceiveContent((View) this.فمضﺝ, payload) == null;
     }
 
     @Override

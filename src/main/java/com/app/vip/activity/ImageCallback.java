@@ -59,7 +59,7 @@ public final class ImageCallback implements Callback {
 
         String objectUrl;
         try {
-            objectUrl = response.request().url().ﻭﻍﺫﻉ;
+            objectUrl = response.request().url().toString();
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             return;

@@ -45,6 +45,6 @@ public final class UrlResultCallback extends TwoHeaderResponseParser {
     }
 
     @Override
-    public void onFail(Exception ex) {
+    public void onFailure(Exception ex) {
     }
 }

@@ -22,10 +22,10 @@ import com.dorsalio.vip.utils.DialogUtils;
 import java.util.HashMap;
 
 /**
- * One class serves three callback interfaces; type picks the behavior, and target's runtime class
+ * One class serves two callback interfaces; type picks the behavior, and target's runtime class
  * must match what that type casts it to, or a ClassCastException follows.
  */
-public final class EventForwarder implements ListenerSet.Event, com.google.android.exoplayer2.source.ufeafu638ufe95u62d_2.ufeddu628u640u642, BaseAdapter.ItemClickListener {
+public final class EventForwarder implements ListenerSet.Event, BaseAdapter.ItemClickListener {
     // Selects which of the bundled callbacks this instance performs.
     public final int type;
     public final Object target;

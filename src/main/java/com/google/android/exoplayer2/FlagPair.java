@@ -23,6 +23,11 @@ public final class FlagPair extends Rating {
         this.value = z;
     }
 
+    @Override
+    public final boolean isRated() {
+        return this.explicit;
+    }
+
     /**
      * Both fields are compared, so an unset pair never equals an explicit false one.
      */

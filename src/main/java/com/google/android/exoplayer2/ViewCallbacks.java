@@ -34,7 +34,7 @@ public final class ViewCallbacks implements CanvasCompat.CanvasOperation, ViewUt
 
     @Override
     public void run(Canvas canvas) {
-        NavigationView.drawCanvas((NavigationView) this.target, canvas);
+        ((NavigationView) this.target).draw(canvas);
     }
 
     @Override

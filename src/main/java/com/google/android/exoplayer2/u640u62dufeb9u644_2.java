@@ -12,7 +12,7 @@ public final class u640u62dufeb9u644_2 {
     public DrmSession ﻝبـق;
 
     @Nullable
-    public ufeafufee9ufe8fufec1_2 ﺯﺵتﻝ;
+    public Format ﺯﺵتﻝ;
 
     /**
      * Clears the holder.

@@ -65,8 +65,9 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        // The drag handle's result is returned as whether the command was handled.
-        return BottomSheetDragHandleView.ﻝبـق((BottomSheetDragHandleView) this.فمضﺝ, view, commandArguments);
+        // The drag handle's click action expands or collapses its sheet; its result is returned
+        // as whether the command was handled.
+        return ViewCompat.performAccessibilityAction((BottomSheetDragHandleView) this.فمضﺝ, androidx.core.view.accessibility.AccessibilityNodeInfoCompat.ACTION_CLICK, null);
     }
 
     @Override

@@ -10,12 +10,17 @@ import java.util.Arrays;
 /**
  * percent is either in [0, 100] or -1 from the no-argument constructor.
  */
-public final class u645ufeb5u647ufea5_2 extends ufebdufea9u636u630_2 {
+public final class u645ufeb5u647ufea5_2 extends Rating {
     public final float percent;
 
     public u645ufeb5u647ufea5_2() {
         // -1 means no value
         this.percent = -1.0f;
+    }
+
+    @Override
+    public boolean isRated() {
+        return this.percent != -1.0f;
     }
 
     @Override
@@ -44,7 +49,7 @@ public final class u645ufeb5u647ufea5_2 extends ufebdufea9u636u630_2 {
 
     public u645ufeb5u647ufea5_2(@FloatRange(from = 0.0d, to = 100.0d) float percent) {
         // NaN fails both comparisons, so it is rejected along with values outside [0, 100].
-        com.google.android.exoplayer2.util.ufeddu628u640u642.ﻝبـق("percent must be in the range of [0, 100]", percent >= 0.0f && percent <= 100.0f);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(percent >= 0.0f && percent <= 100.0f, "percent must be in the range of [0, 100]");
         this.percent = percent;
     }
 }

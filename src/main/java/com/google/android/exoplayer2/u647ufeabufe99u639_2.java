@@ -6,5 +6,5 @@ package com.google.android.exoplayer2;
 public interface u647ufeabufe99u639_2 {
     Object getUid();
 
-    ufeb9u637u63au628_2 ﻝبـق();
+    Timeline ﻝبـق();
 }

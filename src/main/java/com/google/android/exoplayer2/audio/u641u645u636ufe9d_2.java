@@ -2,12 +2,11 @@ package com.google.android.exoplayer2.audio;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.Log;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
 
-import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.material.snackbar.Snackbar;
 import com.app.vip.activity.PictureHideActivity;
 import com.app.vip.activity.PictureHideActivity$1;
@@ -45,9 +44,8 @@ public final class u641u645u636ufe9d_2 implements Runnable {
                 // to this thread before the listener reads the buffer.
                 synchronized (inputBuffer) {
                 }
-                ExoPlayerImpl.ufeddu628u640u642 listenerHolder = dispatcher.ﺯﺵتﻝ;
                 int flag = com.google.android.exoplayer2.util.u636u62aufeedu630_2.ﻝبـق;
-                listenerHolder.this$0.ﻍبﺯﺫ.ﻝبـق(inputBuffer);
+                dispatcher.ﺯﺵتﻝ.onAudioDisabled(inputBuffer);
                 return;
 
             case 1:
@@ -72,7 +70,9 @@ public final class u641u645u636ufe9d_2 implements Runnable {
 
             // Any kind other than 0 to 2 lands here, with a String target and a Violation payload.
             default:
-                FragmentStrictMode.ﻝبـق((String) فمضﺝ, (Violation) ﻭﻍﺫﻉ);
+                // PENALTY_DEATH: the violation is logged with the fragment's name, then thrown.
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + فمضﺝ, (Violation) ﻭﻍﺫﻉ);
+                throw (Violation) ﻭﻍﺫﻉ;
         }
     }
 }

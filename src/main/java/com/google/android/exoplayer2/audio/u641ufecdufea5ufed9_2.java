@@ -4,16 +4,14 @@ import android.os.Handler;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.ExoPlayerImpl;
-
 /**
  * Posts decoder input-buffer events to the listener on the handler's thread.
  */
 public final class u641ufecdufea5ufed9_2 {
     @Nullable public final Handler ﻝبـق;
-    @Nullable public final ExoPlayerImpl.ufeddu628u640u642 ﺯﺵتﻝ;
+    @Nullable public final AudioRendererEventListener ﺯﺵتﻝ;
 
-    public u641ufecdufea5ufed9_2(@Nullable Handler handler, @Nullable ExoPlayerImpl.ufeddu628u640u642 listener) {
+    public u641ufecdufea5ufed9_2(@Nullable Handler handler, @Nullable AudioRendererEventListener listener) {
         this.ﻝبـق = handler;
         this.ﺯﺵتﻝ = listener;
     }

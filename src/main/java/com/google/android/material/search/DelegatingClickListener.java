@@ -37,7 +37,8 @@ public final class DelegatingClickListener implements View.OnClickListener {
         // BannerHost.BannerItemListener.
         switch (kind) {
             case 0:
-                SearchView.onButtonClick((SearchView) target, v);
+                ((SearchView) target).clearText();
+                ((SearchView) target).requestFocusAndShowKeyboardIfNeeded();
                 return;
             case 1:
                 ConsumerItemFunc.onDialogViewClick((AlertDialog) target, v);

@@ -20,7 +20,7 @@ public final class KindedRunnable implements Runnable {
         // casts it to PictureClarityActivity.
         switch (kind) {
             case 0:
-                SearchBar.runDeferredAction((SearchBar) target);
+                ((SearchBar) target).startOnLoadAnimation();
                 return;
             case 1:
                 BuyerWelfareActivity.saveBitmapToGallery((BuyerWelfareActivity) target);

@@ -81,7 +81,14 @@ public final class MultiTargetListener implements
         // Only kind 0 targets a SearchView. Every other kind casts target to LuckyWheelActivity.
         switch (kind) {
             case 0:
-                return SearchView.applyWindowInsets((SearchView) target, view, windowInsetsCompat, initialPadding);
+                // The search view's toolbar keeps its start/end padding plus the system bar and
+                // cutout insets on its left and right.
+                SearchView searchView = (SearchView) target;
+                boolean rtl = ViewUtils.isLayoutRtl(searchView.toolbar);
+                androidx.core.graphics.Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
+                searchView.toolbar.setPadding((rtl ? initialPadding.end : initialPadding.start) + insets.left, initialPadding.top,
+                        (rtl ? initialPadding.start : initialPadding.end) + insets.right, initialPadding.bottom);
+                return windowInsetsCompat;
             default:
                 return LuckyWheelActivity.onApplyInsets((LuckyWheelActivity) target, view, windowInsetsCompat, initialPadding);
         }

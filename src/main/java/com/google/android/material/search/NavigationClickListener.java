@@ -34,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         // MovieSearchActivity.
         switch (kind) {
             case 0:
-                SearchView.onNavigationButtonClick((SearchView) target, v);
+                ((SearchView) target).hide();
                 return;
             case 1:
                 AvatarActivity.callOnBackClick((AvatarActivity) target, v);

@@ -9,6 +9,6 @@ public final class SearchViewTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         // The returned value decides whether the touch is consumed. The listener holds no state,
         // so one instance can be shared.
-        return SearchView.handleTouch(v, event);
+        return true;
     }
 }

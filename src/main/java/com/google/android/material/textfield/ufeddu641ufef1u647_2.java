@@ -1,0 +1,12 @@
+package com.google.android.material.textfield;
+
+import android.text.InputType;
+import android.widget.AutoCompleteTextView;
+
+public final class ufeddu641ufef1u647_2 {
+
+    /** Whether the user can type in the field (an input type other than TYPE_NULL). */
+    public static boolean ﻝبـق(AutoCompleteTextView autoCompleteTextView) {
+        return autoCompleteTextView.getInputType() != InputType.TYPE_NULL;
+    }
+}
