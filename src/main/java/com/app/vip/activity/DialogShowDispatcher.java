@@ -41,7 +41,7 @@ public final class DialogShowDispatcher implements android.content.DialogInterfa
                 button3.setOnClickListener(new IndexedClickListener(alertDialog, 9));
                 return;
             default:
-                MusicSearchHost fragmentCallback = (MusicOneFragment$3) this.host;
+                MusicOneFragment$3 fragmentCallback = (MusicOneFragment$3) this.host;
                 fragmentCallback.getClass();
                 android.widget.FrameLayout frameLayout = (android.widget.FrameLayout) ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).findViewById(R.id.design_bottom_sheet);
                 // Throws at once if the sheet container is missing, rather than failing later

@@ -4,33 +4,23 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.webkit.WebSettings;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.u63au637u62fu633_2;
 import com.google.android.exoplayer2.analytics.LoadMoreListener;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.slider.Slider;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
-import com.app.vip.activity.DialogShowDispatcher;
-import com.app.vip.activity.MultiActionClickListener4;
-import com.dorsalio.vip.adapter.MusicOneAdapter;
-import com.dorsalio.vip.base.BaseAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.dorsalio.vip.base.BaseFragment;
-import com.dorsalio.vip.databinding.DialogMusicPlayBinding;
 import com.dorsalio.vip.databinding.FragmentMusicOneBinding;
 import com.app.vip.fragment.HttpCall.ResponseCallback;
 import com.app.vip.fragment.HttpClient.RequestBuilder;
-import com.app.vip.fragment.IconModel.IconData;
-import com.dorsalio.vip.utils.DialogUtils;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -82,57 +72,16 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         binding.srl.setOnLoadMoreListener(new LoadMoreListener(1, this, binding));
     }
 
-    private void refreshPage(FragmentMusicOneBinding binding, IconData randomData) {
+    private void refreshPage(FragmentMusicOneBinding binding, RefreshLayout randomData) {
         page = 0;
         {
             RequestBuilder requestBuilder = new RequestBuilder();
             requestBuilder.url = stringDecrypt("", 23) + page + stringDecrypt("", 23) + string + stringDecrypt("", 23);
-            requestBuilder.build().enqueue(new ResponseCallback() {
-                public static String decryptString(String data) {
-                    try {
-                        int len = data.length() / 2;
-                        final char[] hexChars = data.toCharArray();
-                        final byte[] decodedBytes = new byte[len];
-                        for (int i = 0; i < len; i++) {
-                            decodedBytes[i] = (byte) (("".indexOf(hexChars[i * 2]) << 4) | "".indexOf(hexChars[i * 2 + 1]));
-                        }
-                        byte key = (byte) 18;
-                        decodedBytes[0] = (byte) (decodedBytes[0] ^ 0x52);
-                        for (int i = 1; i < len; i++) {
-                            decodedBytes[i] = (byte) (decodedBytes[i - 1] ^ decodedBytes[i] ^ key);
-                        }
-                        return new String(decodedBytes, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        return "";
-                    }
-                }
-
-                @Override
-                public final void onSuccess(Object result) {
-                    String json = (String) result;
-                    binding.getRoot().finishRefresh(true);
-                    try {
-                        HashMap<String, Object> data = new Gson().fromJson(json, new TypeToken<HashMap<String, Object>>() {}.getType());
-                        listmap = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter adapter = new MusicOneAdapter(listmap);
-                        adapter.setOnItemClickListener(new u63au637u62fu633_2(this, 2));
-                        binding.rv.setAdapter(adapter);
-                    } catch (JsonSyntaxException | NullPointerException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public final void onFailure(Exception e) {
-                    binding.getRoot().finishRefresh(false);
-                }
-            });
+            requestBuilder.build().enqueue(new MusicOneFragment$4(this, binding));
         }
     }
 
-    private void loadMorePage(FragmentMusicOneBinding binding, IconData randomData) {
+    private void loadMorePage(FragmentMusicOneBinding binding, RefreshLayout randomData) {
         page++;
         {
             RequestBuilder requestBuilder = new RequestBuilder();
@@ -194,67 +143,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             requestBuilder.url = stringDecrypt("", 23) + data.get(stringDecrypt("", 23)) + stringDecrypt("", 23);
             requestBuilder.addHeader(stringDecrypt("", 23), WebSettings.getDefaultUserAgent(context));
             requestBuilder.addHeader(stringDecrypt("", 23), stringDecrypt("", 23) + string);
-            requestBuilder.build().enqueue(new ResponseCallback() {
-                public static String decryptString(String data) {
-                    try {
-                        int len = data.length() / 2;
-                        final char[] hexChars = data.toCharArray();
-                        final byte[] decodedBytes = new byte[len];
-                        for (int i = 0; i < len; i++) {
-                            decodedBytes[i] = (byte) (("".indexOf(hexChars[i * 2]) << 4) | "".indexOf(hexChars[i * 2 + 1]));
-                        }
-                        byte key = (byte) 57;
-                        decodedBytes[0] = (byte) (decodedBytes[0] ^ 0x7a);
-                        for (int i = 1; i < len; i++) {
-                            decodedBytes[i] = (byte) (decodedBytes[i - 1] ^ decodedBytes[i] ^ key);
-                        }
-                        return new String(decodedBytes, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        return "";
-                    }
-                }
-
-                @Override
-                public final void onSuccess(Object result) {
-                    String json = (String) result;
-                    DialogUtils.dismissDialog();
-                    try {
-                        HashMap<String, Object> _musicMap = new Gson().fromJson(json, new TypeToken<HashMap<String, Object>>() {}.getType());
-                        DialogMusicPlayBinding binding = DialogMusicPlayBinding.inflate(LayoutInflater.from(context));
-                        BottomSheetDialog dialog = new BottomSheetDialog(context, 2131886368);
-                        dialog.setContentView(binding.getRoot());
-                        dialog.setOnShowListener(new DialogShowDispatcher(this, dialog, binding, 1));
-                        dialog.setOnDismissListener(new MusicOneDismissListener(this));
-                        dialog.show();
-                        dialog.getWindow().setWindowAnimations(2131886367);
-                        DialogUtils.setCornerRadii(context, binding.getRoot(), 24, 24, 0, 0);
-                        binding.title.setText(String.valueOf(data.get(decryptString(""))));
-                        binding.subTitle.setText(String.valueOf(data.get(decryptString(""))));
-                        seekBar = binding.seekbar;
-                        {
-                            try {
-                                mediaPlayer.reset();
-                                mediaPlayer.setDataSource(String.valueOf(_musicMap.get(decryptString(""))));
-                                mediaPlayer.prepareAsync();
-                                mediaPlayer.setOnPreparedListener(new MusicOnPreparedListener(this));
-                                mediaPlayer.setOnCompletionListener(new DismissOnCompletionListener(dialog));
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        binding.button1.setOnClickListener(new MultiActionClickListener4(dialog, 8));
-                    } catch (JsonSyntaxException | NullPointerException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public final void onFailure(Exception e) {
-                    DialogUtils.dismissDialog();
-                }
-            });
+            requestBuilder.build().enqueue(new MusicOneFragment$3(this, data));
         }
     }
 
@@ -276,5 +165,53 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void refreshPage(MusicOneFragment fragment, FragmentMusicOneBinding binding, RefreshLayout refreshLayout) {
+        fragment.refreshPage(binding, refreshLayout);
+    }
+
+    public static void loadMorePage(MusicOneFragment fragment, FragmentMusicOneBinding binding, RefreshLayout refreshLayout) {
+        fragment.loadMorePage(binding, refreshLayout);
+    }
+
+    public static void playMusicFor(MusicOneFragment fragment, HashMap<String, Object> data) {
+        fragment.playMusic(data);
+    }
+
+    public static String formatSliderValue(MusicOneFragment fragment, int time) {
+        return fragment.formatTime(time);
+    }
+
+    public static ArrayList<HashMap<String, Object>> getListmap(MusicOneFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static void setListmap(MusicOneFragment fragment, ArrayList<HashMap<String, Object>> listmap) {
+        fragment.listmap = listmap;
+    }
+
+    public static Slider getSeekBar(MusicOneFragment fragment) {
+        return fragment.seekBar;
+    }
+
+    public static void setSeekBar(MusicOneFragment fragment, Slider seekBar) {
+        fragment.seekBar = seekBar;
+    }
+
+    public static void setSeekAllowed(MusicOneFragment fragment, boolean seekAllowed) {
+        fragment.seekAllowed = seekAllowed;
+    }
+
+    public static MediaPlayer getMediaPlayer(MusicOneFragment fragment) {
+        return fragment.mediaPlayer;
+    }
+
+    public static Handler getHandler(MusicOneFragment fragment) {
+        return fragment.handler;
+    }
+
+    public static Runnable getRunnable(MusicOneFragment fragment) {
+        return fragment.runnable;
     }
 }

@@ -6,16 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.transition.AutoTransition;
-import androidx.transition.TransitionManager;
 
-import com.app.vip.activity.MultiItemActionListener;
 import com.google.android.material.slider.Slider;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
-import com.dorsalio.vip.adapter.MusicTwoAdapter;
-import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentMusicTwoBinding;
 
@@ -89,55 +84,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         request.add(stringDecrypt("", 123),stringDecrypt("", 123));
         request.add(stringDecrypt("", 123),string);
 
-        request.post().execute(new ResponseCallback() {
-            @Override
-            public void onSuccess(Object response) {
-                binding.getRoot().finishRefresh(true);
-                try {
-                    listmap = new Gson().fromJson((String) response, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    BaseAdapter adapter = new MusicTwoAdapter(listmap);
-                    adapter.setOnItemClickListener(new MultiItemActionListener(this,4));
-                    binding.rv.setAdapter(adapter);
-                } catch (JsonSyntaxException | NullPointerException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-                binding.getRoot().finishRefresh(false);
-            }
-
-            private String decryptString(String encryptedBytes) {
-                try {
-                    String key = "";
-                    int hexLength = encryptedBytes.length() / 2;
-                    char[] hexChars = encryptedBytes.toCharArray();
-                    byte[] encrypted = new byte[hexLength];
-
-                    for (int i = 0; i < hexLength; i++) {
-                        int high = key.indexOf(hexChars[i * 2]) << 4;
-                        int low = key.indexOf(hexChars[i * 2 + 1]);
-                        encrypted[i] = (byte) (high | low);
-                    }
-
-                    byte keyByte = 0x3E ;
-                    byte previous = (byte) (encrypted[0] ^ 0x04);
-                    encrypted[0] = previous;
-
-                    for (int i = 1; i < hexLength; i++) {
-                        previous = (byte) (previous ^ encrypted[i] ^ keyByte);
-                        encrypted[i] = previous;
-                    }
-
-                    return new String(encrypted, "");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return "";
-                }
-            }
-        });
+        request.post().execute(new MusicTwoFragment$3(this, binding));
     }
 
     private void loadMoreData(FragmentMusicTwoBinding binding, RefreshLayout iconData){
@@ -204,5 +151,41 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static String formatDuration(MusicTwoFragment fragment, int millis) {
+        return fragment.formatTime(millis);
+    }
+
+    public static ArrayList<HashMap<String, Object>> getListmap(MusicTwoFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static void setListmap(MusicTwoFragment fragment, ArrayList<HashMap<String, Object>> listmap) {
+        fragment.listmap = listmap;
+    }
+
+    public static Slider getSlider(MusicTwoFragment fragment) {
+        return fragment.seekBar;
+    }
+
+    public static void setSeekBar(MusicTwoFragment fragment, Slider seekBar) {
+        fragment.seekBar = seekBar;
+    }
+
+    public static void setTracking(MusicTwoFragment fragment, boolean tracking) {
+        fragment.tracking = tracking;
+    }
+
+    public static MediaPlayer getMediaPlayer(MusicTwoFragment fragment) {
+        return fragment.mediaPlayer;
+    }
+
+    public static Handler getHandler(MusicTwoFragment fragment) {
+        return fragment.handler;
+    }
+
+    public static Runnable getRunnable(MusicTwoFragment fragment) {
+        return fragment.runnable;
     }
 }

@@ -24,6 +24,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         MusicTwoFragment.getSlider(fragment).setValue(0.0F);
         MusicTwoFragment.getSlider(fragment).setLabelFormatter(new u640u634ufea5u639_2(callback, 5));
         MusicTwoFragment.getSlider(fragment).addOnSliderTouchListener(new SliderSeekListener(callback, mp));
-        MusicTwoFragment.getUpdateHandler(fragment).post(MusicTwoFragment.getUpdateRunnable(fragment));
+        MusicTwoFragment.getHandler(fragment).post(MusicTwoFragment.getRunnable(fragment));
     }
 }

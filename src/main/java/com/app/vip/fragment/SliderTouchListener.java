@@ -4,10 +4,9 @@ import android.media.MediaPlayer;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.slider.BaseOnSliderTouchListener;
 import com.google.android.material.slider.Slider;
 
-public final class SliderTouchListener implements BaseOnSliderTouchListener {
+public final class SliderTouchListener implements Slider.OnSliderTouchListener {
     public final MusicOneFragment$3 owner;
     public final MediaPlayer player;
 
@@ -17,12 +16,12 @@ public final class SliderTouchListener implements BaseOnSliderTouchListener {
     }
 
     @Override
-    public final void onStartTrackingTouch(@NonNull Object slider) {
+    public final void onStartTrackingTouch(@NonNull Slider slider) {
         MusicOneFragment.setSeekAllowed(owner.this$0, false);
     }
 
     @Override
-    public final void onStopTrackingTouch(@NonNull Object slider) {
+    public final void onStopTrackingTouch(@NonNull Slider slider) {
         int progress = (int) ((Slider) slider).getValue();
         player.seekTo(progress);
         MusicOneFragment.setSeekAllowed(owner.this$0, true);

@@ -11,6 +11,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.app.vip.activity.DialogShowDispatcher;
 import com.app.vip.activity.StickerSearchActivity$1;
 import com.dorsalio.vip.base.BaseAdapter;
+import com.app.vip.fragment.HttpClient;
 import com.app.vip.fragment.JsonResultCallback;
 import com.app.vip.fragment.MusicOneFragment;
 import com.app.vip.fragment.MusicOneFragment$4;
@@ -26,7 +27,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import org.apache.commons.lang3.reflect.TypeUtils;
 import org.apache.commons.lang3.reflect.Typed;
 
 /**
@@ -51,7 +51,7 @@ public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.u
     @Override
     public final Type getType() {
         // Only valid when the target is a Type; any other target fails the cast here.
-        return TypeUtils.ﻝبـق((Type) this.فمضﺝ);
+        return (Type) this.فمضﺝ;
     }
 
     /**
@@ -86,16 +86,16 @@ public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.u
             }
             case 2: {
                 MusicOneFragment$4 outer2 = (MusicOneFragment$4) this.فمضﺝ;
-                MusicOneFragment musicOneFragment = outer2.outer;
+                MusicOneFragment musicOneFragment = outer2.this$0;
                 DialogUtils.showLoadingDialog(musicOneFragment.context);
-                ufeddu64au632u62b.ufeddu628u640u642 request = new ufeddu64au632u62b.ufeddu628u640u642();
+                HttpClient.RequestBuilder request = new HttpClient.RequestBuilder();
                 // The request URL puts the substring of the item's value between the two strings
                 // between a fixed prefix and suffix; an empty end string is passed as the end
                 // marker.
-                request.ﻝبـق = MusicOneFragment$4.decryptString("3a0e12165807125051570c100a535f1f535319000d4f084e08151b191b044e4e0e131b1c151a1b1c1d181a0c034e400a140818383f4b") + DialogUtils.substringBetween(String.valueOf(hashMap.get(MusicOneFragment$4.decryptString("1f0a14081803091f"))), MusicOneFragment$4.decryptString("1f0a1408180e"), "") + MusicOneFragment$4.decryptString("745c0e1216113235070713145c1e054605062a3f4b171d4042161241410e0b1e4f460e0e1246155d5e1715420c5d141016144e4e4f18111441");
+                request.url = MusicOneFragment$4.decryptString("3a0e12165807125051570c100a535f1f535319000d4f084e08151b191b044e4e0e131b1c151a1b1c1d181a0c034e400a140818383f4b") + DialogUtils.substringBetween(String.valueOf(hashMap.get(MusicOneFragment$4.decryptString("1f0a14081803091f"))), MusicOneFragment$4.decryptString("1f0a1408180e"), "") + MusicOneFragment$4.decryptString("745c0e1216113235070713145c1e054605062a3f4b171d4042161241410e0b1e4f460e0e1246155d5e1715420c5d141016144e4e4f18111441");
                 // The response is handled asynchronously by the callback; this method returns
                 // before any result arrives.
-                request.بﺙذن().ﻝبـق(new JsonResultCallback(outer2));
+                request.build().enqueue(new JsonResultCallback(outer2));
                 return;
             }
             // Any kind other than 1 or 2 lands here, so the target must be a MusicListFragment$4.

@@ -41,7 +41,7 @@ public final class u640u634ufea5u639_2 implements ListenerSet.Event, BaseAdapter
     public final String ثيغه(float f) {
         MusicDetailCallback musicDetailCallback = (MusicDetailCallback) this.فمضﺝ;
         // The float is cast to int, dropping the fractional part before formatting.
-        return MusicTwoFragment.formatDuration(musicDetailCallback.owner.outer, (int) f);
+        return MusicTwoFragment.formatDuration(musicDetailCallback.owner.this$0, (int) f);
     }
 
     @Override

@@ -29,9 +29,9 @@ public final class u64aufeadu633u644_2 implements com.google.android.exoplayer2.
     @Override // com.dorsalio.vip.music.adapter.MusicAdapter.OnMoreClickListener
     public final void onMoreClick(HashMap hashMap) {
         MusicListFragment$1 callback = (MusicListFragment$1) this.ﻝجﻭق;
-        MusicListFragment musicListFragment = callback.this$0;
+        MusicListFragment musicListFragment = callback.outer;
         // requireActivity throws if the fragment is detached, and the activity must be a
         // MusicActivity; a missing map value becomes the text "null".
-        DialogUtils.fetchData(musicListFragment.context, String.valueOf(hashMap.get(MusicListFragment$1.decryptString("7b4452"))), ((MusicActivity) musicListFragment.requireActivity()).getBinding().sheetLayout, callback.this$0.requireActivity());
+        DialogUtils.fetchData(musicListFragment.context, String.valueOf(hashMap.get(MusicListFragment$1.decryptString("7b4452"))), ((MusicActivity) musicListFragment.requireActivity()).getBinding().sheetLayout, callback.outer.requireActivity());
     }
 }

@@ -42,7 +42,7 @@ public final class ufecdu628ufeafufeab_2
         ((Player.Listener) o).onPlayerErrorChanged(((u628ufe8fufec5u644_2) فمضﺝ).ﺙلﺩج);
         return;
       default:
-        ((AnalyticsListener) o).onDrmKeysRestored((AnalyticsListener.ufeddu628u640u642) فمضﺝ);
+        ((AnalyticsListener) o).onDrmKeysRestored((AnalyticsListener.EventTime) فمضﺝ);
         return;
     }
   }

@@ -80,17 +80,17 @@ public final class ufecdu63au62cufea1_2
         {
           MusicListFragment$1 callback = (MusicListFragment$1) فمضﺝ;
           ArrayList<MediaBrowserCompat.MediaItem> list = new ArrayList<>();
-          MusicListFragment fragment = callback.this$0;
+          MusicListFragment fragment = callback.outer;
           // Builds one playable MediaItem (flag 2) per entry of the fragment's play list,
           // preserving order.
-          for (HashMap itemMap : (ArrayList<HashMap>) MusicListFragment.getListmap(fragment)) {
+          for (HashMap itemMap : MusicListFragment.getListmap(fragment)) {
             MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
-            builder.putString(MusicListFragment$1.decode("68505549425952151c575e5257101c574e4a5a5a4a4a103552455c435247595442424756"),
-                String.valueOf(itemMap.get(MusicListFragment$1.decode("67505357"))));
-            builder.putString(MusicListFragment$1.decode("68505549425952151c575e5257101c574e4a5a5a4a4a103552455c435247595359484942424756"),
-                String.valueOf(itemMap.get(MusicListFragment$1.decode("684c59424558"))));
-            builder.putString(MusicListFragment$1.decode("68505549425952151c575e5257101c574e4a5a5a4a4a103c575e5257414952"),
-                String.valueOf(itemMap.get(MusicListFragment$1.decode("7b4452"))));
+            builder.putString(MusicListFragment$1.decryptString("68505549425952151c575e5257101c574e4a5a5a4a4a103552455c435247595442424756"),
+                String.valueOf(itemMap.get(MusicListFragment$1.decryptString("67505357"))));
+            builder.putString(MusicListFragment$1.decryptString("68505549425952151c575e5257101c574e4a5a5a4a4a103552455c435247595359484942424756"),
+                String.valueOf(itemMap.get(MusicListFragment$1.decryptString("684c59424558"))));
+            builder.putString(MusicListFragment$1.decryptString("68505549425952151c575e5257101c574e4a5a5a4a4a103c575e5257414952"),
+                String.valueOf(itemMap.get(MusicListFragment$1.decryptString("7b4452"))));
             MediaDescriptionCompat description = builder.build()
                 .getDescription();
             list.add(new MediaBrowserCompat.MediaItem(description, 2));

@@ -19,6 +19,7 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityMusicBinding;
 import com.dorsalio.vip.databinding.DialogEditBinding;
+import com.dorsalio.vip.databinding.DialogSheetEditBinding;
 import com.dorsalio.vip.music.fragment.ImageFragment;
 import com.dorsalio.vip.music.fragment.LrcFragment;
 import com.dorsalio.vip.music.fragment.MusicListFragment;
@@ -150,6 +151,11 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     }
 
     public static void onSheetClick(BottomSheetDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    // The edit sheet's button closes the sheet.
+    public static void editSheet(MusicActivity activity, DialogSheetEditBinding binding, BottomSheetDialog dialog, View view) {
         dialog.dismiss();
     }
 

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.exoplayer2.PlayerListenerAdapter;
 import com.google.android.material.color.ufe99u644ufea9u62c_2;
 import com.selbenor.vip.R;
 import com.dorsalio.vip.base.BaseAdapter;
@@ -53,14 +52,15 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
         b.content.setTextColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, R.attr.privateTextWhite, R.color.white));
         if (onMoreClickListener != null) {
             b.more.setOnClickListener(v -> {
-                // The listener is the fragment's callback; open the sheet through its fragment
-                MusicListFragment fragment = ((MusicListFragment$3) ((PlayerListenerAdapter) onMoreClickListener).owner).this$0;
-                DialogUtils.showMoreSheet(fragment.context, String.valueOf(item.get(MusicListFragment$3.decrypt(""))), ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());
+                // The list is MusicActivity's song list page; open the sheet through that fragment
+                MusicListFragment fragment = ((MusicActivity) context).musicListFragment;
+                DialogUtils.fetchData(fragment.context, String.valueOf(item.get(MusicListFragment$3.decryptString(""))), ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());
             });
         }
     }
 
     public interface OnMoreClickListener {
+        void onMoreClick(HashMap<String, Object> item);
     }
 
     @SuppressLint("NotifyDataSetChanged")

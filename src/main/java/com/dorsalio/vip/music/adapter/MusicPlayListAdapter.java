@@ -10,18 +10,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.manager.ufe99u644ufea9u62c_2;
 import com.bumptech.glide.request.target.Target;
-import com.google.android.exoplayer2.ufecdu628ufeafufeab_2;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ItemMusicHeaderBinding;
 import com.dorsalio.vip.databinding.ItemMusicSonglistBinding;
 import com.dorsalio.vip.music.activity.MusicActivity;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import callback.ResponseCallback;
 import network.AjaxUtils;
 
 public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
@@ -50,48 +46,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             ajax.url = stringDecrypt("", 111);
             ajax.addHeaders(stringDecrypt("", 111), WebSettings.getDefaultUserAgent(context));
 
-            ajax.request().enqueue(new ResponseCallback() {
-                @Override
-                public void onSuccess(Object arg3) {
-                    String response = (String) arg3;
-                    HashMap<String, Object> map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
-                    }.getType());
-                    ArrayList<HashMap<String, Object>> lists = new Gson().fromJson(new Gson().toJson(map.get(decrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                    }.getType());
-                    ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(lists.get(0).get(decrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                    }.getType());
-                    MusicPlayListTwoAdapter adapter = new MusicPlayListTwoAdapter(list);
-                    adapter.setOnItemClickListener(new ufecdu628ufeafufeab_2(this, 4));
-                    bb.rv.setItemViewCacheSize(99);
-                    bb.rv.setAdapter(adapter);
-                }
-
-                @Override
-                public void onFailure(Exception e) {
-
-                }
-
-                public String decrypt(String i) {
-                    try {
-                        byte byte_arr[] = new byte[i.length() / 2], n_key;
-                        int i_j = i.length() / 2;
-                        char ch[] = i.toCharArray();
-                        for (int h = 0; h < i_j; h++) {
-                            int i_ky = (("".indexOf(ch[h * 2])) << 4) | ("".indexOf(ch[h * 2 + 1]));
-                            byte_arr[h] = (byte) (i_ky);
-                        }
-                        n_key = (byte) (72);
-                        byte_arr[0] = (byte) (byte_arr[0] ^ 31);
-                        for (int jj = 1; jj < i_j; jj++) {
-                            byte_arr[jj] = (byte) (byte_arr[jj - 1] ^ byte_arr[jj] ^ n_key);
-                        }
-                        return new String(byte_arr, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    return "";
-                }
-            });
+            ajax.request().enqueue(new MusicPlayListAdapter$1(this, bb));
 
         } else {
             ItemMusicSonglistBinding b = (ItemMusicSonglistBinding) binding;

@@ -113,8 +113,7 @@ public final class MusicListFragment$1 extends ResponseCallback {
                 Tip.show(MusicListFragment.stringDecrypt("", 120));
             });
             //设置更多按钮监听
-            adapter.setOnMoreClickListener((view, pos) -> {
-                HashMap<String, Object> item = MusicListFragment.getListmap(fragment).get(pos);
+            adapter.setOnMoreClickListener(item -> {
                 String rl = "";
                 if (item.containsKey(decryptString("")) && item.get(decryptString("")).equals("1")) {
                     rl += MusicListFragment.stringDecrypt("", 120);

@@ -1,0 +1,7 @@
+package com.app.vip.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MusicOneFragment$1$3$2 extends TypeToken<HashMap<String, Object>> {}

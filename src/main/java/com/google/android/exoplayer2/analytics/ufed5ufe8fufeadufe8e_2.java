@@ -1,0 +1,35 @@
+package com.google.android.exoplayer2.analytics;
+
+import android.view.View;
+
+import com.app.vip.activity.MusicSearchActivity;
+import com.app.vip.activity.MusicSearchActivity$5;
+import com.app.vip.activity.MusicSearchActivity$2;
+import com.app.vip.activity.WallpaperApi;
+import com.dorsalio.vip.adapter.MusicAdapter;
+import com.dorsalio.vip.base.BaseAdapter;
+import com.dorsalio.vip.utils.DialogUtils;
+
+import java.util.HashMap;
+
+/** Tapping a song of the search list marks it and asks its details; MusicSearchActivity$2 plays it. */
+public final class ufed5ufe8fufeadufe8e_2 implements BaseAdapter.ItemClickListener {
+    public final MusicSearchActivity$5 فمضﺝ;
+    public final MusicAdapter ﻝجﻭق;
+
+    public ufed5ufe8fufeadufe8e_2(MusicSearchActivity$5 callback, MusicAdapter adapter) {
+        this.فمضﺝ = callback;
+        this.ﻝجﻭق = adapter;
+    }
+
+    @Override
+    public final void onItemClick(View view, int position, Object item) {
+        this.ﻝجﻭق.setSelection(position);
+        MusicSearchActivity activity = this.فمضﺝ.activity;
+        DialogUtils.showLoadingDialog(activity.context);
+        WallpaperApi.SearchRequest request = new WallpaperApi.SearchRequest();
+        request.url = MusicSearchActivity.stringDecrypt("", 0);
+        request.addParam(MusicSearchActivity.stringDecrypt("", 0), String.valueOf(((HashMap) item).get(MusicSearchActivity.stringDecrypt("", 0))));
+        request.build().enqueue(new MusicSearchActivity$2(activity));
+    }
+}
