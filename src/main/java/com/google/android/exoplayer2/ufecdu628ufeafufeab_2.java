@@ -17,7 +17,7 @@ import java.util.HashMap;
 // Shared callback; the case index selects which captured action runs.
 public final class ufecdu628ufeafufeab_2
     implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642,
-    MediaCodecUtil.u62bu64au63au647_2,
+    MediaCodecUtil.ScoreProvider,
     com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
     BaseAdapter.OnItemClickListener {
   /**
@@ -65,9 +65,9 @@ public final class ufecdu628ufeafufeab_2
   }
 
   @Override
-  public int ﻝبـق(Object o) {
+  public int getScore(Object o) {
     // Delegates to MediaCodecUtil with the captured object as the first argument.
-    return MediaCodecUtil.ﺵﺱﻭع((ufeafufee9ufe8fufec1_2) فمضﺝ,
-        (com.google.android.exoplayer2.mediacodec.ufeb9ufec5ufecdu632_2) o);
+    return MediaCodecUtil.lambda$getDecoderInfosSortedByFormatSupport$0((Format) فمضﺝ,
+        (com.google.android.exoplayer2.mediacodec.MediaCodecInfo) o);
   }
 }
