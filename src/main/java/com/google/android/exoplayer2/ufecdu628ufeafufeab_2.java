@@ -17,7 +17,6 @@ import java.util.HashMap;
 // Shared callback; the case index selects which captured action runs.
 public final class ufecdu628ufeafufeab_2
     implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642,
-    MediaCodecUtil.ScoreProvider,
     com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
     BaseAdapter.OnItemClickListener {
   /**
@@ -64,10 +63,12 @@ public final class ufecdu628ufeafufeab_2
         .getBangList(String.valueOf(map.get(MusicPlayListAdapter$1.decode("6c54524f594e4445"))));
   }
 
-  @Override
   public int getScore(Object o) {
-    // Delegates to MediaCodecUtil with the captured object as the first argument.
-    return MediaCodecUtil.lambda$getDecoderInfosSortedByFormatSupport$0((Format) فمضﺝ,
-        (com.google.android.exoplayer2.mediacodec.MediaCodecInfo) o);
+    // Scores the codec as MediaCodecUtil's sort does: 1 when it supports the captured format.
+    try {
+      return ((com.google.android.exoplayer2.mediacodec.MediaCodecInfo) o).isFormatSupported((Format) فمضﺝ) ? 1 : 0;
+    } catch (MediaCodecUtil.DecoderQueryException e) {
+      return -1;
+    }
   }
 }
