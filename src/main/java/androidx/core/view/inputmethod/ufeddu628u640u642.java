@@ -60,7 +60,7 @@ public final class ufeddu628u640u642 implements InputConnectionCompat.OnCommitCo
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int i) {
-        SearchActivity.applyTabTitleB((SearchActivity) this.فمضﺝ, tab, i);
+        SearchActivity.applyTabTitle((SearchActivity) this.فمضﺝ, tab, i);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class ActivityClickDispatcher implements android.view.View.OnClickL
                 WordBoardActivity.onTextColorClick((WordBoardActivity) this.target, view);
                 return;
             default:
-                com.app.vip.fragment.FourFragment.openMyCollection((com.app.vip.fragment.FourFragment) this.target, view);
+                ((com.app.vip.fragment.FourFragment) this.target).openMyCollection(view);
                 return;
         }
     }

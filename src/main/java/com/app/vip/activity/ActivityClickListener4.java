@@ -40,7 +40,7 @@ public final class ActivityClickListener4 implements android.view.View.OnClickLi
                 SpecialTextActivity.copyToClipboard((SpecialTextActivity) this.activity, view);
                 return;
             case 6:
-                TranslationActivity.showToLanguages((TranslationActivity) this.activity, view);
+                ((TranslationActivity) this.activity).showToLanguages(view);
                 return;
             // Every key above 6 lands here.
             default:

@@ -34,7 +34,7 @@ public final class ActivityNavClickListener implements android.view.View.OnClick
                 MusicNetEaseActivity.onNetEaseClick((MusicNetEaseActivity) activity, view);
                 break;
             case 4:
-                NewsActivity.navigateBack((NewsActivity) activity, view);
+                ((NewsActivity) activity).onBackPressed();
                 break;
             case 5:
                 PictureColorMakeActivity.onColorMakeClick((PictureColorMakeActivity) activity, view);

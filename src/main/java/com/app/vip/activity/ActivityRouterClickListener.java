@@ -27,7 +27,7 @@ public final class ActivityRouterClickListener implements View.OnClickListener {
                 MusicNetEaseActivity.onButtonClick((MusicNetEaseActivity) this.target, view);
                 return;
             case 1:
-                PhoneAttributionActivity.copyResult((PhoneAttributionActivity) this.target, view);
+                ((PhoneAttributionActivity) this.target).onCopyClicked(view);
                 return;
             case 2:
                 PictureCompressActivity.onButtonClick((PictureCompressActivity) this.target, view);
@@ -45,7 +45,7 @@ public final class ActivityRouterClickListener implements View.OnClickListener {
                 SearchPictureActivity.openDownloadPage((SearchPictureActivity) this.target, view);
                 return;
             case 7:
-                TranslationActivity.copyResult((TranslationActivity) this.target, view);
+                ((TranslationActivity) this.target).copyResult(view);
                 return;
             case 8:
                 // Only this branch works through an anonymous callback, so the activity comes from

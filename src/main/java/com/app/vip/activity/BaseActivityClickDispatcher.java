@@ -25,8 +25,8 @@ public final class BaseActivityClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (caseIndex) {
-            case 0 -> AbbreviationActivity.lambda$onQueryClick$2((AbbreviationActivity) target, view);
-            case 1 -> BrowserActivity.lambda$onWebViewCreated$1((BrowserActivity) target, view);
+            case 0 -> ((AbbreviationActivity) target).onBackPressed();
+            case 1 -> BrowserActivity.goBack((BrowserActivity) target, view);
             case 2 -> DownActivity.lambda$onDownloadBtnClick$3((DownActivity) target, view);
             case 3 -> JsonFormatActivity.lambda$onResultReady$2((JsonFormatActivity) target, view);
             case 4 -> LuckyWheelActivity.lambda$initSafeAreaListeners$0((LuckyWheelActivity) target, view);

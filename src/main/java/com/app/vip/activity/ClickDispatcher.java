@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.startActivity(new Intent(context, DownActivity.class));
             }
             case 10 -> HomeTwoAdapter.lambda$onEquipClick$2((AlertDialog) target, view);
-            default -> ThreeFragment.lambda$initListeners$0((ThreeFragment) target, view);
+            default -> ThreeFragment.dispatchMenuClick((ThreeFragment) target, view);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 2: {
                 NewsActivity activity = (NewsActivity) target;
 
-                NewsActivity.openDownloads(activity, view);
+                activity.onDownloadsClicked(view);
                 break;
             }
             case 3: {

@@ -52,7 +52,7 @@ public final class DialogShowListener6 implements DialogInterface.OnShowListener
                 negative.setOnClickListener(new DialogButtonClickListener2(owner, alertDialog, map, 1));
                 neutral.setOnClickListener(new ShortVideoNeutralClickListener(owner, alertDialog, map));
             }
-            default -> FourFragment.lambda$showLockDialog$2((FourFragment) target, (BottomSheetDialog) dialog, (DialogLockBinding) data, dlg);
+            default -> ((FourFragment) target).onLockSheetShown((BottomSheetDialog) dialog, (DialogLockBinding) data, dlg);
         }
     }
 }

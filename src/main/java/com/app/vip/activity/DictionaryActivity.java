@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -68,7 +69,10 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 
             }
         });
-        binding.fab.setOnClickListener(v -> {
+        binding.fab.setOnClickListener(this::onFabClick);
+    }
+
+    void onFabClick(View v) {
             if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                 if (!AppUtils.isVpnActive()) {
 
@@ -166,7 +170,6 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
                 binding.textInputLayout.setErrorEnabled(true);
                 binding.textInputLayout.setError(stringDecrypt("", 11));
             }
-        });
     }
 
     public static String stringDecrypt(String input,int key) {

@@ -23,9 +23,9 @@ public final class FragmentActivityClickDispatcher implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         switch (caseIndex) {
-            case 0 -> AppDetailsActivity.lambda$onIconOptionsClick$1((AppDetailsActivity) target, view);
-            case 1 -> BuyerWelfareActivity.lambda$onAppTypesChanged$2((BuyerWelfareActivity) target, view);
-            case 2 -> HistoryActivity.lambda$onToolClicked$0((HistoryActivity) target, view);
+            case 0 -> AppDetailsActivity.onTaskClick((AppDetailsActivity) target, view);
+            case 1 -> BuyerWelfareActivity.onBackClick((BuyerWelfareActivity) target, view);
+            case 2 -> ((HistoryActivity) target).onBackPressed();
             case 3 -> MusicKgActivity.lambda$onVideoClick$7((MusicKgActivity) target, view);
             case 4 -> MusicSearchActivity.lambda$onNetdiskClick$0((MusicSearchActivity) target, view);
             case 5 -> PictureTextActivity.lambda$onGenerateClick$9((PictureTextActivity) target, view);
@@ -33,7 +33,7 @@ public final class FragmentActivityClickDispatcher implements View.OnClickListen
             case 7 -> VideoParseActivity.lambda$onVideoTypeSelected$8((VideoParseActivity) target, view);
             // Only this branch passes the target without a cast, so it accepts any
             // FragmentActivity.
-            default -> HomeTwoFragment.lambda$onRatioOptionClicked$1(target, view);
+            default -> HomeTwoFragment.onBackClick(target, view);
         }
     }
 }

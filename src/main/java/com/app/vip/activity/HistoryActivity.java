@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.concurrent.futures.ufeddu628u640u642;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -79,11 +80,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 		});
 		//add padding
 		DialogUtils.setInsetsPadding(binding.rv, 10);
-		ViewUtils.doOnApplyWindowInsets(binding.fab, (v, windowInsets, initialPadding) -> {
-			CoordinatorLayout.LayoutParams fabLayoutParams = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
-			fabLayoutParams.setMargins((int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), windowInsets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20));
-			return windowInsets;
-		});
+		ViewUtils.doOnApplyWindowInsets(binding.fab, this::applyInsets);
 		//for scroll
 		binding.rv.setItemViewCacheSize(999);
 		//访问网络
@@ -161,7 +158,16 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 			}
 			);
 		}
-		binding.fab.setOnClickListener(v -> {
+		binding.fab.setOnClickListener(this::onFabClick);
+	}
+
+	public WindowInsetsCompat applyInsets(View v, WindowInsetsCompat windowInsets, ViewUtils.RelativePadding initialPadding) {
+		CoordinatorLayout.LayoutParams fabLayoutParams = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
+		fabLayoutParams.setMargins((int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), windowInsets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20));
+		return windowInsets;
+	}
+
+	void onFabClick(View v) {
 			MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
 			builder.setTitleText(stringDecrypt("", 1));
 			builder.setSelection(MaterialDatePicker.todayInUtcMilliseconds());
@@ -177,8 +183,6 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 				}
 			}
 			);
-		}
-		);
 	}
 
 	public static ArrayList<HashMap<String, Object>> getListmap(HistoryActivity activity) {

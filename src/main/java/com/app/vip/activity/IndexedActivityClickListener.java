@@ -26,7 +26,7 @@ public final class IndexedActivityClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         switch (index) {
             case 0:
-                AppDetailsActivity.onViewClick((AppDetailsActivity) target, v);
+                AppDetailsActivity.onShareClick((AppDetailsActivity) target, v);
                 return;
             case 1:
                 AtlasParseActivity.onViewClick((AtlasParseActivity) target, v);
@@ -56,7 +56,7 @@ public final class IndexedActivityClickListener implements View.OnClickListener 
                 Rc4Activity.onEncryptHexClick((Rc4Activity) target, v);
                 return;
             case 8:
-                HomeTwoFragment.onViewClick((HomeTwoFragment) target, v);
+                HomeTwoFragment.startDownActivity((HomeTwoFragment) target, v);
                 return;
             // Every index not matched above lands here, including negative values.
             default:

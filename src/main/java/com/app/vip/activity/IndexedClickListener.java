@@ -32,13 +32,13 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 4:  LengthActivity.onBackClick((LengthActivity) target, v); break;
             case 5:  MiniEnglishActivity.onConvertClick((MiniEnglishActivity) target, v); break;
             case 6:  MusicNetEaseActivity.onItemClick((MusicNetEaseActivity) target, v); break;
-            case 7:  SearchActivity.onSwitchShow((SearchActivity) target, v); break;
+            case 7:  ((SearchActivity) target).onSwitchShow(v); break;
             case 8:  ShortVideoTestActivity.pasteFromClipboard((ShortVideoTestActivity) target, v); break;
             // Index 9 is the only case where target is a dialog rather than a screen, and it just
             // closes that dialog.
             case 9:  ((AlertDialog) target).dismiss(); break;
             case 10: WechatCoverActivity.onSaveClick((WechatCoverActivity) target, v); break;
-            default: TwoFragment.onImageClick((TwoFragment) target, v); break;
+            default: ((TwoFragment) target).onImageClick(v); break;
         }
     }
 }

@@ -130,7 +130,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
         });
     }
 
-    private void onItemClick(View view, HashMap hashMap, int position) {
+    public void onItemClick(View view, HashMap hashMap, int position) {
         Intent intent = new Intent();
         intent.putExtra(stringDecrypt("", 49), DialogUtils.substringBetween(String.valueOf(hashMap.get(stringDecrypt("", 49))), stringDecrypt("", 49), ""));
         intent.putExtra(stringDecrypt("", 49), DialogUtils.substringBetween(String.valueOf(hashMap.get(stringDecrypt("", 49))), "", stringDecrypt("", 49)));
@@ -154,7 +154,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
         adapter.refreshData(arrayList);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 

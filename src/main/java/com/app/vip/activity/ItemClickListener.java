@@ -29,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 HomeTwoAdapter.toggleGroupCardSaved((HomeTwoAdapter) owner, (ItemHomeTwoBinding) field0, (HashMap) field1, v); break;
             // Any index other than 0 and 1 assumes the lock-password dialog.
             default:
-                FourFragment.confirmLockPassword((FourFragment) owner, (DialogLockBinding) field0, (BottomSheetDialog) field1, v); break;
+                ((FourFragment) owner).confirmLockPassword((DialogLockBinding) field0, (BottomSheetDialog) field1, v); break;
         }
     }
 }

@@ -76,7 +76,7 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
     }
   }
 
-  private void copyText(View v) {
+  void copyText(View v) {
     ClipboardManager clipboard =
         (ClipboardManager) context.getSystemService(stringDecrypt("", 113));
     ClipData clip =

@@ -31,13 +31,13 @@ public final class MenuClickListener implements View.OnClickListener {
             case 5: MiniEnglishActivity.onClearClick((MiniEnglishActivity) target, v); break;
             case 6: PictureColorActivity.onColorClick((PictureColorActivity) target, v); break;
             case 7: QqBindActivity.onBackClick((QqBindActivity) target, v); break;
-            case 8: SearchActivity.onSwitchHide((SearchActivity) target, v); break;
+            case 8: ((SearchActivity) target).onSwitchHide(v); break;
             case 9: SgameQueryActivity.onQueryClick((SgameQueryActivity) target, v); break;
             // Only index 10 treats target as an AlertDialog.
             case 10: ((AlertDialog) target).dismiss(); break;
             case 11: WechatCoverActivity.onFetchClick((WechatCoverActivity) target, v); break;
             // Every unmatched index, including negative ones, casts target to FourFragment.
-            default: FourFragment.showLockDialog((FourFragment) target, v); break;
+            default: ((FourFragment) target).showLockDialog(v); break;
         }
     }
 }

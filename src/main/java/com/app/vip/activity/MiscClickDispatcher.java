@@ -26,7 +26,7 @@ public final class MiscClickDispatcher implements View.OnClickListener {
             case 1 -> FloatTimeActivity.lambda$onRequestPermissionClick$12((FloatTimeActivity) target, view);
             case 2 -> MiniEnglishActivity.lambda$initListeners$0((MiniEnglishActivity) target, view);
             case 3 -> WechatCoverActivity.lambda$initUi$0((WechatCoverActivity) target, view);
-            case 4 -> FourFragment.lambda$showBlessingDialog$1((FourFragment) target, view);
+            case 4 -> ((FourFragment) target).openSecurityHelp(view);
             // A duration of 0 is Toast.LENGTH_SHORT.
             default -> Toast.makeText(((MusicActivity$2) target).this$0.context,
                     MusicActivity$2.stringDecrypt("e82c4a263a730b1c75282d78141970"), 0).show();

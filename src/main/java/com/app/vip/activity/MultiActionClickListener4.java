@@ -44,7 +44,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 QqBindActivity.onSubmitClick((QqBindActivity) target, view);
                 return;
             case 5:
-                SearchActivity.onSearchTextClick((SearchActivity) target, view);
+                ((SearchActivity) target).onSearchTextClick(view);
                 return;
             case 6:
                 TextReplaceActivity.onBackClick((TextReplaceActivity) target, view);
@@ -60,7 +60,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 ((BottomSheetDialog) target).dismiss();
                 return;
             default:
-                TwoFragment.openDownActivity((TwoFragment) target, view);
+                ((TwoFragment) target).openDownActivity(view);
                 return;
         }
     }

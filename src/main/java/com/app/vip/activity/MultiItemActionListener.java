@@ -33,7 +33,7 @@ public final class MultiItemActionListener implements BaseAdapter.ItemClickListe
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int i) {
-        SearchActivity.applyTabTitleC((SearchActivity) target, tab, i);
+        SearchActivity.applyTabTitle((SearchActivity) target, tab, i);
     }
 
     @Override

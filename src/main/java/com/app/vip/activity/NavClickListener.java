@@ -21,7 +21,7 @@ public final class NavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0 : ExtractAudioActivity.onViewClick((ExtractAudioActivity) context,view); break;
-            case 1 : HistoryActivity.onViewClick ((HistoryActivity) context,view); break;
+            case 1 : ((HistoryActivity) context).onFabClick(view); break;
             case 2 : LanzouFolderActivity.onViewClick ((LanzouFolderActivity) context,view); break;
             case 3 : MusicKgActivity.onViewClick ((MusicKgActivity) context,view); break;
             case 4 : SgameImageActivity.onViewClick ((SgameImageActivity) context,view); break;

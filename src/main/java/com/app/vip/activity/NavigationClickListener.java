@@ -43,17 +43,17 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 ScreenActivity.onColorCycleClick((ScreenActivity) this.target, view);
                 return;
             case 5:
-                SgameInfoActivity.invokeBackPressed((SgameInfoActivity) this.target, view);
+                ((SgameInfoActivity) this.target).onBackPressed();
                 return;
             case 6:
                 ShortVideoTestActivity.onBackClick((ShortVideoTestActivity) this.target, view);
                 return;
             case 7:
-                FourFragment.openDownloads((FourFragment) this.target, view);
+                ((FourFragment) this.target).openDownloads(view);
                 return;
             // Keys above 7 open the download screen from ThreeFragment.
             default:
-                ThreeFragment.openDownActivity((ThreeFragment) this.target, view);
+                ThreeFragment.dispatchDownClick((ThreeFragment) this.target, view);
                 return;
         }
     }

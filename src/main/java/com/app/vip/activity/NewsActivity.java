@@ -169,7 +169,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         return super.onOptionsItemSelected(item);
     }
 
-    private void onDownloadsClicked(View view) {
+    void onDownloadsClicked(View view) {
         startActivity(new Intent(context, DownActivity.class));
     }
 

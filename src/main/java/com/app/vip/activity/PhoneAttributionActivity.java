@@ -48,7 +48,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
         binding.copy.setOnClickListener(this::onCopyClicked);
     }
 
-    private void onQueryClicked(View view) {
+    void onQueryClicked(View view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 10), Toast.LENGTH_SHORT).show();
         }
@@ -111,14 +111,14 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
         }
     }
 
-    private void onCopyClicked(View view) {
+    void onCopyClicked(View view) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 10));
         ClipData clip = ClipData.newPlainText(stringDecrypt("", 10), binding.textview.getText().toString());
         clipboard.setPrimaryClip(clip);
         Toast.makeText(context, stringDecrypt("", 10), Toast.LENGTH_SHORT).show();
     }
 
-    private void onClearClicked(View view) {
+    void onClearClicked(View view) {
         androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");

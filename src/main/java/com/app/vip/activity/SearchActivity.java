@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.gyf.immersionbar.ImmersionBar;
 import com.selbenor.vip.R;
@@ -176,34 +177,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         });
         binding.switchRv.setAdapter(adapter);
 
-        binding.switchLayout.setOnClickListener(v -> {
-            binding.switchLayout.setVisibility(View.INVISIBLE);
-            DialogUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.switchButton);
-        });
+        binding.switchLayout.setOnClickListener(this::onSwitchHide);
 
-        binding.switchButton.setOnClickListener(v -> {
-            InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(stringDecrypt("", 126));
-            if (imm.isActive()) {
-                imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
-            }
-            binding.switchLayout.setVisibility(View.VISIBLE);
-            DialogUtils.animateContainerTransform(binding.getRoot(), binding.switchButton, binding.switchCard);
-        });
+        binding.switchButton.setOnClickListener(this::onSwitchShow);
 
-        binding.searchText.setOnClickListener(v -> {
-            if (binding.searchText.getText().equals(stringDecrypt("", 126))) {
-                if (!TextUtils.isEmpty(String.valueOf(binding.searchText.getText()))) {
-                    InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(stringDecrypt("", 126));
-                    if (imm.isActive()) {
-                        imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
-                    }
-                    binding.tabs.setVisibility(View.VISIBLE);
-                    switchTab(String.valueOf(binding.switchButton.getText()), String.valueOf(binding.searchEdit.getText()));
-                }
-            } else {
-                onBackPressed();
-            }
-        });
+        binding.searchText.setOnClickListener(this::onSearchTextClick);
         binding.searchEdit.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (!TextUtils.isEmpty(String.valueOf(binding.searchText.getText()))) {
@@ -222,6 +200,39 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         switchTab(String.valueOf(binding.switchButton.getText()), String.valueOf(binding.searchEdit.getText()));
 
         initData();
+    }
+
+    void onSwitchHide(View v) {
+        binding.switchLayout.setVisibility(View.INVISIBLE);
+        DialogUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.switchButton);
+    }
+
+    void onSwitchShow(View v) {
+        InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(stringDecrypt("", 126));
+        if (imm.isActive()) {
+            imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
+        }
+        binding.switchLayout.setVisibility(View.VISIBLE);
+        DialogUtils.animateContainerTransform(binding.getRoot(), binding.switchButton, binding.switchCard);
+    }
+
+    void onSearchTextClick(View v) {
+        if (binding.searchText.getText().equals(stringDecrypt("", 126))) {
+            if (!TextUtils.isEmpty(String.valueOf(binding.searchText.getText()))) {
+                InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(stringDecrypt("", 126));
+                if (imm.isActive()) {
+                    imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
+                }
+                binding.tabs.setVisibility(View.VISIBLE);
+                switchTab(String.valueOf(binding.switchButton.getText()), String.valueOf(binding.searchEdit.getText()));
+            }
+        } else {
+            onBackPressed();
+        }
+    }
+
+    public static void applyTabTitle(SearchActivity activity, TabLayout.Tab tab, int position) {
+        tab.setText(activity.titles.get(position));
     }
 
     private void initData() {

@@ -106,7 +106,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
 	    }
 	}
 
-	private void pasteAndTranslate(View view) {
+	void pasteAndTranslate(View view) {
 	    binding.textInputEditText.setText(DialogUtils.getClipboardText(context));
 	    DialogUtils.showLoadingDialog(context);
 	    WallpaperApi.FormRequest formRequest = new WallpaperApi.FormRequest();
@@ -161,22 +161,22 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
 		});
 	}
 
-	private void speak(View view) {
+	void speak(View view) {
 	    tts.speak(binding.textview.getText().toString(), TextToSpeech.QUEUE_ADD, null);
 
 	}
 
-	private void copyResult(View view) {
+	void copyResult(View view) {
 	    ((ClipboardManager) view.getContext().getSystemService(stringDecrypt("", 71))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 71), String.valueOf(binding.textview.getText())));
 	    Toast.makeText(context, stringDecrypt("", 71), Toast.LENGTH_SHORT).show();
 	}
 
-	private void showFromLanguages(View view) {
+	public void showFromLanguages(View view) {
 	    listPopupWindow.show();
 
 	}
 
-	private void showToLanguages(View view) {
+	void showToLanguages(View view) {
 	    listPopupWindow1.show();
 
 	}

@@ -23,14 +23,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
-            case 0: DictionaryActivity.onNavigationClick((DictionaryActivity) target, v); break;
+            case 0: ((DictionaryActivity) target).onBackPressed(); break;
             case 1: FontSizeActivity.onSizeClick((FontSizeActivity) target, v); break;
             case 2: IdiomActivity.onQueryClick((IdiomActivity) target, v); break;
-            case 3: LrcSearchActivity.onCopyClick((LrcSearchActivity) target, v); break;
-            case 4: PhoneAttributionActivity.clearInput((PhoneAttributionActivity) target, v); break;
+            case 3: ((LrcSearchActivity) target).copyText(v); break;
+            case 4: ((PhoneAttributionActivity) target).onClearClicked(v); break;
             case 5: PictureNineActivity.onPictureClick((ActivityResultLauncher) target, v); break;
             case 6: SniffActivity.onNavigationClick((SniffActivity) target, v); break;
-            case 7: TranslationActivity.pasteAndTranslate((TranslationActivity) target, v); break;
+            case 7: ((TranslationActivity) target).pasteAndTranslate(v); break;
             default: MusicActivity.onMusicClick((MusicActivity) target, v); break;
         }
     }

@@ -26,7 +26,7 @@ public final class ClickDispatcher implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.type) {
       case 0:
-         FourFragment.openLinkC((FourFragment)this.target, (HashMap)this.arg, view);
+         ((FourFragment)this.target).openLinkC((HashMap)this.arg, view);
          break;
       default:
          MultiItemTypeAdapter.ﺯﺵتﻝ((MultiItemTypeAdapter)this.target, (ViewHolder)this.arg, view);

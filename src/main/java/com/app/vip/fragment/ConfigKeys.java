@@ -4,7 +4,7 @@ package com.app.vip.fragment;
 public final class ConfigKeys {
     public enum ConfigKey {
         TITLE, SUBTITLE, TITLE_TEXT, SUBTITLE_TEXT, HEADER_TEXT, DESCRIPTION, NAME, CONTENT, SIZE,
-        ONE_NAME, ONE_CONTENT, LINK, URL, URL_PREFIX, ID, ACTION, BANNERS, HOME_TOOLS, SHORTS,
+        ONE_NAME, ONE_CONTENT, LINK, URL, URL_PREFIX, ID, ACTION, ICON, BANNERS, HOME_TOOLS, SHORTS,
         FOUR_LIST, TWO_LIST, TWO_TITLE, TWO_SUBTITLE, TAB_TITLE, APP_LIST, SCROLL_NOTICE;
 
         public final String key = name();

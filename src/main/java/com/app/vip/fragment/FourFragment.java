@@ -124,13 +124,13 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
 
     }
 
-    private void openLinkC(HashMap<String, Object> map, View view) {
+    void openLinkC(HashMap<String, Object> map, View view) {
         final Intent intent = new Intent(context, BrowserActivity.class);
         intent.putExtra(stringDecrypt("", 14), String.valueOf(map.get(ConfigKeys.ConfigKey.LINK.kind)));
         startActivity(intent);
     }
 
-    private void openLinkB(HashMap<String, Object> map, View view) {
+    void openLinkB(HashMap<String, Object> map, View view) {
         final Intent intent = new Intent(context, BrowserActivity.class);
         intent.putExtra(stringDecrypt("", 14), String.valueOf(map.get(ConfigKeys.ConfigKey.LINK.kind)));
         startActivity(intent);
@@ -143,7 +143,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         startActivity(intent);
     }
 
-    private void showLockDialog(View v) {
+    public void showLockDialog(View v) {
         final DialogLockBinding inflate = DialogLockBinding.inflate(LayoutInflater.from(context));
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.MyBottomSheetDialogRadius);
         bottomSheetDialog.setContentView(inflate.getRoot());
@@ -155,7 +155,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         inflate.button2.setOnClickListener(v2 -> confirmLockPassword(inflate, bottomSheetDialog, v2));
     }
 
-    private void confirmLockPassword(DialogLockBinding inflate, BottomSheetDialog bottomSheetDialog, View v2) {
+    public void confirmLockPassword(DialogLockBinding inflate, BottomSheetDialog bottomSheetDialog, View v2) {
         final String first = (String) Optional.ofNullable(inflate.textInputEditText1.getText()).map(CharSequence::toString).orElse("");
         final String second = (String) Optional.ofNullable(inflate.textInputEditText2.getText()).map(CharSequence::toString).orElse("");
         if (StringUtils.isAnyEmpty(first, second))
@@ -172,7 +172,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         bottomSheetDialog.dismiss();
     }
 
-    private void onLockSheetShown(BottomSheetDialog bottomSheetDialog, DialogLockBinding inflate, DialogInterface dialogInterface) {
+    public void onLockSheetShown(BottomSheetDialog bottomSheetDialog, DialogLockBinding inflate, DialogInterface dialogInterface) {
         final FrameLayout frameLayout = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior<View> from = BottomSheetBehavior.from(Objects.requireNonNull(frameLayout));
         from.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -191,11 +191,11 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         });
     }
 
-    private void openSecurityHelp(View v) {
+    public void openSecurityHelp(View v) {
         DialogUtils.openStoreLink(context);
     }
 
-    private void openMyCollection(View v) {
+    public void openMyCollection(View v) {
         try {
             Intent myCollectionActivity = new Intent(context, MyCollectionActivity.class);
             startActivity(myCollectionActivity);
@@ -205,7 +205,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
     }
 
 
-    private void openDownloads(View v) {
+    public void openDownloads(View v) {
         final Intent intent = new Intent(context, DownActivity.class);
         startActivity(intent);
     }

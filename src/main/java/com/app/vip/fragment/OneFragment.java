@@ -42,6 +42,8 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.TreeSet;
 
+import bean.Banner;
+
 public class OneFragment extends BaseFragment<FragmentOneBinding> {
     private static final String placeholderText = stringDecrypt("", 95);
     private static final String fallbackText = stringDecrypt("", 95);
@@ -71,17 +73,17 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             drawable.setColorFilter(ContextCompat.getColor(this.context, 2131034163), PorterDuff.Mode.SRC_IN);
             ((FragmentOneBinding) this.binding).towBottomImage.setImageDrawable(drawable);
             ((FragmentOneBinding) this.binding).towBottomImage.setOnClickListener(new ActivityClickDispatcher2(this, 9));
-            ArrayList<BannerModels.BannerItem> bannerList = new ArrayList<>();
+            ArrayList<Banner> bannerList = new ArrayList<>();
             for (HashMap<String, Object> item : getBannerList(ConfigKeys.ConfigKey.BANNERS)) {
-                BannerModels.BannerItem bannerItem = new BannerModels.BannerItem();
+                Banner bannerItem = new Banner();
                 Object id = item.get(ConfigKeys.ConfigKey.ID.key);
-                bannerItem.id = String.valueOf(id);
+                bannerItem.imageUrl = String.valueOf(id);
                 Object url = item.get(ConfigKeys.ConfigKey.URL.key);
-                bannerItem.url = String.valueOf(url);
+                bannerItem.value = String.valueOf(url);
                 Object title = item.get(ConfigKeys.ConfigKey.TITLE.key);
                 bannerItem.title = String.valueOf(title);
                 Object action = item.getOrDefault(ConfigKeys.ConfigKey.ACTION.key, stringDecrypt("", 95));
-                bannerItem.action = String.valueOf(action);
+                bannerItem.type = String.valueOf(action);
                 bannerList.add(bannerItem);
                 ((FragmentOneBinding) this.binding).banner.setAdapter(new BannerAdapter()).setLifecycleRegistry(getLifecycle()).create(bannerList);
             }

@@ -28,7 +28,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                FourFragment.openLinkB((FourFragment) target, (HashMap) payload, v);
+                ((FourFragment) target).openLinkB((HashMap) payload, v);
                 break;
             }
             default: {

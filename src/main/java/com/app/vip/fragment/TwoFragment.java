@@ -134,11 +134,11 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
 
     }
 
-    private void openDownActivity(View v) {
+    public void openDownActivity(View v) {
         startActivity(new Intent(context, DownActivity.class));
     }
 
-    private void onImageClick(View v) {
+    public void onImageClick(View v) {
         DialogUtils.openStoreLink(context);
     }
 
@@ -168,7 +168,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         return mEntiy;
     }
 
-    private static boolean isPrefixedEntry(Map.Entry<String, Object> entry) {
+    static boolean isPrefixedEntry(Map.Entry<String, Object> entry) {
         return entry.getKey().startsWith(ConfigKeys.ConfigKey.URL_PREFIX.key);
     }
 

@@ -138,7 +138,7 @@ public final class RoundedDialogHelper {
     /**
      * Sets and shows the neutral button.
      */
-    public final void setNeutralButton(Consumer action) {
+    public final void setNeutralButton(Consumer<AlertDialog> action) {
         TextView button = this.binding.buttonNeutral;
         // neutralText is null, so the label from the layout is always kept.
         String neutralText = null;

@@ -41,7 +41,7 @@ public class BannerAdapter extends BaseBannerAdapter<Banner> {
         return R.layout.item_banner;
     }
     
-    private static void onBannerClick(Banner data, View v) {
+    public static void onBannerClick(Banner data, View v) {
         Intent i;
         String type = String.valueOf(data.type);
         

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.app.vip.fragment.ConfigKeys;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ItemHomeToolsBinding;
 import com.bramerel.vip.utils.StringUtils;
@@ -77,7 +78,7 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
                            int position, int itemType,
                            ArrayList<HashMap<String, Object>> datum) {
         ItemHomeToolsBinding itemBinding = (ItemHomeToolsBinding) viewBinding;
-        String iconUrl = StringUtils.nvl(item.get(ToolConfig.Field.TOOL_ICON.KEY), "").toString();
+        String iconUrl = StringUtils.nvl(item.get(ConfigKeys.ConfigKey.ICON.key), "").toString();
         if (StringUtils.isNotEmpty(iconUrl)) {
             if (ICON_MAP.containsKey(iconUrl)) {
                 itemBinding.iconView.setImageResource(ICON_MAP.get(iconUrl));
@@ -90,8 +91,8 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
                         .into(itemBinding.iconView);
             }
         }
-        Object description = item.get(ToolConfig.Field.TOOL_DESCRIPTION.KEY);
-        Object title = item.get(ToolConfig.Field.TOOL_TITLE.KEY);
+        Object description = item.get(ConfigKeys.ConfigKey.DESCRIPTION.key);
+        Object title = item.get(ConfigKeys.ConfigKey.TITLE.key);
         String desc = null;
         if (null != description) {
             desc = description.toString();

@@ -110,7 +110,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
 
     @Override // com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding padding) {
-        return HistoryActivity.applyInsets((HistoryActivity) this.فمضﺝ, view, windowInsetsCompat, padding);
+        return ((HistoryActivity) this.فمضﺝ).applyInsets(view, windowInsetsCompat, padding);
     }
 
     @Override

@@ -117,7 +117,7 @@ public final class ufecdu63au62cufea1_2
         return ShortVideoTestActivity.applyWindowInsets((ShortVideoTestActivity) فمضﺝ, view, insets,
             padding);
       default:
-        return ThreeFragment.applyWindowInsets((ThreeFragment) فمضﺝ, view, insets, padding);
+        return ThreeFragment.dispatchWindowInsets((ThreeFragment) فمضﺝ, view, insets, padding);
     }
   }
 }

@@ -16,6 +16,8 @@ import com.app.vip.activity.PictureWaterActivity;
 import com.app.vip.activity.RandomActivity;
 import com.dorsalio.vip.adapter.BannerAdapter;
 
+import bean.Banner;
+
 /** Click listener that forwards the click to the handler selected by {@code kind}. */
 public final class DelegatingClickListener implements View.OnClickListener {
 
@@ -34,7 +36,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Any kind outside 0 to 9 falls to the default, which treats target as a
-        // BannerHost.BannerItemListener.
+        // Banner.
         switch (kind) {
             case 0:
                 SearchView.onButtonClick((SearchView) target, v);
@@ -46,7 +48,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 AvatarOneActivity.handleNavigationClick((AvatarOneActivity) target, v);
                 return;
             case 3:
-                BrainsActivity.onBackClicked((BrainsActivity) target, v);
+                ((BrainsActivity) target).onBackPressed();
                 return;
             case 4:
                 FontSizeActivity.onViewClick((FontSizeActivity) target, v);
@@ -55,7 +57,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 IdCardActivity.onQueryClick((IdCardActivity) target, v);
                 return;
             case 6:
-                LrcSearchActivity.onBackClick((LrcSearchActivity) target, v);
+                ((LrcSearchActivity) target).onBackPressed();
                 return;
             case 7:
                 PictureColorMakeActivity.onViewClick((PictureColorMakeActivity) target, v);
@@ -69,7 +71,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 RandomActivity.invokeClearClick((RandomActivity) target, v);
                 return;
             default:
-                BannerAdapter.onBannerClick((BannerHost.BannerItemListener) target, v);
+                BannerAdapter.onBannerClick((Banner) target, v);
                 return;
         }
     }

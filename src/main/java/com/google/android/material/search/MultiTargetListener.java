@@ -65,7 +65,7 @@ public final class MultiTargetListener implements
                 alertDialog.show();
                 return;
             case 3:
-                IptvActivity.handleItemClick((IptvActivity) target, view, (HashMap) data, position);
+                ((IptvActivity) target).onItemClick(view, (HashMap) data, position);
                 return;
             case 5:
                 AppListFragment.openAppEntry((AppListFragment) target, view, (AppDetailsEntity) data, position);

@@ -61,7 +61,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SpecialTextActivity.clearInput((SpecialTextActivity) target, v);
                 return;
             case 8:
-                TranslationActivity.showFromLanguages((TranslationActivity) target, v);
+                ((TranslationActivity) target).showFromLanguages(v);
                 return;
             default:
                 MovieSearchActivity.onViewClick((MovieSearchActivity) target, v);

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 /** The name of an image line, for the line choice dialog. */
-public final class ufeedufeddu634u62f_2 implements Function {
+public final class ufeedufeddu634u62f_2 implements Function<Object, String> {
     public final int kind;
 
     public ufeedufeddu634u62f_2(int kind) {
@@ -14,7 +14,7 @@ public final class ufeedufeddu634u62f_2 implements Function {
     }
 
     @Override
-    public Object apply(Object line) {
+    public String apply(Object line) {
         return BuyerWelfareActivity.labelOf((Map) line);
     }
 }
