@@ -6,7 +6,7 @@ import com.app.vip.activity.PictureColorMakeActivity;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.ufeb9u637u63au628_2;
 
-public final class ufeafufeb5u62aufedd implements Bundleable.Creator, formatting.FloatFormatter, com.google.android.exoplayer2.source.chunk.u628ufe99u630u646_2.ufeddu628u640u642 {
+public final class ufeafufeb5u62aufedd implements Bundleable.Creator, com.google.android.material.slider.LabelFormatter, com.google.android.exoplayer2.source.chunk.u628ufe99u630u646_2.ufeddu628u640u642 {
     /**
      * Appends the number after the prefix; e.g. "id" and 42 give "id42".
      */
@@ -21,7 +21,7 @@ public final class ufeafufeb5u62aufedd implements Bundleable.Creator, formatting
     }
 
     @Override
-    public String formatFloat(float f) {
+    public String getFormattedValue(float f) {
         // Uses the picture colour screen's formatting, so both show floats the same way.
         return PictureColorMakeActivity.toFloatText(f);
     }

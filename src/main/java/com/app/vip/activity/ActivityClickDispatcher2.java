@@ -24,5 +24,5 @@ public final class ActivityClickDispatcher2 implements View.OnClickListener {pub
                 DecryptCallback.decodeHexXor("580d1804161116160d0a"));
             downActivity.this$0.startActivity
                (new Intent(downActivity.this$0.context, DownActivity.class));
-            return;}case 7:((TranslationActivity) target).speak(v);return;case 8:AppListFragment.refreshFromLoading((FragmentAppListBinding)target,v);return;default:OneFragment.onBottomImageClick((OneFragment)target,v); return;}}
+            return;}case 7:((TranslationActivity) target).speak(v);return;case 8:AppListFragment.refreshFromLoading((FragmentAppListBinding)target,v);return;default:OneFragment.dispatchBottomImageClick((OneFragment)target,v); return;}}
 }

@@ -64,7 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, DownActivity.class));
             }
-            case 10 -> HomeTwoAdapter.lambda$onEquipClick$2((AlertDialog) target, view);
+            case 10 -> HomeTwoAdapter.closeDialog((AlertDialog) target, view);
             default -> ThreeFragment.dispatchMenuClick((ThreeFragment) target, view);
         }
     }

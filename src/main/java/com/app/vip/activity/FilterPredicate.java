@@ -26,7 +26,7 @@ public final class FilterPredicate implements Predicate {
     public final boolean test(Object object) {
         switch (type) {
             case 0: return AppDetailsActivity.matchesEntity((AppDetailsActivity) this.target,(AppDetailsEntity) object);
-            case 1 : return HomeTwoAdapter.filterItem((String) object, ((ArrayList) this.target));
+            case 1 : return HomeTwoAdapter.isNotBlocked((String) object, ((ArrayList) this.target));
             default : return ComparableUtils.ge((Comparable) target).test(object);
         }
     }

@@ -65,7 +65,7 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
                     return;
                 }
             case 2:
-                HomeTwoAdapter.onItemClick((HomeTwoAdapter) this.target, (ItemHomeTwoBinding) this.first, (HashMap) this.second, view);
+                HomeTwoAdapter.toggleGroupCard((HomeTwoAdapter) this.target, (ItemHomeTwoBinding) this.first, (HashMap) this.second, view);
                 return;
             // Any key other than 0, 1 or 2 falls through to the music sheet editor.
             default:

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import formatter.FloatFormatter;
+import com.google.android.material.slider.LabelFormatter;
 
-public final class SniffAdapterHelper implements FloatFormatter, BaseAdapter.ItemClickListener {
+public final class SniffAdapterHelper implements LabelFormatter, BaseAdapter.ItemClickListener {
     /**
      * Puts a fresh empty list under the key, replacing any earlier value, and returns it so the
      * caller can fill it in place.
@@ -23,7 +23,7 @@ public final class SniffAdapterHelper implements FloatFormatter, BaseAdapter.Ite
     }
 
     @Override
-    public final String format(float f) {
+    public final String getFormattedValue(float f) {
         return PictureTextActivity.formatValue(f);
     }
 

@@ -22,7 +22,7 @@ public final class AppItemClickListener implements BaseAdapter.ItemClickListener
 
     @Override
     public final void onItemClick(View v, int position, Object data) {
-        CollectionSoftwareFragment.showPermissionDialog(
-                fragment, binding, adapter, v, (AppDetailsEntity) data, position);
+        fragment.showPermissionDialog(
+                binding, adapter, v, (AppDetailsEntity) data, position);
     }
 }

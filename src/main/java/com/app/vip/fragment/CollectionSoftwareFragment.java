@@ -100,22 +100,22 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
         return parse;
     }
 
-    private void openDetails(View view, AppDetailsEntity appDetailsEntity, int position) {
+    public void openDetails(View view, AppDetailsEntity appDetailsEntity, int position) {
         Intent appDetailsActivity = new Intent(requireContext(), AppDetailsActivity.class);
         appDetailsActivity.putExtra(stringDecrypt("", 59), new Gson().toJson(appDetailsEntity));
         appDetailsActivity.putExtra(stringDecrypt("", 59), String.valueOf(appDetailsEntity.getPosition()));
         startActivity(appDetailsActivity);
     }
 
-    private static void dismissDialog(AlertDialog dialog, View view) {
+    public static void dismissDialog(AlertDialog dialog, View view) {
         dialog.dismiss();
     }
 
-    private static boolean isDifferentApp(AppDetailsEntity appDetailsEntity, AppDetailsEntity appDetailsEntity2) {
+    public static boolean isDifferentApp(AppDetailsEntity appDetailsEntity, AppDetailsEntity appDetailsEntity2) {
         return !StringUtils.equals(appDetailsEntity2.getName_all(), appDetailsEntity.getName_all());
     }
 
-    private void showPermissionDialog(FragmentHomeThreeBinding binding, AppListAdapter adapter, View view, AppDetailsEntity appDetailsEntity, int position) {
+    void showPermissionDialog(FragmentHomeThreeBinding binding, AppListAdapter adapter, View view, AppDetailsEntity appDetailsEntity, int position) {
         final DialogPermissionBinding inflate = DialogPermissionBinding.inflate(LayoutInflater.from(context));
         AlertDialog dialog = new MaterialAlertDialogBuilder(context).setView(inflate.getRoot()).create();
         dialog.show();

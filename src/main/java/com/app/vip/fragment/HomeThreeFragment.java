@@ -90,7 +90,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
      * @param view view
      * @param map  对应数据
      */
-    private void showPermissionDialog(View view, HashMap map, int position) {
+    public void showPermissionDialog(View view, HashMap map, int position) {
 
         DialogPermissionBinding pBinding = DialogPermissionBinding.inflate(LayoutInflater.from(context));
         AlertDialog dialog = new MaterialAlertDialogBuilder(context)
@@ -153,7 +153,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
      * @param dialog dialog
      * @param v      view
      */
-    private static void dismissDialog(AlertDialog dialog, View v) {
+    public static void dismissDialog(AlertDialog dialog, View v) {
         dialog.dismiss();
     }
 

@@ -12,11 +12,11 @@ import java.util.Objects;
  * 按嗅探到的 URL 类型，把结果加入图片、视频或音频列表，并更新对应标签上的数量。
  */
 public final class SniffUrlTask implements Runnable {
-    public final SniffWebFragment$1$1 owner;
+    public final UrlResultCallback owner;
     public final String[] urlParts;
     public final String sourceUrl;
 
-    public SniffUrlTask(SniffWebFragment$1$1 owner, String[] urlParts, String sourceUrl) {
+    public SniffUrlTask(UrlResultCallback owner, String[] urlParts, String sourceUrl) {
         this.owner = owner;
         this.urlParts = urlParts;
         this.sourceUrl = sourceUrl;
@@ -25,7 +25,7 @@ public final class SniffUrlTask implements Runnable {
     @Override
     public final void run() {
         final String[] url = this.urlParts;
-        SniffWebFragment$1$1 owner = this.owner;
+        UrlResultCallback owner = this.owner;
 
         String line;
         try {
@@ -38,7 +38,7 @@ public final class SniffUrlTask implements Runnable {
                 imageMap.put(SniffWebFragment$1$1.decodeHexXor(""), pageUrl);
                 imageMap.put(SniffWebFragment$1$1.decodeHexXor(""), url[1]);
 
-                SniffWebFragment fragment = owner.parent.this$0;
+                SniffWebFragment fragment = owner.owner;
                 SniffWebFragment.getImageList(fragment).add(imageMap);
 
                 SearchActivity activity = (SearchActivity) fragment.requireActivity();
@@ -60,7 +60,7 @@ public final class SniffUrlTask implements Runnable {
                 videoMap.put(SniffWebFragment$1$1.decodeHexXor(""), url[0]);
                 videoMap.put(SniffWebFragment$1$1.decodeHexXor(""), url[1]);
 
-                SniffWebFragment fragment = owner.parent.this$0;
+                SniffWebFragment fragment = owner.owner;
                 SniffWebFragment.getVideoList(fragment).add(videoMap);
 
                 SearchActivity activity = (SearchActivity) fragment.requireActivity();
@@ -82,7 +82,7 @@ public final class SniffUrlTask implements Runnable {
                 audioMap.put(SniffWebFragment$1$1.decodeHexXor(""), url[0]);
                 audioMap.put(SniffWebFragment$1$1.decodeHexXor(""), url[1]);
 
-                SniffWebFragment fragment = owner.parent.this$0;
+                SniffWebFragment fragment = owner.owner;
                 SniffWebFragment.getAudioList(fragment).add(audioMap);
 
                 SearchActivity activity = (SearchActivity) fragment.requireActivity();

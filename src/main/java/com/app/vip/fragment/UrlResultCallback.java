@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.bramerel.vip.utils.TwoHeaderResponseParser;
 
-public final class UrlResultCallback extends TwoHeaderResponseParser {
+public class UrlResultCallback extends TwoHeaderResponseParser {
     public final SniffWebFragment owner;
     public final String sourceUrl;
 
@@ -45,6 +45,6 @@ public final class UrlResultCallback extends TwoHeaderResponseParser {
     }
 
     @Override
-    public void onFail(Exception ex) {
+    public void onFailure(Exception ex) {
     }
 }

@@ -24,10 +24,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 HomeTwoAdapter.dismissDialog(this.dialog, view);
                 return;
             case 1:
-                CollectionSoftwareFragment.onDialogButtonClick(this.dialog, view);
+                CollectionSoftwareFragment.dismissDialog(this.dialog, view);
                 return;
             default:
-                HomeThreeFragment.onDialogButtonClick(this.dialog, view);
+                HomeThreeFragment.dismissDialog(this.dialog, view);
                 return;
         }
     }

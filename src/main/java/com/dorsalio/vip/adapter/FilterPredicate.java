@@ -24,7 +24,7 @@ public final class FilterPredicate implements Predicate {
             case 0:
                 return HomeTwoAdapter.isNotBlockedSecondary((String) obj, (ArrayList) this.target);
             case 1:
-                return CollectionSoftwareFragment.matchesApp((AppDetailsEntity) this.target, (AppDetailsEntity) obj);
+                return CollectionSoftwareFragment.isDifferentApp((AppDetailsEntity) this.target, (AppDetailsEntity) obj);
             default:
                 return Functions.test((Functions.FailablePredicate) this.target, obj);
         }

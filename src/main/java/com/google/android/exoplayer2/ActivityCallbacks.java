@@ -73,7 +73,7 @@ public final class ActivityCallbacks implements IconEvents.ImagePickListener, Na
                     return;
                 }
             case 5:
-                CollectionSoftwareFragment.onSoftwareItemClick((CollectionSoftwareFragment) this.target, view,
+                ((CollectionSoftwareFragment) this.target).openDetails(view,
                         (AppDetailsEntity) obj, i);
                 return;
             default:

@@ -109,7 +109,7 @@ public final class EventRouter implements ListenerSet.Event, BaseAdapter.ItemCli
                 fragment.startActivity(intent);
                 return;
             default:
-                HomeThreeFragment.showPermissionDialog((HomeThreeFragment) this.target, view, (HashMap) obj, i);
+                ((HomeThreeFragment) this.target).showPermissionDialog(view, (HashMap) obj, i);
                 return;
         }
     }

@@ -128,7 +128,7 @@ public final class MultiCallback implements com.google.android.exoplayer2.util.L
 
     @Override
     public void onIconData(IconSource.IconData iconData) {
-        HomeThreeFragment.onBoxDateRefresh((HomeThreeFragment) this.target, iconData);
+        ((HomeThreeFragment) this.target).initTool();
     }
 
     // Cuts the bitmap into a 3x3 grid of tiles separated by a small gap
