@@ -115,7 +115,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
         return !StringUtils.equals(appDetailsEntity2.getName_all(), appDetailsEntity.getName_all());
     }
 
-    private void showPermissionDialog(FragmentHomeThreeBinding binding, AppListAdapter adapter, View view, AppDetailsEntity appDetailsEntity, int position) {
+    void showPermissionDialog(FragmentHomeThreeBinding binding, AppListAdapter adapter, View view, AppDetailsEntity appDetailsEntity, int position) {
         final DialogPermissionBinding inflate = DialogPermissionBinding.inflate(LayoutInflater.from(context));
         AlertDialog dialog = new MaterialAlertDialogBuilder(context).setView(inflate.getRoot()).create();
         dialog.show();

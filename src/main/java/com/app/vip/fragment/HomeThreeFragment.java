@@ -153,7 +153,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
      * @param dialog dialog
      * @param v      view
      */
-    private static void dismissDialog(AlertDialog dialog, View v) {
+    public static void dismissDialog(AlertDialog dialog, View v) {
         dialog.dismiss();
     }
 

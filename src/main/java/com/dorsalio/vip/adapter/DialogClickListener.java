@@ -27,7 +27,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 CollectionSoftwareFragment.dismissDialog(this.dialog, view);
                 return;
             default:
-                HomeThreeFragment.onDialogButtonClick(this.dialog, view);
+                HomeThreeFragment.dismissDialog(this.dialog, view);
                 return;
         }
     }
