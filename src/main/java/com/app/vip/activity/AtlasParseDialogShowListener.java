@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.selbenor.vip.DialogButtonListener;
+import com.selbenor.vip.AtlasDialogClickListener;
 
 import java.util.HashMap;
 
@@ -35,8 +35,8 @@ public final class AtlasParseDialogShowListener implements DialogInterface.OnSho
         View negativeButton = dialog.getButton(-2);
         View neutralButton = dialog.getButton(-3);
         HashMap params = this.params;
-        positiveButton.setOnClickListener(new AtlasDialogActionListener(activity, dialog, params, 0));
-        negativeButton.setOnClickListener(new DialogButtonListener(activity, dialog, params, 1));
-        neutralButton.setOnClickListener(new AtlasNeutralClickListener(activity, dialog, params));
+        positiveButton.setOnClickListener(new ResultActionClickListener(activity, dialog, params, 0));
+        negativeButton.setOnClickListener(new AtlasDialogClickListener(activity, dialog, params, 1));
+        neutralButton.setOnClickListener(new CopyClickListener3(activity, dialog, params));
     }
 }

@@ -36,7 +36,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The storage work runs through StorageUtils.runWithPermission, so it only
                 // proceeds on the permission path that helper takes.
                 AtlasParseActivity$5 owner = (AtlasParseActivity$5) target;
-                GrantedActionConsumer consumer = new GrantedActionConsumer(owner, 1);
+                DownloadAllConsumer consumer = new DownloadAllConsumer(owner, 1);
                 StorageUtils.runWithPermission(owner.this$0, consumer);
             }
             case 1 -> Base64Activity.lambda$onCopyClick$0((Base64Activity) target, view);

@@ -39,7 +39,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 AtlasParseActivity$2 host = (AtlasParseActivity$2) holder;
                 // The dialog is closed first, so it is gone whether or not saving succeeds.
                 dialog.dismiss();
-                StorageCallback cb = new StorageCallback(host, map);
+                AtlasDownloadConsumer cb = new AtlasDownloadConsumer(host, map);
                 // The map travels inside the callback, so the item is available once storage
                 // access is resolved.
                 StorageUtils.runWithPermission(host.this$0, cb);

@@ -34,7 +34,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 AvatarTwoActivity$2 owner = (AvatarTwoActivity$2) extra;
                 // The dialog closes before the permission flow starts.
                 dialog.dismiss();
-                AvatarSaveConsumer consumer = new AvatarSaveConsumer(owner, map);
+                DownloadPermissionConsumer consumer = new DownloadPermissionConsumer(owner, map);
                 StorageUtils.runWithPermission(owner.this$0, consumer);
             }
             case 1 -> ShortVideoTestActivity.lambda$showMultiVideoDialog$4((ShortVideoTestActivity) extra, dialog, map, view);

@@ -43,8 +43,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
                 dialog.dismiss();
 
-                PermissionGrantedAction action = new PermissionGrantedAction(host, params, 1);
-                // Mode 0 requests storage permission; selector 1 tells PermissionGrantedAction
+                DialogResultDispatcher action = new DialogResultDispatcher(host, params, 1);
+                // Mode 0 requests storage permission; selector 1 tells DialogResultDispatcher
                 // what to do with params once granted.
                 StorageUtils.runWithPermission(host.this$0, action);
                 break;

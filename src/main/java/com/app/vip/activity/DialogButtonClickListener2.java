@@ -40,7 +40,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                 // The dialog is dismissed before the permission request, so it is not left open
                 // behind the system prompt.
                 dialog.dismiss();
-                ShortVideoSaveConsumer consumer = new ShortVideoSaveConsumer(owner, (HashMap) map);
+                ShortVideoDownloadConsumer consumer = new ShortVideoDownloadConsumer(owner, (HashMap) map);
                 StorageUtils.runWithPermission(owner.this$0, consumer);
             }
             default -> {

@@ -58,7 +58,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             default: {
                 WallpaperTwoActivity$1 wrapper = (WallpaperTwoActivity$1) owner;
                 mdialog.dismiss();
-                WallpaperDownloadConsumer consumer = new WallpaperDownloadConsumer(wrapper, (HashMap) mdata);
+                DownloadConsumer5 consumer = new DownloadConsumer5(wrapper, (HashMap) mdata);
                 // The download consumer runs only once storage permission is granted.
                 StorageUtils.runWithPermission(wrapper.this$0, consumer);
                 break;

@@ -54,9 +54,9 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 ParseModels.ParseResult result = (ParseModels.ParseResult) extra;
                 // Setting the listener directly on the button replaces the builder's handler, so a
                 // click no longer dismisses the dialog by itself.
-                positiveButton.setOnClickListener(new DialogConfirmClickListener(browserCallback, alertDialog, result, 2));
+                positiveButton.setOnClickListener(new DialogButtonClickListener2(browserCallback, alertDialog, result, 2));
                 negativeButton.setOnClickListener(new ufeddu641ufef1u647_2(3, browserCallback, result));
-                neutralButton.setOnClickListener(new DialogActionClickListener(browserCallback, alertDialog, result, 1));
+                neutralButton.setOnClickListener(new MovieDialogClickListener(browserCallback, alertDialog, result, 1));
                 break;
             }
             // Any caseId other than 0 or 1 lands here, so owner must be a MusicDetailCallback and

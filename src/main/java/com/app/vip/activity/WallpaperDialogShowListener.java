@@ -31,8 +31,8 @@ public final class WallpaperDialogShowListener implements android.content.Dialog
         View neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
         HashMap map = mNameMap;
         // The positive and negative listeners both receive 2 and the neutral one 1.
-        positiveButton.setOnClickListener(new DialogActionClickListener(whatValue, dialog, map, 2));
-        negativeButton.setOnClickListener(new DialogCancelClickListener(whatValue, dialog, map, 2));
-        neutralButton.setOnClickListener(new DialogNeutralClickListener(whatValue, dialog, map, 1));
+        positiveButton.setOnClickListener(new MovieDialogClickListener(whatValue, dialog, map, 2));
+        negativeButton.setOnClickListener(new MultiActionClickListener2(whatValue, dialog, map, 2));
+        neutralButton.setOnClickListener(new CopyClickListener(whatValue, dialog, map, 1));
     }
 }

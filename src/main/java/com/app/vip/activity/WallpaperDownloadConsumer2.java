@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.function.Consumer;
 
-public final class WallpaperDownloadConsumer2 implements Consumer<Object> {
+public final class WallpaperDownloadConsumer2 implements Consumer {
     public final WallpaperTwoActivity$3 owner;
     public final HashMap params;
     public WallpaperDownloadConsumer2(WallpaperTwoActivity$3 owner, HashMap params) { this.owner = owner; this.params = params; }

@@ -44,7 +44,7 @@ public final class WallpaperDownloadConsumer3 implements Consumer {
         // A duration of 0 is Snackbar.LENGTH_SHORT.
         Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) activity.binding).getRoot(),
                 WallpaperSearchActivity$1.decode("873d6a3b3e633100452a02573b335c0c3a6f370270102666"), 0);
-        snackbar.setAction(WallpaperSearchActivity$1.decode("87036b073451"), new ActionClickDispatcher(owner, 7));
+        snackbar.setAction(WallpaperSearchActivity$1.decode("87036b073451"), new MultiActionClickListener4(owner, 7));
         snackbar.show();
     }
 }
