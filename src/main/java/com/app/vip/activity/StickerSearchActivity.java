@@ -124,7 +124,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreData(refreshLayout));
     }
 
-    private void refreshData(RefreshLayout ic) {
+    public void refreshData(RefreshLayout ic) {
         offset = 0;
         WallpaperApi.RequestBuilder requestBuilder = new WallpaperApi.RequestBuilder();
         requestBuilder.url = stringDecrypt("", 124) + offset + stringDecrypt("", 124) + binding.textInputEditText.getText();

@@ -117,6 +117,6 @@ public final class EventRouter implements ListenerSet.Event, BaseAdapter.ItemCli
     @Override
     public void onStickerSelected(IconList.IconData iconData) {
         // Only the target's type matters here; id is ignored.
-        StickerSearchActivity.refresh((StickerSearchActivity) this.target, iconData);
+        ((StickerSearchActivity) this.target).refreshData(iconData);
     }
 }
