@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Key 0 asks SearchPictureActivity to confirm; any other key downloads a short video from value.
+ * Key 0 has SearchPictureActivity download value; any other key downloads a short video from value.
  */
 public final class ShortVideoDownloadConsumer2 implements java.util.function.Consumer {
 

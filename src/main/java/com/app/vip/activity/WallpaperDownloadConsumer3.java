@@ -13,7 +13,7 @@ import java.util.function.Consumer;
 
 /**
  * Queues a wallpaper download with Aria for the entry in map, then shows a snackbar whose action
- * opens ActionClickDispatcher case 7.
+ * opens MultiActionClickListener4 case 7.
  */
 public final class WallpaperDownloadConsumer3 implements Consumer {
     public final WallpaperSearchActivity$1 owner;
