@@ -117,6 +117,6 @@ public final class EventRouter implements ListenerSet.Event, BaseAdapter.ItemCli
     @Override
     public void onStickerSelected(IconList.IconData iconData) {
         // Only the target's type matters here; id is ignored.
-        ((StickerSearchActivity) this.target).refreshData(iconData);
+        StickerSearchActivity.refresh((StickerSearchActivity) this.target, iconData);
     }
 }
