@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 
 public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 
-    private static void setVideoThumbnail(ItemSniffVideoBinding binding, Bitmap thumbnail) {
+    public static void setVideoThumbnail(ItemSniffVideoBinding binding, Bitmap thumbnail) {
         binding.image.setImageBitmap(thumbnail);
     }
     private void loadVideoThumbnail(HashMap<String, Object> item, ItemSniffVideoBinding binding) {
