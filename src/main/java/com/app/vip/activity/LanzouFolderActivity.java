@@ -12,8 +12,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.transition.AutoTransition;
-import androidx.transition.TransitionManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -37,21 +35,21 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBinding> {
 
     private HashMap<String, Object> map = new HashMap<>();
-    private ArrayList<AppDetailsEntity> listmap = new ArrayList<>();
+    ArrayList<AppDetailsEntity> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> list = new ArrayList<>();
-    private ArrayList<AppDetailsEntity> folder = new ArrayList<>();
+    ArrayList<AppDetailsEntity> folder = new ArrayList<>();
 
-    private String str;
-    private String lx;
-    private String fid;
-    private String uid;
-    private String pg;
-    private String rep;
-    private String t;
-    private String k;
-    private String up;
-    private String vip;
-    private String webfoldersign;
+    String str;
+    String lx;
+    String fid;
+    String uid;
+    String pg;
+    String rep;
+    String t;
+    String k;
+    String up;
+    String vip;
+    String webfoldersign;
 
     private HashMap<String, Object> map1 = new HashMap<>();
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
@@ -168,101 +166,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             WallpaperApi.RequestBuilder requestBuilder = new WallpaperApi.RequestBuilder();
             requestBuilder.url = str;
             requestBuilder.header(stringDecrypt("", 53), WebSettings.getDefaultUserAgent(context));
-            requestBuilder.build().enqueue(new LanzouFolderActivity$2(this) {
-                // Decodes a hex string using this callback's rolling XOR key.
-                public static String decode(String s) {
-                    try {
-                        int length = s.length() / 2;
-                        char[] chars = s.toCharArray();
-                        byte[] bytes = new byte[length];
-                        for (int j = 0; j < length; j++) {
-                            int pos = j * 2;
-                            int high = "".indexOf(chars[pos]) << 4;
-                            bytes[j] = (byte) ("".indexOf(chars[pos + 1]) | high);
-                        }
-                        byte key = (byte) 14;
-                        byte last = (byte) (bytes[0] ^ 0x1a);
-                        bytes[0] = last;
-                        for (int j = 1; j < length; j++) {
-                            last = (byte) (last ^ bytes[j] ^ key);
-                            bytes[j] = last;
-                        }
-                        return new String(bytes, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        return "";
-                    }
-                }
-
-                @Override
-                public void onSuccess(Object response) {
-                    String body = (String) response;
-                    try {
-                        String qwe = DialogUtils.substringBetween(body, decode(""), decode(""));
-                        lx = DialogUtils.substringBetween(qwe, decode(""), decode(""));
-                        fid = DialogUtils.substringBetween(qwe, decode(""), decode(""));
-                        uid = DialogUtils.substringBetween(qwe, decode(""), decode(""));
-                        pg = DialogUtils.substringBetween(body, DialogUtils.substringBetween(qwe, decode(""), decode("")) + decode(""), decode(""));
-                        rep = DialogUtils.substringBetween(qwe, decode(""), decode(""));
-                        t = DialogUtils.substringBetween(body, DialogUtils.substringBetween(qwe, decode(""), decode("")) + decode(""), decode(""));
-                        k = DialogUtils.substringBetween(body, DialogUtils.substringBetween(qwe, decode(""), decode("")) + decode(""), decode(""));
-                        up = DialogUtils.substringBetween(qwe, decode(""), decode(""));
-                        vip = DialogUtils.substringBetween(qwe, decode(""), decode(""));
-                        webfoldersign = DialogUtils.substringBetween(qwe, decode(""), decode(""));
-                        if (body.contains(decode(""))) {
-                            TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition().setDuration(400L));
-                            binding.contentCard.setVisibility(View.VISIBLE);
-                            binding.content.setText(DialogUtils.substringBetween(body, decode(""), decode("")));
-                        } else {
-                            binding.contentCard.setVisibility(View.GONE);
-                        }
-                        try {
-                            if (body.contains(decode(""))) {
-                                String[] split = DialogUtils.substringBetween(body, decode(""), "").split(decode(""));
-                                if (split.length != 0) {
-                                    for (String data : split) {
-                                        String text1 = data;
-                                        AppDetailsEntity entity = new AppDetailsEntity();
-                                        // 将该组字符串添加到新数组中
-                                        entity.setIco(DialogUtils.substringBetween(text1, decode(""), decode("")));
-                                        entity.setName_all(DialogUtils.substringBetween(text1, decode(""), decode("")));
-                                        entity.setId(DialogUtils.substringBetween(text1, decode(""), decode("")));
-                                        entity.setTime(decode(""));
-                                        folder.add(entity);
-                                    }
-                                    listmap.addAll(folder);
-                                }
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        WallpaperApi.FormRequest _formRequest = new WallpaperApi.FormRequest();
-                        Objects.requireNonNull(str);
-                        _formRequest.url = decode("") + DialogUtils.substringBetween(str, decode(""), decode("")) + decode("");
-                        _formRequest.header(decode(""), WebSettings.getDefaultUserAgent(context));
-                        Objects.requireNonNull(str);
-                        _formRequest.header(decode(""), str);
-                        Objects.requireNonNull(str);
-                        _formRequest.header(decode(""), decode("") + DialogUtils.substringBetween(str, decode(""), decode("")) + decode(""));
-                        _formRequest.param(decode(""), lx);
-                        _formRequest.param(decode(""), fid);
-                        _formRequest.param(decode(""), uid);
-                        _formRequest.param(decode(""), pg);
-                        _formRequest.param(decode(""), rep);
-                        _formRequest.param(decode(""), t);
-                        _formRequest.param(decode(""), k);
-                        _formRequest.param(decode(""), up);
-                        _formRequest.param(decode(""), vip);
-                        _formRequest.param(decode(""), webfoldersign);
-                        _formRequest.build().enqueue(new LanzouFolderCallback(this));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-                @Override
-                public void onFailure(Exception e) {
-                }
-            });
+            requestBuilder.build().enqueue(new LanzouFolderActivity$2(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -275,67 +179,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             WallpaperApi.RequestBuilder requestBuilder = new WallpaperApi.RequestBuilder();
             requestBuilder.url = str;
             requestBuilder.header(stringDecrypt("", 53), WebSettings.getDefaultUserAgent(context));
-            requestBuilder.build().enqueue(new LanzouFolderActivity$1(this) {
-                // Decodes a hex string using this callback's rolling XOR key.
-                public static String decode(String s) {
-                    try {
-                        int length = s.length() / 2;
-                        char[] chars = s.toCharArray();
-                        byte[] bytes = new byte[length];
-                        for (int j = 0; j < length; j++) {
-                            int pos = j * 2;
-                            int high = "".indexOf(chars[pos]) << 4;
-                            bytes[j] = (byte) ("".indexOf(chars[pos + 1]) | high);
-                        }
-                        byte key = (byte) 6;
-                        byte last = (byte) (bytes[0] ^ 0x3d);
-                        bytes[0] = last;
-                        for (int j = 1; j < length; j++) {
-                            last = (byte) (last ^ bytes[j] ^ key);
-                            bytes[j] = last;
-                        }
-                        return new String(bytes, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        return "";
-                    }
-                }
-
-                @Override
-                public void onSuccess(Object response) {
-                    String body = (String) response;
-                    try {
-                        DialogUtils.substringBetween(body, decode(""), decode(""));
-                        WallpaperApi.FormRequest _formRequest = new WallpaperApi.FormRequest();
-                        String urlExtra = getIntent().getStringExtra(decode(""));
-                        Objects.requireNonNull(urlExtra);
-                        _formRequest.url = decode("") + DialogUtils.substringBetween(urlExtra, decode(""), decode("")) + decode("");
-                        _formRequest.header(decode(""), WebSettings.getDefaultUserAgent(context));
-                        String refererExtra = getIntent().getStringExtra(decode(""));
-                        Objects.requireNonNull(refererExtra);
-                        _formRequest.header(decode(""), refererExtra);
-                        String originExtra = getIntent().getStringExtra(decode(""));
-                        Objects.requireNonNull(originExtra);
-                        _formRequest.header(decode(""), decode("") + DialogUtils.substringBetween(originExtra, decode(""), decode("")) + decode(""));
-                        _formRequest.param(decode(""), lx);
-                        _formRequest.param(decode(""), fid);
-                        _formRequest.param(decode(""), uid);
-                        _formRequest.param(decode(""), pg);
-                        _formRequest.param(decode(""), rep);
-                        _formRequest.param(decode(""), t);
-                        _formRequest.param(decode(""), k);
-                        _formRequest.param(decode(""), up);
-                        _formRequest.param(decode(""), vip);
-                        _formRequest.param(decode(""), webfoldersign);
-                        _formRequest.build().enqueue(new LanzouFolderCallback2(this));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-                @Override
-                public void onFailure(Exception e) {
-                }
-            });
+            requestBuilder.build().enqueue(new LanzouFolderActivity$1(this));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
