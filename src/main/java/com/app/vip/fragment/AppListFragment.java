@@ -1,7 +1,5 @@
 package com.app.vip.fragment;
 
-import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,19 +25,16 @@ import com.app.vip.activity.AppDetailsActivity;
 import com.app.vip.activity.FragmentClickListener;
 import com.app.vip.activity.LanzouFolderActivity;
 import com.dorsalio.vip.adapter.AppListAdapter;
-import com.dorsalio.vip.application.Application;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentAppListBinding;
 import com.dorsalio.vip.service.db.AppDetailDbCache;
 import com.dorsalio.vip.service.domain.AppDetailsEntity;
-import com.bramerel.vip.utils.CipherUtils;
 import com.bramerel.vip.utils.ImageUrlBuilder;
 import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.TimeFormatter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -55,7 +50,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private String lx;
     private String fid;
     private String uid;
-    private String pg;
+    String pg;
     private String rep;
     private String t;
     private String k;
@@ -66,12 +61,12 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private int strIndex = 0;    // 选中的选项索引
     private String str;// 选中的选项
     private int position;
-    private HashMap<String, Object> map = new HashMap<>();
-    private ArrayList<AppDetailsEntity> listmap = new ArrayList<>();
+    HashMap<String, Object> map = new HashMap<>();
+    ArrayList<AppDetailsEntity> listmap = new ArrayList<>();
     private ArrayList<AppDetailsEntity> listmap1 = new ArrayList<>();
     private ArrayList<AppDetailsEntity> app_top = new ArrayList<>();
 
-    private ArrayList<AppDetailsEntity> folder = new ArrayList<>();
+    ArrayList<AppDetailsEntity> folder = new ArrayList<>();
 
     public AppListFragment(String[] strList, int position, ArrayList<AppDetailsEntity> listed) {
         this.strList = strList;
@@ -179,162 +174,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
             builder.url = str;
             builder.addHeader(stringDecrypt("", 55), WebSettings.getDefaultUserAgent(requireContext()));
-                    builder.build().enqueue(new AppListFragment$2(this, binding) {
-
-                        public static String decryptString(String encode) {
-                            try {
-                                int halfLen = encode.length() / 2;
-                                char[] encodeView = encode.toCharArray();
-                                byte[] bytes = new byte[halfLen];
-                                for (int index = 0; index < halfLen; index++) {
-                                    int orIndex = index * 2;
-                                    int high = "".indexOf(encodeView[orIndex]) << 4;
-                                    bytes[index] = (byte) ("".indexOf(encodeView[orIndex + 1]) | high);
-                                }
-                                byte mask = (byte) 29;
-                                byte dst = (byte) (bytes[0] ^ 0x41);
-                                bytes[0] = dst;
-                                for (int i = 1; i < halfLen; i++) {
-                                    dst = (byte) (dst ^ bytes[i] ^ mask);
-                                    bytes[i] = dst;
-                                }
-                                return new String(bytes, "");
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                return "";
-                            }
-                        }
-
-                        @Override
-                        public final void onSuccess(final Object p) {
-                                     final String s = (String)p;
-                                     try {
-                                         final Type type = new TypeToken<HashMap<String, Object>>() {}.getType();
-                                         final Gson gson = new Gson();
-                                         final HashMap<String, Object> map = (HashMap<String, Object>)gson.fromJson(CipherUtils.decrypt(s, ApiConfig.Secrets.KEY,
-                                                 ApiConfig.Secrets.IV), type);
-                                         isSettingConfig(map);
-                                         binding.srl.finishRefresh(true);
-                                         binding.layout.setVisibility(View.GONE);
-                                         binding.rv.setVisibility(View.VISIBLE);
-
-                                         String apps = decryptString("");
-                                         ArrayList<AppDetailsEntity> currentPage = TwoFragment.parseAppDetials(map.get(apps));
-                                         String str11 = getStr(AppListFragment.this);
-                                         AppDetailDbCache.listCache.put(str11, currentPage);
-                                         Application.instance.getSharedPreferences(AppDetailDbCache.decrypt(""),Context.MODE_PRIVATE).edit().putString(str11,new Gson().toJson(currentPage)).apply();
-                                         String str1 = getStr(AppListFragment.this);
-                                         AppDetailDbCache.detailCache.put(str1, map);
-                                         Application.instance.getSharedPreferences(AppDetailDbCache.decrypt(""),Context.MODE_PRIVATE).edit().putString(str1,new Gson().toJson(map)).apply();
-                                         pg = decryptString("");
-                                         ArrayList<AppDetailsEntity> listAppDetailsEntities = AppDetailDbCache.getPage(getStr(AppListFragment.this), Integer.parseInt(pg));
-                                         listmap.addAll(listAppDetailsEntities);
-                                         AppListFragment.this.map = map;
-                                         refshAppListFragmentMethod(listAppDetailsEntities);
-                                         loadAppListFragmentMethod();
-
-                                     } catch (Exception ex) {//解析失败时从页面中提取参数再请求一次
-                                         try {
-                                             Context requireContext = requireContext();
-                                             String substringListAndMap =
-                                                     DialogUtils.substringBetween(s, decryptString(""), decryptString(""));
-                                             Context requireContext2 = requireContext();
-                                             String category = DialogUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
-                                             setCategory(AppListFragment.this, category);
-                                             Context requireContext3 = requireContext();
-                                             String folderId = DialogUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
-                                             setFolderId(AppListFragment.this, folderId);
-
-                                             Context requireContext4 = requireContext();
-                                             String user_id = DialogUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
-                                             setUserId(AppListFragment.this, user_id);
-
-                                             Context requireContext5 = requireContext();
-                                             Context requireContext6 = requireContext();
-                                             String page = DialogUtils.substringBetween(s, DialogUtils.substringBetween(substringListAndMap, decryptString(""), decryptString("")) + decryptString(""), decryptString(""));
-                                             setPage(AppListFragment.this, page);
-
-                                             Context requireContext7 = requireContext();
-                                             String replacement = DialogUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
-                                             setReplacement(AppListFragment.this, replacement);
-
-                                             Context requireContext8 = requireContext();
-                                             Context requireContext9 = requireContext();
-                                             String title = DialogUtils.substringBetween(s, DialogUtils.substringBetween(substringListAndMap, decryptString(""), decryptString("")) + decryptString(""), decryptString(""));
-                                             setTitle2(AppListFragment.this, title);
-
-                                             Context requireContext10 = requireContext();
-                                             Context requireContext11 = requireContext();
-                                             String keyword = DialogUtils.substringBetween(s, DialogUtils.substringBetween(substringListAndMap, decryptString(""), decryptString("")) + decryptString(""), decryptString(""));
-                                             setKeyword(AppListFragment.this, keyword);
-
-                                             Context requireContext12 = requireContext();
-                                             String up_url = DialogUtils.substringBetween(substringListAndMap, decryptString(""), decryptString(""));
-                                             setUpUrl(AppListFragment.this, up_url);
-
-                                             try {
-                                                 if (s.contains(decryptString(""))) {
-                                                     Context context = AppListFragment.this.context;
-                                                     String mapString = DialogUtils.substringBetween(s, decryptString(""), "");
-                                                     String[] listJson = mapString.split(decryptString(""));
-                                                     if (listJson.length != 0) {
-                                                         for (String two : listJson) {
-                                                             AppDetailsEntity twoModel = new AppDetailsEntity();
-                                                             Context context1 = AppListFragment.this.context;
-                                                             String ieo = DialogUtils.substringBetween(two, decryptString(""), decryptString(""));
-                                                             twoModel.setIco(ieo);
-                                                             Context context2 = AppListFragment.this.context;
-                                                             String name = DialogUtils.substringBetween(two, decryptString(""), decryptString(""));
-                                                             twoModel.setName_all(name);
-                                                             Context context3 = AppListFragment.this.context;
-                                                             String id = DialogUtils.substringBetween(two, decryptString(""), decryptString(""));
-                                                             twoModel.setId(id);
-                                                             twoModel.setTime(decryptString(""));
-                                                             folder.add(twoModel);
-                                                         }
-                                                         listmap.addAll(folder);
-                                                     }
-                                                 }
-                                             } catch (Exception ignored) {
-                                                 ignored.printStackTrace();
-                                             }
-
-                                             HttpRequest.FormRequest request = new HttpRequest.FormRequest();
-                                             String striing = ImageUrlBuilder.buildUrl(getStr(AppListFragment.this));
-                                             request.url = striing + DialogUtils.substringBetween(s,
-                                                     decryptString(""),
-                                                     decryptString(""));
-                                             request.addHeader(decryptString(""), WebSettings.getDefaultUserAgent(context));
-                                             request.addParam(decryptString(""), getCategory(AppListFragment.this));
-                                             request.addParam(decryptString(""), getFolderId(AppListFragment.this));
-                                             request.addParam(decryptString(""), getUserId(AppListFragment.this));
-                                             request.addParam(decryptString(""), getPage(AppListFragment.this));
-                                             request.addParam(decryptString(""), getReplacement(AppListFragment.this));
-                                             request.addParam(decryptString(""), getTitle(AppListFragment.this));
-                                             request.addParam(decryptString(""), getKeyword(AppListFragment.this));
-                                             request.addParam(decryptString(""), getUpUrl(AppListFragment.this));
-                                             request.build().enqueue(new AppListCallback(this));
-
-                                         } catch (final Exception ex2) {
-                                             binding.srl.finishRefresh(false);
-                                             binding.layout.setVisibility(View.VISIBLE);
-                                             binding.rv.setVisibility(View.GONE);
-                                             ex2.printStackTrace();
-
-
-                                         }
-                                     }
-
-
-                        }
-
-                        @Override
-                        public final void onFailure(final Exception e) {
-                           binding.srl.finishRefresh(false);
-                            binding.layout.setVisibility(View.VISIBLE);
-                            binding.rv.setVisibility(View.GONE);
-                        }
-                    });
+                    builder.build().enqueue(new AppListFragment$2(this, binding));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -404,7 +244,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     /**
      * 校验配置类型
      */
-    private void isSettingConfig(HashMap<String, Object> map) throws Exception {
+    void isSettingConfig(HashMap<String, Object> map) throws Exception {
         if (!isAppConfigType(map)) {
             throw new Exception(stringDecrypt("", 55));
         }
@@ -432,68 +272,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
                 builder.url = str;
                 builder.addHeader(stringDecrypt("", 55), WebSettings.getDefaultUserAgent(requireContext()));
-                                    builder.build().enqueue(new AppListFragment$1(this, binding) {
-
-                        public static String decryptString(String encode) {
-                            try {
-                                int halfLen = encode.length() / 2;
-                                char[] encodeView = encode.toCharArray();
-                                byte[] bytes = new byte[halfLen];
-                                for (int index = 0; index < halfLen; index++) {
-                                    int orIndex = index * 2;
-                                    int high = "".indexOf(encodeView[orIndex]) << 4;
-                                    bytes[index] = (byte) ("".indexOf(encodeView[orIndex + 1]) | high);
-                                }
-                                byte mask = (byte) 79;
-                                byte dst = (byte) (bytes[0] ^ 0x3f);
-                                bytes[0] = dst;
-                                for (int i = 1; i < halfLen; i++) {
-                                    dst = (byte) (dst ^ bytes[i] ^ mask);
-                                    bytes[i] = dst;
-                                }
-                                return new String(bytes, "");
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                return "";
-                            }
-                        }
-
-                        @SuppressLint("NewApi")
-                        @Override
-                        public final void onSuccess(final Object t) {
-                            String content = (String)t;
-                            try {
-                                Context requireContext = requireContext();
-                                DialogUtils.substringBetween(content,
-                                        decryptString(""),
-                                        decryptString(""));
-                                HttpRequest.FormRequest formRequest = new HttpRequest.FormRequest();
-                                String url = ImageUrlBuilder.buildUrl(getStr(AppListFragment.this));
-                                formRequest.url = url + DialogUtils.substringBetween(content,
-                                        decryptString(""),
-                                        decryptString(""));
-                                formRequest.addHeader(decryptString(""), WebSettings.getDefaultUserAgent(context));
-                                formRequest.addParam(decryptString(""), getCategory(AppListFragment.this));
-                                formRequest.addParam(decryptString(""), getFolderId(AppListFragment.this));
-                                formRequest.addParam(decryptString(""), getUserId(AppListFragment.this));
-                                formRequest.addParam(decryptString(""), getPage(AppListFragment.this));
-                                formRequest.addParam(decryptString(""), getReplacement(AppListFragment.this));
-                                formRequest.addParam(decryptString(""), getTitle(AppListFragment.this));
-                                formRequest.addParam(decryptString(""), getKeyword(AppListFragment.this));
-                                formRequest.addParam(decryptString(""), getUpUrl(AppListFragment.this));
-                                formRequest.build().enqueue(new AppListLoadCallback(this));
-                            } catch (Exception exception) {
-                                exception.printStackTrace();
-                            }
-                        }
-
-
-                        @Override
-                        public final void onFailure(final Exception e) {
-
-                        }
-
-                    });
+                                    builder.build().enqueue(new AppListFragment$1(this, binding));
             }
 
 
@@ -505,7 +284,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     /**
      * 加载列表条目
      */
-    private void loadAppListFragmentMethod() {
+    void loadAppListFragmentMethod() {
         TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
         BaseAdapter adapter = new AppListAdapter(listmap);
         adapter.setOnItemClickListener(new com.google.android.material.search.MultiTargetListener(this, 5));
@@ -518,7 +297,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
      *
      * @param theList 要筛选的列表
      */
-    private void refshAppListFragmentMethod(ArrayList<AppDetailsEntity> theList) {
+    void refshAppListFragmentMethod(ArrayList<AppDetailsEntity> theList) {
         final List<AppDetailsEntity> tempList = theList.stream()
                 .filter(t -> isRecentEntry(t))
                 .peek(item -> {
