@@ -56,8 +56,6 @@ import com.bramerel.vip.utils.StringUtils;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 
-import java.io.IOException;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,10 +64,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.apache.commons.lang3.text.StrSubstitutor;
 
@@ -772,62 +766,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             ArrayList<String> lists = new Gson().fromJson(appDetails.getUrl(), new TypeToken<ArrayList<String>>() {
             }.getType());
             try {
-                new Thread(new AppDetailsActivity$5(AppDetailsActivity.this) {
-                    public static String decodeString(String encoded) {
-                        try {
-                            int length = encoded.length() / 2;
-                            char[] hexChars = encoded.toCharArray();
-                            byte[] bytes = new byte[length];
-
-                            for (int i = 0; i < length; i++) {
-                                int high = "".indexOf(hexChars[i * 2]);
-                                int low = "".indexOf(hexChars[i * 2 + 1]);
-                                bytes[i] = (byte) ((high << 4) | low);
-                            }
-
-                            byte k = 0x3f;
-                            byte prev = (byte) (bytes[0] ^ k);
-                            bytes[0] = prev;
-                            for (int i = 1; i < length; i++) {
-                                byte ch = (byte) (bytes[i] ^ prev ^ 0x24);
-                                bytes[i] = ch;
-                                prev = ch;
-                            }
-
-                            return new String(bytes, "");
-
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            return "";
-                        }
-                    }
-
-                    @Override
-                    public void run() {
-
-                        // Use the first address that answers
-                        for (String url : lists) {
-                            OkHttpClient client = new OkHttpClient();
-                            Request request = null;
-                            try {
-                                request = new Request.Builder().url(new URL(url)).build();
-                            } catch (MalformedURLException e) {
-                                throw new RuntimeException(e);
-                            }
-
-                            try (Response response = client.newCall(request).execute()) {
-                                System.out.println(decodeString(""));
-
-
-                                AppDetailsActivity.this.runOnUiThread(new DelayedActionRunnable(this, url, 0));
-                                break;
-                            } catch (IOException e) {
-                                System.out.println(decodeString(""));
-                            }
-                        }
-
-                    }
-                }).start();
+                new Thread(new AppDetailsActivity$5(AppDetailsActivity.this, lists)).start();
             } catch (Exception e) {
                 e.printStackTrace();
                 String url = lists.get(0);

@@ -7,9 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.EventRouter;
-import com.dorsalio.vip.adapter.AvatarAdapter;
-import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentAvatarBinding;
 import com.dorsalio.vip.utils.DialogUtils;
@@ -22,9 +19,9 @@ import java.util.List;
 import java.util.Objects;
 
 public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
-	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+	ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> listmapa = new ArrayList<>();
-	private ArrayList<String> list = new ArrayList<>();
+	ArrayList<String> list = new ArrayList<>();
 	private int pageIndex = 0;
 	private String url;
 
@@ -59,43 +56,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 		builder.url = stringDecrypt("",42)+ url;
 		//user-agent
 		builder.addHeader(stringDecrypt("",42), WebSettings.getDefaultUserAgent(context));
-		builder.build().enqueue(new AvatarFragment$2(this) {
-			@Override
-			public final void onSuccess(Object html) {
-				String string = (String) html;
-				DialogUtils.showAlertDialog(context, "", string);
-				binding.srl.finishRefresh(true);
-				try {
-					list.clear();
-					listmap.clear();
-					getContext();
-					getContext();
-					String segment = DialogUtils.substringBetween(DialogUtils.substringBetween(string, decryptRefreshText(""), decryptRefreshText("")), decryptRefreshText(""), "");
-					List<String> segment2 = Arrays.asList(segment.split(decryptRefreshText("")));
-					list = new ArrayList<>(segment2);
-					for (int i = 0; i < list.size(); i++) {
-						HashMap<String, Object> item = new HashMap<>();
-						item.put(decryptRefreshText(""), decryptRefreshText("") + DialogUtils.substringBetween(list.get(i), decryptRefreshText(""), decryptRefreshText("")));
-						item.put(decryptRefreshText(""), DialogUtils.substringBetween(list.get(i), decryptRefreshText(""), decryptRefreshText("")));
-						item.put(decryptRefreshText(""), DialogUtils.substringBetween(list.get(i), decryptRefreshText(""), decryptRefreshText("")).trim());
-						item.put(decryptRefreshText(""), decryptRefreshText("") + DialogUtils.substringBetween(list.get(i), decryptRefreshText(""), decryptRefreshText("")));
-						listmap.add(item);
-					}
-					ArrayList<HashMap<String, Object>> data = listmap;
-					BaseAdapter adapter = new AvatarAdapter(data);
-					adapter.setOnItemClickListener(new EventRouter(this, 5));
-					TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-					binding.rv.setAdapter(adapter);
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
-
-			@Override
-			public final void onFailure(Exception e) {
-				binding.srl.finishRefresh(false);
-			}
-		});
+		builder.build().enqueue(new AvatarFragment$2(this, binding));
 
 	}
 
