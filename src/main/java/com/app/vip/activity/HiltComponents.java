@@ -20,6 +20,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 
+import com.selbenor.vip.ActionRouter;
+import com.app.vip.fragment.ThreeFragment;
+import com.app.vip.fragment.ThreeFragmentEntryPoint;
+import com.app.vip.fragment.ThreeFragmentInjector;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -101,7 +106,7 @@ public final class HiltComponents {
     }
 
     public static final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent, GeneratedComponent,
-            ActivityEntryPoint, MainActivityInjector,
+            ActivityEntryPoint, MainActivityInjector, HomeTwoActivityInjector, RandomBeautiesInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         public final ActivityRetainedComponent activityRetainedComponent;
@@ -110,6 +115,16 @@ public final class HiltComponents {
         ActivityComponent(ActivityRetainedComponent activityRetainedComponent, Activity activity) {
             this.activityRetainedComponent = activityRetainedComponent;
             this.activity = activity;
+        }
+
+        @Override
+        public void inject(HomeTwoActivity activity) {
+            HomeTwoInjector.injectInverseAspect(activity, new ActionRouter());
+        }
+
+        @Override
+        public void inject(RandomBeautiesActivity activity) {
+            RandomBeautiesActivityInjector.injectInverseAspect(activity, new ActionRouter());
         }
 
         // The app has no @HiltViewModel, so no view-model key is bound and no view-model
@@ -139,13 +154,18 @@ public final class HiltComponents {
     }
 
     public static final class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            ThreeFragmentEntryPoint, DefaultViewModelFactories.FragmentEntryPoint {
         public final ActivityComponent activityComponent;
         public final Fragment fragment;
 
         FragmentComponent(ActivityComponent activityComponent, Fragment fragment) {
             this.activityComponent = activityComponent;
             this.fragment = fragment;
+        }
+
+        @Override
+        public void inject(ThreeFragment fragment) {
+            ThreeFragmentInjector.injectInverseAspect(fragment, new ActionRouter());
         }
 
         @Override
