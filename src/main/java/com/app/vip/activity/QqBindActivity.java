@@ -130,7 +130,8 @@ public class QqBindActivity extends BaseActivity<ActivityQqBindBinding> {
 	public static void onLineSelected(QqBindActivity activity, DialogInterface dialogInterface, AlertDialog dialog, ArrayList list, View view) {
 		int position = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
 		dialog.dismiss();
-		if (position != -1) {
+		// An empty line list still reports its initial check (0).
+		if (position != -1 && position < list.size()) {
 			activity.selectLine(position);
 		}
 	}

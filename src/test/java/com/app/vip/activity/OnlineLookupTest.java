@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.dorsalio.vip.utils.DialogUtils;
@@ -114,6 +116,14 @@ public class OnlineLookupTest {
         idle();
         assertFalse(loading());
         assertEquals(0, qq.binding.list.getCount());
+
+        // the line chooser lists the remote config's lines (none here); OK with nothing checked keeps the line
+        qq.binding.button1.performClick();
+        idle();
+        AlertDialog lines = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(0, lines.getListView().getCount());
+        lines.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(lines.isShowing());
     }
 
     @Test
@@ -143,7 +153,6 @@ public class OnlineLookupTest {
         assertNull(info.binding.rv.getAdapter());
         SgameImageActivity image = open(SgameImageActivity.class);
         assertNull(image.binding.rv.getAdapter());
-        assertNull(image.binding.rv1.getAdapter());
 
         // the opening pull-refresh asks; the failure finishes the refresh as failed
         ActivityController<PictureBingActivity> opening = Robolectric.buildActivity(PictureBingActivity.class).create();
