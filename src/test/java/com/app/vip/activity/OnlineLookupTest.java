@@ -201,6 +201,10 @@ public class OnlineLookupTest {
         news.binding.toggle.check(R.id.button1);
         assertEquals(View.VISIBLE, news.binding.linear1.getVisibility());
         assertEquals(View.GONE, news.binding.linear2.getVisibility());
+        // saving the picture first asks for storage access (its permission name is hidden, so never granted)
+        shadowOf(news).clickMenuItem(0);
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
