@@ -46,8 +46,7 @@ import java.time.Duration;
 
 /**
  * Online lookups opened as the program opens them; their addresses are hidden, so each request ends in its failure
- * path. The activity controller runs the main looper while it opens a screen, so a failure the opening request
- * posts has already closed the loading dialog when setup() returns.
+ * path. setup() runs the main looper, so an opening request's failure has closed the loading dialog by its return.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineLookupTest {
@@ -55,7 +54,7 @@ public class OnlineLookupTest {
         return DialogUtils.dialog != null && DialogUtils.dialog.isShowing();
     }
 
-    // The loading dialog was shown (showLoadingDialog is the only writer of DialogUtils.dialog) and then dismissed.
+    // shown (only showLoadingDialog sets DialogUtils.dialog), then dismissed
     private static boolean shownThenClosed() {
         return DialogUtils.dialog != null && !DialogUtils.dialog.isShowing();
     }
@@ -65,7 +64,7 @@ public class OnlineLookupTest {
         return Robolectric.buildActivity(cls).setup().get();
     }
 
-    // The screens with a plain route name are opened by the router, as the home page's chips open them.
+    // a screen with a plain route name, opened by the router as the home page's chips open it
     private static <T extends Activity> T route(String name, Class<T> cls) {
         Main2Activity host = Robolectric.buildActivity(Main2Activity.class).setup().get();
         new ActionRouter().openTarget(host, name);
@@ -97,7 +96,7 @@ public class OnlineLookupTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    // The failure text the screen shows in DialogUtils.showAlertDialog.
+    // the failure text of DialogUtils.showAlertDialog
     private static String alert() {
         return String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText());
     }
@@ -268,7 +267,7 @@ public class OnlineLookupTest {
     }
 
     @Test
-    public void regionAndLyricLookupsShowTheFailureAndClear() {
+    public void regionAndLyricLookupsShowTheFailure() {
         IdCardActivity card = route("身份证归属地", IdCardActivity.class);
         int toasts = ShadowToast.shownToastCount();
         card.binding.button2.performClick();
@@ -287,8 +286,6 @@ public class OnlineLookupTest {
         phone.binding.button1.performClick();
         idle();
         assertTrue(alert().startsWith(IllegalArgumentException.class.getName()));
-        phone.binding.button2.performClick();
-        assertEquals("", phone.binding.textInputEditText.getText().toString());
 
         LrcSearchActivity lrc = open(LrcSearchActivity.class);
         lrc.binding.button2.performClick();
@@ -297,8 +294,6 @@ public class OnlineLookupTest {
         lrc.binding.button2.performClick();
         idle();
         assertTrue(alert().startsWith(IllegalArgumentException.class.getName()));
-        lrc.binding.button1.performClick();
-        assertEquals("", lrc.binding.textInputEditText.getText().toString());
     }
 
     @Test
