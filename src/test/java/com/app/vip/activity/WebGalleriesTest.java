@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -39,7 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -240,6 +244,29 @@ public class WebGalleriesTest {
         new HotSearchFragment$1(ranking, ranking.binding).onSuccess("{\"\":[{\"\":\"" + PIC + "\"}]}");
         tap(ranking.binding.rv, 0);
         assertEquals(PIC, String.valueOf(shadowOf(hot).getNextStartedActivity().getData()));
+    }
+
+    @Test
+    public void imageSearchUploadsThePickedPictureAndALongPressedImageDownloads() throws Exception {
+        SearchPictureActivity screen = Robolectric.buildActivity(SearchPictureActivity.class).setup().get();
+        screen.binding.fab.performClick();
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
+        Uri picked = Uri.parse("content://media.example/images/q.png");
+        shadowOf(screen.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2}));
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(loading());
+        assertTrue(await(() -> !loading()));
+
+        String image = "http://127.0.0.1:1/q.jpg";
+        WebView web = (WebView) ((ViewGroup) screen.binding.linear.getChildAt(0)).getChildAt(0);
+        shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, image));
+        assertTrue(shadowOf(web).getOnLongClickListener().onLongClick(web)); // the web view hands a long press to it
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(image, ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Aria.download(screen).getTaskList().stream().anyMatch(e -> image.equals(e.getUrl())));
     }
 
     @Test
