@@ -33,6 +33,7 @@ import com.dorsalio.vip.utils.DialogUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.selbenor.vip.ActionRouter;
 import com.selbenor.vip.R;
 
 import org.junit.Test;
@@ -213,7 +214,10 @@ public class WebGalleriesTest {
 
     @Test
     public void gameSearchShowsTheFoundGamesAndOneOpensItsPage() throws Exception {
-        GameSearchActivity search = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
+        // Its route name is one of the few left plain: the router opens it by that name.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new ActionRouter().openTarget(host, "\u5c0f\u9738\u738b\u6e38\u620f\u641c\u7d22");
+        GameSearchActivity search = next(host, GameSearchActivity.class);
         search(search.binding.textInputEditText, "");
         assertTrue(search.binding.textInputLayout.isErrorEnabled());
         search(search.binding.textInputEditText, "mario");
