@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.OpenableColumns;
 
 import androidx.appcompat.app.AlertDialog;
@@ -108,6 +109,11 @@ public final class StorageUtils {
         if (ContextCompat.checkSelfPermission(activity, decodeString("31181d010a111a5d49020008130d170d111657741b181811150d0d0a1b06000b181a041b100c0a041115")) == PackageManager.PERMISSION_GRANTED) {
             action.accept(activity);
             return true;
+        }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // Asked from a worker thread (the savers): the dialog can only be shown on the main thread.
+            activity.runOnUiThread(() -> runWithPermission(activity, action));
+            return false;
         }
         boolean[] result = new boolean[1];
         AlertDialog dialog = new MaterialAlertDialogBuilder(activity)

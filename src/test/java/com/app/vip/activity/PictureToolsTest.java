@@ -1,20 +1,36 @@
 package com.app.vip.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramerel.vip.utils.AudioTrackExtractor;
+import com.bramerel.vip.utils.StorageUtils;
+import com.dorsalio.vip.annotation.Inverse;
+import com.dorsalio.vip.service.CameraWallpaperService;
+import com.google.android.material.textfield.TextInputLayout;
+import com.selbenor.vip.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +38,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
 /** The picture tools opened as the program opens them, fed a picked picture the way the system returns it. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +64,14 @@ public class PictureToolsTest {
                 b.setPixel(x, y, x < w / 2 ? left : right);
             }
         }
-        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked" + files++ + ".png");
+        return Uri.fromFile(png(b, new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked" + files++ + ".png")));
+    }
+
+    private static File png(Bitmap b, File f) throws Exception {
         try (FileOutputStream out = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return Uri.fromFile(f);
+        return f;
     }
 
     // Taps the picker button and answers the picker with the uri.
@@ -60,7 +88,11 @@ public class PictureToolsTest {
 
     // Waits for a worker thread's result posted to the main thread.
     private static void await(View view) throws InterruptedException {
-        for (int i = 0; i < 100 && view.getVisibility() != View.VISIBLE; i++) {
+        until(() -> view.getVisibility() == View.VISIBLE);
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -129,9 +161,22 @@ public class PictureToolsTest {
         pick(color, color.binding.button1, picture(2, 2, Color.argb(128, 255, 0, 0), Color.RED));
         assertEquals(Color.argb(128, 0, 0, 0), shown(color.binding.img).getPixel(0, 0));
 
-        Intent fromSearch = new Intent(RuntimeEnvironment.getApplication(), IconMakerActivity.class).putExtra("", "<svg viewBox=\"0 0 1 1\"><path d=\"M0 0h1v1h-1z\"/></svg>");
-        IconMakerActivity icon = Robolectric.buildActivity(IconMakerActivity.class, fromSearch).setup().get();
+        // A found icon, tapped in the search: its fields sit under the answer's hidden keys ("").
+        IconMakerActivity icon = iconFromSearch("<svg viewBox=\"0 0 1 1\"><path d=\"M0 0h1v1h-1z\"/></svg>");
         assertTrue(icon.binding.title.getText().toString().startsWith("<svg"));
+        // No icon drawn (the field is missing): the title reads "null" and save only says so.
+        icon = iconFromSearch(null);
+        assertEquals("null", icon.binding.title.getText().toString());
+        icon.binding.button1.performClick();
+        assertTrue(ShadowToast.getLatestToast() != null && ShadowDialog.getLatestDialog() == null);
+    }
+
+    private static IconMakerActivity iconFromSearch(String svg) {
+        IconSearchActivity search = Robolectric.buildActivity(IconSearchActivity.class).setup().get();
+        HashMap<String, Object> item = new HashMap<>();
+        item.put("", svg);
+        new androidx.core.view.inputmethod.ufeddu628u640u642(new IconSearchActivity$2(search), 2).onItemClick(null, 0, item);
+        return Robolectric.buildActivity(IconMakerActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -174,5 +219,145 @@ public class PictureToolsTest {
         }
         wall.binding.button1.performClick();
         assertEquals(null, shadowOf(wall).getNextStartedActivity());
+    }
+
+    // ActionRouter opens only declared screens; the wallpaper chooser lists only services filtering for the interface.
+    @Test
+    public void toolsAreDeclaredRouteTargetsAndTheWallpaperIsOffered() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (Class<?> screen : Arrays.asList(PictureSketchActivity.class, PictureWaterActivity.class, PictureClarityActivity.class,
+                PictureColorActivity.class, PictureColorMakeActivity.class, PictureCompressActivity.class, PictureGreyActivity.class,
+                PictureHideActivity.class, PictureNineActivity.class, PictureTextActivity.class, AvatarMakeActivity.class,
+                ExtractAudioActivity.class, CameraWallActivity.class)) {
+            app.getPackageManager().getActivityInfo(new ComponentName(app, screen), 0);
+            assertTrue(screen.getAnnotation(Inverse.class) != null);
+        }
+        app.getPackageManager().getActivityInfo(new ComponentName(app, IconMakerActivity.class), 0);
+        android.content.pm.ServiceInfo wall = app.getPackageManager().queryIntentServices(new Intent(WallpaperService.SERVICE_INTERFACE), 0).get(0).serviceInfo;
+        assertEquals(CameraWallpaperService.class.getName(), wall.name);
+        assertEquals(Manifest.permission.BIND_WALLPAPER, wall.permission);
+    }
+
+    @Test
+    public void cameraWallOffersItsServiceWhoseEngineShowsThePreview() throws Exception {
+        // The camera permission's name is hidden (""): granted under that name, the screen goes on.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        CameraWallActivity wall = Robolectric.buildActivity(CameraWallActivity.class).setup().get();
+        assertEquals(View.GONE, wall.binding.qxCard.getVisibility());
+        while (shadowOf(wall).getNextStartedActivity() != null) {
+        }
+        wall.binding.button1.performClick();
+        // The chooser's action and extra name are hidden too: the service goes under "".
+        Intent chooser = shadowOf(wall).getNextStartedActivity();
+        assertEquals(new ComponentName(wall, CameraWallpaperService.class), chooser.getParcelableExtra(""));
+
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        WallpaperService.Engine engine = Robolectric.setupService(CameraWallpaperService.class).onCreateEngine();
+        engine.onVisibilityChanged(true);
+        Camera camera = ReflectionHelpers.getField(engine, "camera");
+        assertTrue(shadowOf(camera).isPreviewing());
+        assertEquals(90, shadowOf(camera).getDisplayOrientation());
+        engine.onVisibilityChanged(false);
+        assertTrue(shadowOf(camera).isReleased());
+    }
+
+    @Test
+    public void sketchSaveNeedsAPictureAndEndsItsLoadingDialog() throws Exception {
+        PictureSketchActivity sketch = Robolectric.buildActivity(PictureSketchActivity.class).setup().get();
+        sketch.binding.button2.performClick();
+        assertTrue(ShadowToast.getLatestToast() != null && ShadowDialog.getLatestDialog() == null);
+        pick(sketch, sketch.binding.button1, picture(8, 8, Color.GRAY, Color.GRAY));
+        // The pencil sketch comes from Glide's workers: a flat picture turns white.
+        until(() -> sketch.binding.img.getDrawable() != null);
+        assertEquals(Color.WHITE, shown(sketch.binding.img).getPixel(4, 4));
+        // Storage access not granted: the save worker asks for it (on the main thread) and ends.
+        sketch.binding.button2.performClick();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        until(() -> ShadowDialog.getLatestDialog() != loading);
+        assertFalse(loading.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        // Granted (its name is hidden, ""): the picture is written under the hidden folder and file
+        // names, which name the storage root itself, so nothing is written and the dialog closes.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        sketch.binding.button2.performClick();
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        until(() -> !again.isShowing());
+        assertFalse(again.isShowing());
+    }
+
+    @Test
+    public void waterMarkTakesTheSizeAndAlphaSliders() throws Exception {
+        PictureWaterActivity water = Robolectric.buildActivity(PictureWaterActivity.class).setup().get();
+        pick(water, water.binding.button1, picture(200, 100, Color.BLACK, Color.BLACK));
+        water.binding.textInputEditText.setText("WWWW");
+        // No mode is chosen at first: the mark stays empty until one is.
+        water.binding.toggle.check(R.id.button_1);
+        water.binding.seekbar1.setValue(20);
+        water.binding.seekbar3.setValue(100);
+        // The default colour is white.
+        assertTrue(brightest(shown(water.binding.img)) > 200);
+        water.binding.seekbar3.setValue(1);
+        assertTrue(brightest(shown(water.binding.img)) < 5);
+    }
+
+    private static int brightest(Bitmap b) {
+        int max = 0;
+        for (int x = 0; x < b.getWidth(); x++) {
+            max = Math.max(max, Color.red(b.getPixel(x, b.getHeight() / 2)));
+        }
+        return max;
+    }
+
+    @Test
+    public void extractAudioCopiesOnlyTheAudioTrack() throws Exception {
+        ExtractAudioActivity audio = Robolectric.buildActivity(ExtractAudioActivity.class).setup().get();
+        audio.binding.button2.performClick();
+        assertTrue(ShadowToast.getLatestToast() != null && ShadowDialog.getLatestDialog() == null);
+        pick(audio, audio.binding.button1, picture(2, 2, Color.RED, Color.RED));
+        String video = audio.binding.path.getText().toString();
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video), MediaFormat.createVideoFormat("video/avc", 16, 16), new byte[]{1, 1, 1});
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), new byte[]{2, 2, 2, 2});
+        audio.binding.button2.performClick();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        until(() -> !loading.isShowing());
+        // The output file's name is hidden: the muxer is handed the music folder itself and
+        // fails, and the loading dialog stays up as the code leaves it.
+        assertTrue(loading.isShowing());
+
+        File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.m4a");
+        assertTrue(AudioTrackExtractor.extractAudioTrack(video, out.getPath()));
+        assertEquals(4, out.length());
+        File silent = png(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), new File(RuntimeEnvironment.getApplication().getCacheDir(), "v.mp4"));
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(silent.getPath()), MediaFormat.createVideoFormat("video/avc", 16, 16), new byte[]{1});
+        assertFalse(AudioTrackExtractor.extractAudioTrack(silent.getPath(), out.getPath()));
+    }
+
+    @Test
+    public void avatarTakesAFrameFromTheMaterialFilesOrAsksForThePack() throws Exception {
+        Robolectric.buildActivity(AvatarMakeActivity.class).setup();
+        AlertDialog pack = (AlertDialog) ShadowDialog.getLatestDialog();
+        pack.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(((TextInputLayout) pack.findViewById(R.id.textInputLayout)).isErrorEnabled());
+        pack.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertFalse(pack.isShowing());
+
+        // The material folder's name is hidden: the files at the storage root are the frames.
+        Bitmap frame = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        frame.setPixel(0, 0, Color.RED);
+        new File(StorageUtils.getRootPath()).mkdirs();
+        png(frame, new File(StorageUtils.getRootPath(), "frame.png"));
+        AvatarMakeActivity avatar = Robolectric.buildActivity(AvatarMakeActivity.class).setup().get();
+        RecyclerView frames = avatar.binding.rv;
+        frames.measure(0, 0);
+        frames.layout(0, 0, 1080, 1920);
+        assertEquals(1, frames.getAdapter().getItemCount());
+        pick(avatar, avatar.binding.button1, picture(80, 40, Color.YELLOW, Color.BLUE));
+        frames.getChildAt(0).performClick();
+        Bitmap made = shown(avatar.binding.img);
+        assertEquals(Color.RED, made.getPixel(10, 10));
+        assertEquals(Color.BLUE, made.getPixel(630, 630));
     }
 }
