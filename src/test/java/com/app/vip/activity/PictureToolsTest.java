@@ -180,48 +180,15 @@ public class PictureToolsTest {
     }
 
     @Test
-    public void compressShowsBothSizesAndAvatarFramesThePhoto() throws Exception {
+    public void compressShowsBothSizes() throws Exception {
         PictureCompressActivity compress = Robolectric.buildActivity(PictureCompressActivity.class).setup().get();
         pick(compress, compress.binding.button1, picture(64, 64, Color.CYAN, Color.MAGENTA));
         String sizes = compress.binding.size.getText().toString();
         compress.binding.slider.setValue(10);
         assertTrue(!sizes.isEmpty() && !sizes.equals(compress.binding.size.getText().toString()));
-
-        AvatarMakeActivity avatar = Robolectric.buildActivity(AvatarMakeActivity.class).setup().get();
-        pick(avatar, avatar.binding.button1, picture(80, 40, Color.YELLOW, Color.BLUE));
-        Bitmap made = shown(avatar.binding.img);
-        assertEquals(640, made.getWidth());
-        assertEquals(Color.YELLOW, made.getPixel(10, 320));
-        assertEquals(Color.BLUE, made.getPixel(630, 320));
     }
 
-    @Test
-    public void sketchWaterAudioAndCameraWall() throws Exception {
-        PictureSketchActivity sketch = Robolectric.buildActivity(PictureSketchActivity.class).setup().get();
-        pick(sketch, sketch.binding.button1, picture(8, 8, Color.GRAY, Color.WHITE));
-        assertEquals(View.VISIBLE, sketch.binding.card.getVisibility());
-
-        PictureWaterActivity water = Robolectric.buildActivity(PictureWaterActivity.class).setup().get();
-        pick(water, water.binding.button1, picture(200, 100, Color.WHITE, Color.WHITE));
-        Bitmap plain = shown(water.binding.img);
-        assertTrue(water.binding.textInputLayout.isErrorEnabled());
-        water.binding.textInputEditText.setText("mark");
-        assertTrue(plain != shown(water.binding.img));
-
-        ExtractAudioActivity audio = Robolectric.buildActivity(ExtractAudioActivity.class).setup().get();
-        pick(audio, audio.binding.button1, picture(2, 2, Color.RED, Color.RED));
-        assertTrue(audio.binding.path.getText().toString().endsWith(".png"));
-
-        // The permission's name is hidden, so it is never granted: the card stays and no chooser opens.
-        CameraWallActivity wall = Robolectric.buildActivity(CameraWallActivity.class).setup().get();
-        assertEquals(View.VISIBLE, wall.binding.qxCard.getVisibility());
-        while (shadowOf(wall).getNextStartedActivity() != null) {
-        }
-        wall.binding.button1.performClick();
-        assertEquals(null, shadowOf(wall).getNextStartedActivity());
-    }
-
-    // ActionRouter opens only declared screens; the wallpaper chooser lists only services filtering for the interface.
+    // ActionRouter opens only declared screens; the chooser lists only services filtering for the interface.
     @Test
     public void toolsAreDeclaredRouteTargetsAndTheWallpaperIsOffered() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -240,14 +207,16 @@ public class PictureToolsTest {
 
     @Test
     public void cameraWallOffersItsServiceWhoseEngineShowsThePreview() throws Exception {
-        // The camera permission's name is hidden (""): granted under that name, the screen goes on.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
         CameraWallActivity wall = Robolectric.buildActivity(CameraWallActivity.class).setup().get();
-        assertEquals(View.GONE, wall.binding.qxCard.getVisibility());
+        assertEquals(View.VISIBLE, wall.binding.qxCard.getVisibility());
         while (shadowOf(wall).getNextStartedActivity() != null) {
         }
         wall.binding.button1.performClick();
-        // The chooser's action and extra name are hidden too: the service goes under "".
+        assertEquals(null, shadowOf(wall).getNextStartedActivity());
+        // The camera permission's name is hidden (""), so the program never gets it; granted under
+        // that name, the chooser opens (its action and extra name are hidden: the service goes under "").
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        wall.binding.button1.performClick();
         Intent chooser = shadowOf(wall).getNextStartedActivity();
         assertEquals(new ComponentName(wall, CameraWallpaperService.class), chooser.getParcelableExtra(""));
 
@@ -279,8 +248,8 @@ public class PictureToolsTest {
         until(() -> ShadowDialog.getLatestDialog() != loading);
         assertFalse(loading.isShowing());
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        // Granted (its name is hidden, ""): the picture is written under the hidden folder and file
-        // names, which name the storage root itself, so nothing is written and the dialog closes.
+        // Granted (name hidden, ""): the hidden folder and file names name the storage root itself,
+        // so nothing is written and the dialog closes.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
         sketch.binding.button2.performClick();
         android.app.Dialog again = ShadowDialog.getLatestDialog();
@@ -292,6 +261,7 @@ public class PictureToolsTest {
     public void waterMarkTakesTheSizeAndAlphaSliders() throws Exception {
         PictureWaterActivity water = Robolectric.buildActivity(PictureWaterActivity.class).setup().get();
         pick(water, water.binding.button1, picture(200, 100, Color.BLACK, Color.BLACK));
+        assertTrue(water.binding.textInputLayout.isErrorEnabled());
         water.binding.textInputEditText.setText("WWWW");
         // No mode is chosen at first: the mark stays empty until one is.
         water.binding.toggle.check(R.id.button_1);
@@ -318,6 +288,7 @@ public class PictureToolsTest {
         assertTrue(ShadowToast.getLatestToast() != null && ShadowDialog.getLatestDialog() == null);
         pick(audio, audio.binding.button1, picture(2, 2, Color.RED, Color.RED));
         String video = audio.binding.path.getText().toString();
+        assertTrue(video.endsWith(".png"));
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(video), MediaFormat.createVideoFormat("video/avc", 16, 16), new byte[]{1, 1, 1});
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(video), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), new byte[]{2, 2, 2, 2});
         audio.binding.button2.performClick();
@@ -355,8 +326,11 @@ public class PictureToolsTest {
         frames.layout(0, 0, 1080, 1920);
         assertEquals(1, frames.getAdapter().getItemCount());
         pick(avatar, avatar.binding.button1, picture(80, 40, Color.YELLOW, Color.BLUE));
-        frames.getChildAt(0).performClick();
         Bitmap made = shown(avatar.binding.img);
+        assertEquals(Color.YELLOW, made.getPixel(10, 630));
+        frames.getChildAt(0).performClick();
+        made = shown(avatar.binding.img);
+        assertEquals(640, made.getWidth());
         assertEquals(Color.RED, made.getPixel(10, 10));
         assertEquals(Color.BLUE, made.getPixel(630, 630));
     }
