@@ -160,6 +160,14 @@ public class PictureToolsTest {
         PictureColorActivity color = Robolectric.buildActivity(PictureColorActivity.class).setup().get();
         pick(color, color.binding.button1, picture(2, 2, Color.argb(128, 255, 0, 0), Color.RED));
         assertEquals(Color.argb(128, 0, 0, 0), shown(color.binding.img).getPixel(0, 0));
+        // A colour chosen in the picker recolours the shape, keeping its alpha.
+        color.binding.button2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((com.jaredrummler.android.colorpicker.ColorPickerView) picker.findViewById(com.jaredrummler.android.colorpicker.R.id.cpv_color_picker_view)).setColor(Color.BLUE, true);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.argb(128, 0, 0, 255), shown(color.binding.img).getPixel(0, 0));
 
         // A found icon, tapped in the search: its fields sit under the answer's hidden keys ("").
         IconMakerActivity icon = iconFromSearch("<svg viewBox=\"0 0 1 1\"><path d=\"M0 0h1v1h-1z\"/></svg>");
@@ -167,8 +175,9 @@ public class PictureToolsTest {
         // No icon drawn (the field is missing): the title reads "null" and save only says so.
         icon = iconFromSearch(null);
         assertEquals("null", icon.binding.title.getText().toString());
+        int toasts = ShadowToast.shownToastCount();
         icon.binding.button1.performClick();
-        assertTrue(ShadowToast.getLatestToast() != null && ShadowDialog.getLatestDialog() == null);
+        assertTrue(ShadowToast.shownToastCount() == toasts + 1 && ShadowDialog.getLatestDialog() == picker);
     }
 
     private static IconMakerActivity iconFromSearch(String svg) {
