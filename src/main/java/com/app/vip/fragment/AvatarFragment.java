@@ -60,6 +60,10 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
 	}
 
+	public static void refreshAvatars(AvatarFragment fragment, FragmentAvatarBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+		fragment.loadNextPage(binding, refreshLayout);
+	}
+
 	private void loadNextPage(FragmentAvatarBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 		requireContext();
 		if (AppUtils.isVpnActive()) return;

@@ -77,6 +77,10 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
 
 
+    public static void refreshMovies(MovieFragment fragment, FragmentMovieBinding binding, RefreshLayout refreshLayout) {
+        fragment.refreshData(binding, refreshLayout);
+    }
+
     private void refreshData(FragmentMovieBinding binding, RefreshLayout refreshLayout) {
         pageOffset=0;
         RequestBuilder requestBuilder=new RequestBuilder();
