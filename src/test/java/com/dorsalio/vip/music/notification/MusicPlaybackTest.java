@@ -1,19 +1,43 @@
 package com.dorsalio.vip.music.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.session.MediaController;
 import android.os.IBinder;
+import android.os.Looper;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.vip.activity.LrcSearchActivity;
+import com.app.vip.activity.MusicKgActivity;
+import com.app.vip.activity.MusicNetEaseActivity;
+import com.app.vip.activity.MusicSearchActivity;
+import com.bramerel.vip.utils.PhotoUtils;
+import com.dorsalio.vip.databinding.ActivityMusicSearchBinding;
+import com.dorsalio.vip.databinding.DialogEditMusicBinding;
+import com.dorsalio.vip.music.activity.MusicActivity;
+import com.dorsalio.vip.utils.DialogUtils;
+import com.google.android.material.textfield.TextInputLayout;
 import com.selbenor.vip.R;
 
 import org.junit.Test;
@@ -21,17 +45,40 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlaybackTest {
 
-    // The service that shows the notification (MediaService itself waits on the listener hubs).
+    // The service that shows the notification (MediaService's own session tag is a hidden string: it throws on create).
     public static class PlayerService extends Service {
         @Override
         public IBinder onBind(Intent intent) {
             return null;
         }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean loading() {
+        return DialogUtils.dialog != null && DialogUtils.dialog.isShowing();
+    }
+
+    // Message of the error dialog the screen showed last.
+    private static String shownError() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -51,5 +98,102 @@ public class MusicPlaybackTest {
         NotificationHelper.getInstance().showNotification(service, item, PlaybackStateCompat.STATE_PAUSED);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(R.drawable.baseline_play_arrow_24, shadowOf(manager).getNotification(1).actions[0].icon);
+    }
+
+    // Opens the player; MediaService cannot be created here (see below), so its bind is refused.
+    private static MusicActivity openPlayer() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((android.app.Application) app).declareComponentUnbindable(new ComponentName(app, MediaService.class));
+        return Robolectric.buildActivity(MusicActivity.class).setup().get();
+    }
+
+    @Test
+    public void playerOpensItsPagesAndBindsThePlaybackService() {
+        DialogUtils.dialog = null;
+        MusicActivity music = openPlayer();
+        assertEquals(5, music.binding.viewPager.getAdapter().getItemCount());
+        MediaControllerHolder.Connection connection = MediaControllerHolder.getInstance().connection;
+        assertFalse(connection.mediaBrowser.isConnected());
+        // The play lists page asks its tags when it shows; the hidden address ends in the failure path.
+        music.binding.viewPager.setCurrentItem(1, false);
+        idle();
+        assertNotNull(DialogUtils.dialog);
+        assertFalse(loading());
+        // The service's session tag is a hidden string (""): creating the service throws, no session starts.
+        assertThrows(IllegalArgumentException.class, () -> Robolectric.buildService(MediaService.class).create());
+    }
+
+    @Implements(MediaController.TransportControls.class)
+    public static class ShadowControls {
+        static final List<String> got = new ArrayList<>();
+        @Implementation protected void play() { got.add("play"); }
+        @Implementation protected void pause() { got.add("pause"); }
+        @Implementation protected void skipToNext() { got.add("next"); }
+        @Implementation protected void skipToPrevious() { got.add("prev"); }
+        @Implementation protected void stop() { got.add("stop"); }
+    }
+
+    @Test
+    @Config(shadows = ShadowControls.class)
+    public void mediaKeysReachTheControllerOnlyUnderTheBlankAction() {
+        Context app = RuntimeEnvironment.getApplication();
+        MediaControllerHolder.getInstance().connection.mediaController = new MediaControllerCompat(app, new MediaSessionCompat(app, "test"));
+        MusicIntentReceiver receiver = new MusicIntentReceiver();
+        // The receiver's action and extra key are hidden strings (""): a real media button does nothing.
+        receiver.onReceive(app, new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT)));
+        for (int key : new int[]{KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_PREVIOUS,
+                KeyEvent.KEYCODE_MEDIA_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_STOP}) {
+            receiver.onReceive(app, new Intent("").putExtra("", new KeyEvent(KeyEvent.ACTION_DOWN, key)));
+        }
+        assertEquals(List.of("next", "prev", "pause", "play", "stop"), ShadowControls.got);
+    }
+
+    @Test
+    public void songSearchAsksANameAndClosesTheLoadingOnFailure() {
+        // Opened by the intent a song row of the player's list builds for a mixed song.
+        MusicActivity music = openPlayer();
+        PhotoUtils.toMusicSearch2Activity("1", "m", "x", "Song", music);
+        MusicSearchActivity search = Robolectric.buildActivity(MusicSearchActivity.class, shadowOf(music).getNextStartedActivity()).setup().get();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        idle();
+        TextInputLayout name = ask.findViewById(R.id.textInputLayout);
+        // An empty name keeps the dialog open (its warning is a hidden string: "" shows nothing).
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(ask.isShowing());
+        name.getEditText().setText("Song");
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(ask.isShowing());
+        assertTrue(loading());
+        idle();
+        assertFalse(loading());
+        assertNull(search.binding.rv.getAdapter());
+    }
+
+    @Test
+    public void kugouAndNetEaseSearchTheirKeywordAndShowTheFailure() {
+        // No screen of the tree opens them; the keyword's extra name is a hidden string ("").
+        Intent intent = new Intent().putExtra("", "Song");
+        for (Class<? extends com.dorsalio.vip.base.BaseActivity<ActivityMusicSearchBinding>> screen
+                : List.of(MusicKgActivity.class, MusicNetEaseActivity.class)) {
+            ActivityMusicSearchBinding binding = Robolectric.buildActivity(screen, intent).setup().get().binding;
+            assertEquals(View.GONE, binding.progressBar.getVisibility());
+            assertTrue(shownError(), shownError().startsWith(IllegalArgumentException.class.getName()));
+            assertEquals(0, binding.rv.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void lyricSearchAsksForTextAndShowsTheFailure() {
+        LrcSearchActivity lrc = Robolectric.buildActivity(LrcSearchActivity.class).setup().get();
+        lrc.binding.button2.performClick();
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        lrc.binding.textInputEditText.setText("Song");
+        lrc.binding.button2.performClick();
+        idle();
+        assertTrue(shownError(), shownError().startsWith(IllegalArgumentException.class.getName()));
+        lrc.binding.button1.performClick();
+        assertEquals("", lrc.binding.textInputEditText.getText().toString());
     }
 }
