@@ -34,7 +34,6 @@ import com.app.vip.activity.MusicNetEaseActivity;
 import com.app.vip.activity.MusicSearchActivity;
 import com.bramerel.vip.utils.PhotoUtils;
 import com.dorsalio.vip.databinding.ActivityMusicSearchBinding;
-import com.dorsalio.vip.databinding.DialogEditMusicBinding;
 import com.dorsalio.vip.music.activity.MusicActivity;
 import com.dorsalio.vip.utils.DialogUtils;
 import com.google.android.material.textfield.TextInputLayout;
@@ -169,6 +168,8 @@ public class MusicPlaybackTest {
         idle();
         assertFalse(loading());
         assertNull(search.binding.rv.getAdapter());
+        // The play dialog's slider label: minutes (not capped at 59) and seconds.
+        assertEquals("62:05", MusicSearchActivity.formatLabel(search, 3725000));
     }
 
     @Test
