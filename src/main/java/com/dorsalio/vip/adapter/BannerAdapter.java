@@ -24,9 +24,9 @@ import keys.BannerKey;
 public class BannerAdapter extends BaseBannerAdapter<Banner> {
     @Override
     public void bindData(BaseViewHolder<Banner> holder, Banner data, int position, int pageSize) {
-        MaterialCardView root = holder.findViewById(R.id.banner_root);
-        AppCompatImageView image = holder.findViewById(R.id.banner_icon);
-        AppCompatTextView text = holder.findViewById(R.id.banner_title);
+        MaterialCardView root = holder.findViewById(R.id.cardview);
+        AppCompatImageView image = holder.findViewById(R.id.imageview1);
+        AppCompatTextView text = holder.findViewById(R.id.title);
         
         Glide.with(image).load(data.imageUrl)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

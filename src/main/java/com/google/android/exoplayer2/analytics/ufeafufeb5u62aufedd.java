@@ -10,12 +10,14 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.app.vip.activity.PictureSketchActivity;
 import com.app.vip.activity.WallpaperTwoActivity$1;
+import com.app.vip.fragment.OneFragment;
+import com.dorsalio.vip.service.domain.AppDetailsEntity;
 
 import java.util.HashMap;
 
 /**
  * Hands the sketch screen the image its picker returned; as an item listener, a portrait
- * wallpaper of the category opens the open/copy/download dialog.
+ * wallpaper of the category opens the open/copy/download dialog, a home app (kind 5) its details.
  */
 public final class ufeafufeb5u62aufedd implements ActivityResultCallback, BaseAdapter.ItemClickListener {
     public final Object target;
@@ -33,6 +35,10 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, BaseAd
 
     @Override
     public void onItemClick(View view, int position, Object item) {
+        if (kind == 5) {
+            OneFragment.dispatchAppItemClick((OneFragment) target, view, (AppDetailsEntity) item, position);
+            return;
+        }
         // The buttons get their handlers once the dialog shows.
         HashMap hashMap = (HashMap) item;
         WallpaperTwoActivity$1 callback = (WallpaperTwoActivity$1) this.target;
