@@ -167,6 +167,16 @@ public class VideoScreensTest {
     }
 
     @Test
+    public void beautyVideoPagesTheDefaultLineAndOffersItsLines() {
+        // Its first page's request needs the line address, a hidden string: OkHttp refuses the blank
+        // URL once the pages are laid out, so the screen is driven before that.
+        BeautyVideoActivity screen = Robolectric.buildActivity(BeautyVideoActivity.class).create().get();
+        assertEquals(10, screen.binding.rv.getAdapter().getItemCount());
+        screen.binding.lineBtn.performClick();
+        assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+    }
+
+    @Test
     public void iptvChannelListIsEmptyAndAChannelOpensThePlayer() {
         IptvActivity screen = Robolectric.buildActivity(IptvActivity.class).setup().get();
         // The channel list is a hidden string: nothing to list or filter.
