@@ -104,10 +104,9 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                                 }catch(Exception e) {
                                     e.printStackTrace();
                                 }
-
-                                Looper.loop();
                             }
                         });
+                        Looper.loop();
 
                     }
                 }).start();
