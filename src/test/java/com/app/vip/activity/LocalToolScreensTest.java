@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -65,7 +64,7 @@ public class LocalToolScreensTest {
 
     // Runs the main looper until a worker's result has come back to it.
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = SystemClock.uptimeMillis() + 5000; !done.getAsBoolean() && SystemClock.uptimeMillis() < end; ) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();
         }
@@ -267,12 +266,14 @@ public class LocalToolScreensTest {
         assertFalse(palette.hasDrawing);
         stroke(palette);
         shadowOf(draw).clickMenuItem(2);
-        // saving asks for storage under a hidden (never granted) permission name, from the worker thread:
-        // that step throws, the loading dialog goes and the failure toast comes; no file is written
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        waitFor(() -> ShadowToast.shownToastCount() > 0);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(1, ShadowToast.shownToastCount());
+        // saving asks for storage under a hidden (never granted) permission name: the worker ends its
+        // loading dialog and the ask shows on the main thread; no file is written
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        waitFor(() -> !loading.isShowing());
+        assertFalse(loading.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() != loading && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     private static void stroke(View view) {
