@@ -1,0 +1,286 @@
+package com.app.vip.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.vip.fragment.AppListFragment;
+import com.app.vip.fragment.CollectionSoftwareFragment;
+import com.app.vip.fragment.ConfigKeys.ConfigKey;
+import com.app.vip.fragment.HomeThreeFragment;
+import com.app.vip.fragment.TwoFragment;
+import com.dorsalio.vip.databinding.DialogPermissionBinding;
+import com.dorsalio.vip.service.db.AppDetailDbCache;
+import com.dorsalio.vip.service.db.ConfigDbCache;
+import com.dorsalio.vip.service.domain.AppDetailsEntity;
+import com.selbenor.vip.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+// The software library, collections, in-app browser, search/sniffing and image-set screens, opened as the program
+// opens them. Web sources are hidden strings: their requests fail here (blank header names), lists stay empty.
+@RunWith(RobolectricTestRunner.class)
+public class SoftwareLibraryTest {
+    private HttpServer server;
+    private String base;
+
+    @Before
+    public void serve() throws Exception {
+        // Links the user or the stored data hold (not the app's hidden web sources).
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "file body".getBytes();
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        // The app-list cache loads every entry of its prefs file as a list and as a map; its name and the config's
+        // are hidden strings (both blank: one file), so it loads before any config is stored, as on a first run.
+        AppDetailDbCache.listCache.size();
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    private static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    private static MainActivity mainOnTab(int tab) throws Exception {
+        MainActivity main = (MainActivity) StartProgram.handOver(StartProgram.launch());
+        main.binding.navigation.setSelectedItemId(main.binding.navigation.getMenu().getItem(tab).getItemId());
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static <F extends Fragment> F page(androidx.fragment.app.FragmentActivity host, Class<F> cls) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
+        return null;
+    }
+
+    private static ArrayList<Object> list(Object... items) {
+        ArrayList<Object> out = new ArrayList<>();
+        for (Object item : items) out.add(item);
+        return out;
+    }
+
+    private static HashMap<String, Object> map(Object... pairs) {
+        HashMap<String, Object> out = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) out.put((String) pairs[i], pairs[i + 1]);
+        return out;
+    }
+
+    private static View dialogView(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    @Test
+    public void softwareTabShowsAPagePerListedSourceAndItsEntriesOpenTheFolderScreen() throws Exception {
+        ConfigDbCache.put(list(map(ConfigKey.TAB_TITLE.key, "Games", ConfigKey.URL_PREFIX.key + "1", base + "/list",
+                ConfigKey.APP_LIST.key, list())), ConfigKey.TWO_LIST.key);
+        ConfigDbCache.put("Library", ConfigKey.TWO_TITLE.key);
+        MainActivity main = mainOnTab(1);
+        TwoFragment two = page(main, TwoFragment.class);
+        assertEquals("Library", two.binding.title.getText().toString());
+        assertEquals(1, two.binding.tabs.getTabCount());
+        assertEquals("Games", ((TextView) two.binding.tabs.getTabAt(0).getCustomView().findViewById(R.id.title)).getText().toString());
+        AppListFragment page = page(main, AppListFragment.class);
+        assertEquals(base + "/list", AppListFragment.getStr(page));
+
+        // An entry opens the share-folder screen (the folder test compares the time with a blank marker, so every
+        // entry counts as a folder), which asks for the folder the entry names.
+        AppDetailsEntity entry = new AppDetailsEntity();
+        entry.setId("f1");
+        AppListFragment.openAppEntry(page, page.binding.rv, entry, 0);
+        // (Its link and the page index go under the same blank extra key, so the index wins and the link is lost.)
+        LanzouFolderActivity folder = open(main, LanzouFolderActivity.class);
+        assertEquals(0, LanzouFolderActivity.getListmap(folder).size());
+
+        two.binding.towBottomDown.performClick();
+        assertEquals(DownActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void collectionsListTheStarredToolsAndFavouritesWhichOpenTheirDetails() throws Exception {
+        // The lists are read back through the blank map key (a hidden string): entries hold their value there.
+        ConfigDbCache.put(list(map("", "Ruler")), MyCollectionActivity.CollectionKey.COLLECTION.name());
+        ConfigDbCache.put(list(map("", "0")), MyCollectionActivity.CollectionKey.DEFAULT.name());
+        MainActivity main = mainOnTab(3);
+        page(main, com.app.vip.fragment.FourFragment.class).binding.four.performClick();
+        MyCollectionActivity mine = open(main, MyCollectionActivity.class);
+        idle(5);
+
+        HomeThreeFragment tools = page(mine, HomeThreeFragment.class);
+        RecyclerView.ViewHolder tool = row(tools.binding.rv, 0);
+        assertEquals("Ruler", ((TextView) tool.itemView.findViewById(R.id.text)).getText().toString());
+        tool.itemView.performClick();
+        assertEquals(null, shadowOf(mine).getNextStartedActivity());
+
+        mine.binding.button2.performClick();
+        idle(5);
+        CollectionSoftwareFragment apps = page(mine, CollectionSoftwareFragment.class);
+        RecyclerView.ViewHolder app = row(apps.binding.rv, 0);
+        app.itemView.performClick();
+        Intent details = shadowOf(mine).getNextStartedActivity();
+        assertEquals(AppDetailsActivity.class.getName(), details.getComponent().getClassName());
+        // (The entry and its position go under the same blank extra key: the position wins, the details screen
+        // then cannot read its entry and throws.)
+        // (Long-press deletion: its dialog's animation name is a hidden string, so the dialog throws before it is wired.)
+    }
+
+    @Test
+    public void appDetailsTogglesTheFavouriteOpensTheLinkAndDownloadsWhatItsPageResolves() throws Exception {
+        ConfigDbCache.put(list(map(ConfigKey.TAB_TITLE.key, "Games")), ConfigKey.TWO_LIST.key);
+        AppDetailsEntity app = new AppDetailsEntity();
+        app.setName_all("Editor");
+        app.setUrl(base + "/share/editor");
+        app.setPosition("0");
+        app.setStr(base + "/list/");
+        app.setId("7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailsActivity.class)
+                .putExtra("", new com.google.gson.Gson().toJson(app));
+        AppDetailsActivity details = Robolectric.buildActivity(AppDetailsActivity.class, intent).setup().get();
+        assertEquals("Editor", details.binding.name.getText().toString());
+
+        String key = MyCollectionActivity.CollectionKey.DEFAULT.name();
+        details.binding.myCollection.performClick();
+        assertEquals(1, ((List<?>) ConfigDbCache.get(new ArrayList<>(), key)).size());
+        // (Un-starring compares names with the stored entries, read back through a blank key: the entry stays.)
+
+        // Download dialog: "open" hands the link to the system (its action is a hidden string).
+        details.binding.download.performClick();
+        dialogView(R.id.buttonNegative).performClick();
+        assertEquals(base + "/share/editor", shadowOf(details).getNextStartedActivity().getDataString());
+
+        // The hidden page resolves the file; its download goes to the download manager and lands on the device.
+        WebView resolver = details.binding.webview;
+        shadowOf(resolver).getDownloadListener().onDownloadStart(base + "/editor.apk", "", "", "", 9);
+        assertEquals(DownActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        File file = new File(com.bramerel.vip.utils.StorageUtils.getDownloadDir(), "Editor");
+        for (int i = 0; i < 200 && file.length() < 9; i++) idle(1);
+        assertEquals(9, file.length());
+    }
+
+    @Test
+    public void homeToolsOpenTheBrowserOrTheFallbackPageAndTheBrowserHandsDownloadsOn() throws Exception {
+        ConfigDbCache.put(list(), ConfigKey.BANNERS.key);
+        ConfigDbCache.put(list(), ConfigKey.SHORTS.key);
+        ConfigDbCache.put(list(map(ConfigKey.TITLE.key, "Docs", ConfigKey.URL.key, base + "/docs"),
+                map(ConfigKey.TITLE.key, "Scanner", ConfigKey.ACTION.key, "scan")), ConfigKey.HOME_TOOLS.key);
+        MainActivity main = mainOnTab(0);
+        RecyclerView tools = page(main, com.app.vip.fragment.OneFragment.class).binding.rv;
+
+        row(tools, 1).itemView.performClick();
+        DebugActivity fallback = open(main, DebugActivity.class);
+        assertEquals("Scanner", fallback.binding.text.getText().toString());
+
+        row(tools, 0).itemView.performClick();
+        BrowserActivity browser = open(main, BrowserActivity.class);
+        WebView web = browser.mAgentWeb.getWebCreator().getWebView();
+        assertEquals(base + "/docs", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getDownloadListener().onDownloadStart(base + "/docs/manual.pdf", "", "", "application/pdf", 9);
+        dialogView(R.id.buttonNegative).performClick();
+        assertEquals(base + "/docs/manual.pdf", shadowOf(browser).getNextStartedActivity().getDataString());
+        shadowOf(web).getDownloadListener().onDownloadStart(base + "/docs/manual.pdf", "", "", "application/pdf", 9);
+        dialogView(R.id.buttonPositive).performClick();
+        assertEquals(DownActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
+        File file = new File(com.bramerel.vip.utils.StorageUtils.getRootPath(), "manual.pdf");
+        for (int i = 0; i < 200 && file.length() < 9; i++) idle(1);
+        assertEquals(9, file.length());
+    }
+
+    @Test
+    public void searchSniffsTheTypedPageResourcesIntoTheImageTab() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        String page = base + "/gallery";
+        search.binding.searchEdit.setText(page);
+        // The mode list's button throws (the input service name is a hidden string); its list is tapped directly.
+        row(search.binding.switchRv, 0).itemView.performClick();
+        idle(5);
+        // Every mode's name is a hidden string, so a mode runs every source: 4 sniffer, 2 music, 3 wallpaper and
+        // sticker, 3 app-search pages (their web sources fail and stay empty).
+        assertEquals(12, search.binding.tabs.getTabCount());
+        WebView web = search.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onLoadResource(web, base + "/cat.png");
+        for (int i = 0; i < 100 && com.app.vip.fragment.SniffWebFragment.getImageList(search.sniffWebFragment).isEmpty(); i++) idle(1);
+        assertEquals(1, com.app.vip.fragment.SniffWebFragment.getImageList(search.sniffWebFragment).size());
+
+        search.binding.searchEdit.setText("");
+        assertEquals(View.GONE, search.binding.tabs.getVisibility());
+    }
+
+    @Test
+    public void sniffAndImageSetScreensTakeTheTypedLink() throws Exception {
+        SniffActivity sniff = Robolectric.buildActivity(SniffActivity.class).setup().get();
+        sniff.binding.searchEdit.setText(base + "/page");
+        sniff.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(5);
+        assertEquals(4, sniff.binding.tab.getTabCount());
+        assertEquals(base + "/page", shadowOf(sniff.sniffWebFragment.mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
+
+        AtlasParseActivity atlas = Robolectric.buildActivity(AtlasParseActivity.class).setup().get();
+        atlas.binding.button.performClick();
+        assertEquals("", String.valueOf(atlas.binding.textInputEditText.getError()));
+        atlas.binding.textInputEditText.setText("http://127.0.0.1:1/set");
+        atlas.binding.button.performClick();
+        androidx.appcompat.app.AlertDialog ways = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(ways.getListView()).performItemClick(0);
+        assertTrue(com.dorsalio.vip.utils.DialogUtils.dialog.isShowing());
+        for (int i = 0; i < 100 && com.dorsalio.vip.utils.DialogUtils.dialog.isShowing(); i++) idle(1);
+        assertFalse(com.dorsalio.vip.utils.DialogUtils.dialog.isShowing());
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AtlasParseActivity.getItems(atlas).size());
+    }
+}
