@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -22,7 +21,6 @@ import com.app.vip.fragment.CollectionSoftwareFragment;
 import com.app.vip.fragment.ConfigKeys.ConfigKey;
 import com.app.vip.fragment.HomeThreeFragment;
 import com.app.vip.fragment.TwoFragment;
-import com.dorsalio.vip.databinding.DialogPermissionBinding;
 import com.dorsalio.vip.service.db.AppDetailDbCache;
 import com.dorsalio.vip.service.db.ConfigDbCache;
 import com.dorsalio.vip.service.domain.AppDetailsEntity;
@@ -43,9 +41,9 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 // The software library, collections, in-app browser, search/sniffing and image-set screens, opened as the program
 // opens them. Web sources are hidden strings: their requests fail here (blank header names), lists stay empty.
@@ -109,10 +107,8 @@ public class SoftwareLibraryTest {
         return null;
     }
 
-    private static ArrayList<Object> list(Object... items) {
-        ArrayList<Object> out = new ArrayList<>();
-        for (Object item : items) out.add(item);
-        return out;
+    private static List<Object> list(Object... items) {
+        return Arrays.asList(items);
     }
 
     private static HashMap<String, Object> map(Object... pairs) {
@@ -193,10 +189,13 @@ public class SoftwareLibraryTest {
         AppDetailsActivity details = Robolectric.buildActivity(AppDetailsActivity.class, intent).setup().get();
         assertEquals("Editor", details.binding.name.getText().toString());
 
-        String key = MyCollectionActivity.CollectionKey.DEFAULT.name();
         details.binding.myCollection.performClick();
-        assertEquals(1, ((List<?>) ConfigDbCache.get(new ArrayList<>(), key)).size());
+        assertEquals(1, ((List<?>) ConfigDbCache.get(new ArrayList<>(), AppDetailsActivity.COLLECTION)).size());
         // (Un-starring compares names with the stored entries, read back through a blank key: the entry stays.)
+
+        details.binding.iconCardV.performClick();
+        Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Editor"));
 
         // Download dialog: "open" hands the link to the system (its action is a hidden string).
         details.binding.download.performClick();
@@ -255,7 +254,9 @@ public class SoftwareLibraryTest {
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onLoadResource(web, base + "/cat.png");
         for (int i = 0; i < 100 && com.app.vip.fragment.SniffWebFragment.getImageList(search.sniffWebFragment).isEmpty(); i++) idle(1);
-        assertEquals(1, com.app.vip.fragment.SniffWebFragment.getImageList(search.sniffWebFragment).size());
+        // (Whether a resource is an image is tested with a blank marker: every resource counts as one.)
+        assertEquals("1", String.valueOf(search.binding.tabs.getTabAt(1).getText()));
+        assertEquals(1, search.sniffImageFragment.binding.rv.getAdapter().getItemCount());
 
         search.binding.searchEdit.setText("");
         assertEquals(View.GONE, search.binding.tabs.getVisibility());
