@@ -202,6 +202,14 @@ public class SoftwareLibraryTest {
         dialogView(R.id.buttonNegative).performClick();
         assertEquals(base + "/share/editor", shadowOf(details).getNextStartedActivity().getDataString());
 
+        // "Download" asks the configured resolver (a web source): the loading dialog shows, the request fails, a toast.
+        ConfigDbCache.put(base + "/resolve", keys.DataKey.PATH.key);
+        details.binding.download.performClick();
+        dialogView(R.id.buttonPositive).performClick();
+        assertTrue(com.dorsalio.vip.utils.DialogUtils.dialog.isShowing());
+        idle(5);
+        assertEquals(1, ShadowToast.shownToastCount());
+
         // The hidden page resolves the file; its download goes to the download manager and lands on the device.
         WebView resolver = details.binding.webview;
         shadowOf(resolver).getDownloadListener().onDownloadStart(base + "/editor.apk", "", "", "", 9);
