@@ -177,6 +177,7 @@ public class SoftwareLibraryTest {
 
     @Test
     public void appDetailsTogglesTheFavouriteOpensTheLinkAndDownloadsWhatItsPageResolves() throws Exception {
+        // Opened with the entry its openers hand over (their own paths stop on hidden strings, see above).
         ConfigDbCache.put(list(map(ConfigKey.TAB_TITLE.key, "Games")), ConfigKey.TWO_LIST.key);
         AppDetailsEntity app = new AppDetailsEntity();
         app.setName_all("Editor");
