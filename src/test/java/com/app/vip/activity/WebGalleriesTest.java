@@ -139,6 +139,17 @@ public class WebGalleriesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
         dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertTrue(Aria.download(two).getTaskList().stream().anyMatch(e -> PIC.equals(e.getUrl())));
+
+        // Scrolled to its end, the list asks for the next page, whose failure ends the loading.
+        java.lang.reflect.Field field = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        field.setAccessible(true);
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener screens =
+                (com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) field.get(two.binding.srl);
+        int[] asked = {0};
+        two.binding.srl.setOnLoadMoreListener(layout -> { asked[0]++; screens.onLoadMore(layout); });
+        two.binding.srl.autoLoadMore(0);
+        assertTrue(refreshedToTheEnd(two.binding.srl));
+        assertEquals(1, asked[0]);
     }
 
     @Test
