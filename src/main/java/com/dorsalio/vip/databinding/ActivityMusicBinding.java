@@ -31,6 +31,9 @@ public final class ActivityMusicBinding implements ViewBinding {
   public final AppCompatImageView listButton;
 
   @NonNull
+  public final AppCompatImageView lrcButton;
+
+  @NonNull
   public final AppCompatTextView max;
 
   @NonNull
@@ -40,10 +43,16 @@ public final class ActivityMusicBinding implements ViewBinding {
   public final FloatingActionButton playFab;
 
   @NonNull
+  public final AppCompatImageView playListsButton;
+
+  @NonNull
   public final AppCompatImageView prevButton;
 
   @NonNull
   public final CircularProgressIndicator progressCircular;
+
+  @NonNull
+  public final AppCompatImageView searchButton;
 
   @NonNull
   public final Slider seekbar;
@@ -80,6 +89,8 @@ public final class ActivityMusicBinding implements ViewBinding {
 
   private ActivityMusicBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppCompatImageView imageBack, @NonNull AppCompatImageView listButton,
+      @NonNull AppCompatImageView lrcButton, @NonNull AppCompatImageView playListsButton,
+      @NonNull AppCompatImageView searchButton,
       @NonNull AppCompatTextView max, @NonNull AppCompatImageView nextButton,
       @NonNull FloatingActionButton playFab, @NonNull AppCompatImageView prevButton,
       @NonNull CircularProgressIndicator progressCircular, @NonNull Slider seekbar,
@@ -91,6 +102,9 @@ public final class ActivityMusicBinding implements ViewBinding {
     this.rootView = rootView;
     this.imageBack = imageBack;
     this.listButton = listButton;
+    this.lrcButton = lrcButton;
+    this.playListsButton = playListsButton;
+    this.searchButton = searchButton;
     this.max = max;
     this.nextButton = nextButton;
     this.playFab = playFab;
@@ -143,6 +157,24 @@ public final class ActivityMusicBinding implements ViewBinding {
       id = R.id.listButton;
       AppCompatImageView listButton = ViewBindings.findChildViewById(rootView, id);
       if (listButton == null) {
+        break missingId;
+      }
+
+      id = R.id.lrcButton;
+      AppCompatImageView lrcButton = ViewBindings.findChildViewById(rootView, id);
+      if (lrcButton == null) {
+        break missingId;
+      }
+
+      id = R.id.playListsButton;
+      AppCompatImageView playListsButton = ViewBindings.findChildViewById(rootView, id);
+      if (playListsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.searchButton;
+      AppCompatImageView searchButton = ViewBindings.findChildViewById(rootView, id);
+      if (searchButton == null) {
         break missingId;
       }
 
@@ -242,7 +274,8 @@ public final class ActivityMusicBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMusicBinding((CoordinatorLayout) rootView, imageBack, listButton, max,
+      return new ActivityMusicBinding((CoordinatorLayout) rootView, imageBack, listButton,
+          lrcButton, playListsButton, searchButton, max,
           nextButton, playFab, prevButton, progressCircular, seekbar, sheetIcon, sheetLayout,
           sheetListButton, sheetName, sheetPlayButton, sheetSubname, singerName, songName,
           switchButton, viewPager);

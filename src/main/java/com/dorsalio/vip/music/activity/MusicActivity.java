@@ -18,6 +18,9 @@ import com.dorsalio.vip.adapter.ViewPager2Adapter;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityMusicBinding;
+import com.app.vip.activity.ActivityClickListener;
+import com.app.vip.activity.ActivityClickListener3;
+import com.app.vip.activity.ViewClickDispatcher;
 import com.dorsalio.vip.databinding.DialogEditBinding;
 import com.dorsalio.vip.databinding.DialogSheetEditBinding;
 import com.dorsalio.vip.music.fragment.ImageFragment;
@@ -105,6 +108,9 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         fragments.add(lrcFragment);
         binding.viewPager.setOffscreenPageLimit(fragments.size());
         binding.viewPager.setAdapter(new ViewPager2Adapter(this, fragments));
+        binding.searchButton.setOnClickListener(new ActivityClickListener(this, 7));
+        binding.playListsButton.setOnClickListener(new ActivityClickListener3(this, 7));
+        binding.lrcButton.setOnClickListener(new ViewClickDispatcher(this, 8));
         MediaControllerHolder.getInstance().connection.connect(this, MediaService.class, new MusicActivity$2(this));
     }
 

@@ -118,6 +118,16 @@ public class MusicPlaybackTest {
         idle();
         assertNotNull(DialogUtils.dialog);
         assertFalse(loading());
+        // The bar's buttons: album art and lyrics take turns, the song search asks a name, the play lists.
+        music.binding.lrcButton.performClick();
+        assertEquals(3, music.binding.viewPager.getCurrentItem());
+        music.binding.lrcButton.performClick();
+        assertEquals(4, music.binding.viewPager.getCurrentItem());
+        music.binding.searchButton.performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        music.binding.playListsButton.performClick();
+        assertEquals(1, music.binding.viewPager.getCurrentItem());
         // The service's session tag is a hidden string (""): creating the service throws, no session starts.
         assertThrows(IllegalArgumentException.class, () -> Robolectric.buildService(MediaService.class).create());
     }
