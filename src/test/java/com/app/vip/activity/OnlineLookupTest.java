@@ -327,7 +327,7 @@ public class OnlineLookupTest {
     }
 
     @Test
-    public void pictureLinkUploadsThePickedImageAndSignAsksForItsText() throws Exception {
+    public void pictureLinkUploadsThePickedImageAndSignShowsThePictureOfItsText() throws Exception {
         PictureUrlActivity link = open(PictureUrlActivity.class);
         link.binding.button2.performClick();
         assertEquals(1, ShadowToast.shownToastCount());
@@ -354,5 +354,16 @@ public class OnlineLookupTest {
         sign.binding.textInputEditText.setText("hi");
         sign.binding.button1.performClick();
         assertTrue(loading());
+        // the sign's address is its (hidden) base plus the text: a picture's path gives Glide that picture
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sign.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        sign.binding.textInputEditText.setText(png.getAbsolutePath());
+        sign.binding.button1.performClick();
+        for (int round = 0; round < 100 && sign.binding.img.getDrawable() == null; round++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(sign.binding.img.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertFalse(loading());
     }
 }

@@ -49,6 +49,15 @@ public class PlayerScreenTest {
     }
 
     @Test
+    public void hlsAndDashAddressesStart() {
+        for (String name : new String[]{"live.m3u8", "movie.mpd"}) {
+            ActivityController<PlayerActivity> c = open(new File(RuntimeEnvironment.getApplication().getCacheDir(), name).getPath());
+            assertNotEquals(VideoView.STATE_IDLE, c.get().binding.videoView.getCurrentPlayState());
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void withoutAnAddressNothingIsPrepared() {
         PlayerActivity screen = open(null).get();
         assertEquals(VideoView.STATE_IDLE, screen.binding.videoView.getCurrentPlayState());
