@@ -95,7 +95,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         if (isLanZou()) {
             downloadFile(null);
         } else {
-            String requestUrl = com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(appDetails.getStr()) + appDetails.getId();
+            String requestUrl = com.bramerel.vip.utils.ImageUrlBuilder.getBaseUrl(appDetails.getStr()) + appDetails.getId();
             RequestBuilder builder = new RequestBuilder();
             builder.url = requestUrl;
             builder.addHeader(
@@ -135,7 +135,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 @Override
                 public void onSuccess(Object result) {
                     String response = (String) result;
-                    String baseUrl = com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(appDetails.getStr());
+                    String baseUrl = com.bramerel.vip.utils.ImageUrlBuilder.getBaseUrl(appDetails.getStr());
                     String appUrl = appDetails.getId();
 
                     try {
@@ -306,7 +306,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             return;
         }
 
-        String requestUrl = com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(appDetails.getStr()) + appDetails.getId();
+        String requestUrl = com.bramerel.vip.utils.ImageUrlBuilder.getBaseUrl(appDetails.getStr()) + appDetails.getId();
         RequestBuilder builder = new RequestBuilder();
         builder.url = requestUrl;
         builder.addHeader(
@@ -645,7 +645,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             } catch (Exception e) {
             }
         } else {
-            appStr.append(com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(appDetails.getStr()));
+            appStr.append(com.bramerel.vip.utils.ImageUrlBuilder.getBaseUrl(appDetails.getStr()));
             appStr.append(appDetails.getId());
         }
 
@@ -876,7 +876,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                     downloadFile(wenzhi4 + wenzhi5);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    String appUrl = com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(appDetails.getStr()) + appDetails.getId();
+                    String appUrl = com.bramerel.vip.utils.ImageUrlBuilder.getBaseUrl(appDetails.getStr()) + appDetails.getId();
                     Uri uri = Uri.parse(appUrl);
                     Intent intent = new Intent();
                     intent.setAction(decodeString(""));
@@ -897,7 +897,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     private void downloadFile(String url) {
         if (StringUtils.isEmpty(url)) {
             pingHttpLoad(
-                    com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(appDetails.getStr())
+                    com.bramerel.vip.utils.ImageUrlBuilder.getBaseUrl(appDetails.getStr())
                             + appDetails.getId(), null);
             return;
         }

@@ -48,7 +48,13 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
     @Override
     public void initActivity(Bundle savedInstanceState) {
         binding.rv.setLayoutManager(new LinearLayoutManager(context));
-        showSongDialog();
+        // A mixed song row (PhotoUtils.toMusicSearch2Activity) hands on its name: it is searched; without one the name is asked.
+        String songName = getIntent().getStringExtra("song_name");
+        if (TextUtils.isEmpty(songName)) {
+            showSongDialog();
+        } else {
+            search(this, songName);
+        }
     }
 
     // Song edit dialog: chips with suggestions are filled in when it shows.

@@ -2,8 +2,11 @@ package com.app.vip.fragment;
 
 import android.text.TextUtils;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.material.tabs.TabLayout;
 import com.app.vip.activity.SearchActivity;
+import com.app.vip.activity.SniffActivity;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -32,6 +35,10 @@ public final class SniffUrlTask implements Runnable {
             if (TextUtils.isEmpty(url[0])) {
                 return;
             }
+            // The fragment sits in SearchActivity or in SniffActivity (see SniffWebFragment$1): its host's tabs and lists.
+            FragmentActivity host = owner.owner.requireActivity();
+            boolean sniff = host instanceof SniffActivity;
+            TabLayout tabs = sniff ? ((SniffActivity) host).getBinding().tab : ((SearchActivity) host).getBinding().tabs;
             if (url[0].contains(SniffWebFragment$1$1.decodeHexXor(""))) {
                 String pageUrl = sourceUrl;
                 HashMap<String, Object> imageMap = new HashMap<>();
@@ -41,17 +48,15 @@ public final class SniffUrlTask implements Runnable {
                 SniffWebFragment fragment = owner.owner;
                 SniffWebFragment.getImageList(fragment).add(imageMap);
 
-                SearchActivity activity = (SearchActivity) fragment.requireActivity();
                 TabLayout.Tab tab =
-                        activity.getBinding().tabs.getTabAt(1);
+                        tabs.getTabAt(1);
                 Objects.requireNonNull(tab);
                 line = SniffWebFragment$1$1.decodeHexXor("")
                         + SniffWebFragment.getImageList(fragment).size()
                         + SniffWebFragment$1$1.decodeHexXor("");
                 tab.setText(line);
 
-                SearchActivity activity2 = (SearchActivity) fragment.requireActivity();
-                activity2.sniffImageFragment.addImages(imageMap);
+                (sniff ? ((SniffActivity) host).sniffImageFragment : ((SearchActivity) host).sniffImageFragment).addImages(imageMap);
 
             } else if (url[0].contains(SniffWebFragment$1$1.decodeHexXor(""))) {
                 String pageUrl = sourceUrl;
@@ -63,17 +68,15 @@ public final class SniffUrlTask implements Runnable {
                 SniffWebFragment fragment = owner.owner;
                 SniffWebFragment.getVideoList(fragment).add(videoMap);
 
-                SearchActivity activity = (SearchActivity) fragment.requireActivity();
                 TabLayout.Tab tab =
-                        activity.getBinding().tabs.getTabAt(2);
+                        tabs.getTabAt(2);
                 Objects.requireNonNull(tab);
                 line = SniffWebFragment$1$1.decodeHexXor("")
                         + SniffWebFragment.getVideoList(fragment).size()
                         + SniffWebFragment$1$1.decodeHexXor("");
                 tab.setText(line);
 
-                SearchActivity activity2 = (SearchActivity) fragment.requireActivity();
-                activity2.sniffVideoFragment.addImages(videoMap);
+                (sniff ? ((SniffActivity) host).sniffVideoFragment : ((SearchActivity) host).sniffVideoFragment).addImages(videoMap);
 
             } else if (url[0].contains(SniffWebFragment$1$1.decodeHexXor(""))) {
                 String pageUrl = sourceUrl;
@@ -85,17 +88,15 @@ public final class SniffUrlTask implements Runnable {
                 SniffWebFragment fragment = owner.owner;
                 SniffWebFragment.getAudioList(fragment).add(audioMap);
 
-                SearchActivity activity = (SearchActivity) fragment.requireActivity();
                 TabLayout.Tab tab =
-                        activity.getBinding().tabs.getTabAt(3);
+                        tabs.getTabAt(3);
                 Objects.requireNonNull(tab);
                 line = SniffWebFragment$1$1.decodeHexXor("")
                         + SniffWebFragment.getAudioList(fragment).size()
                         + SniffWebFragment$1$1.decodeHexXor("");
                 tab.setText(line);
 
-                SearchActivity activity2 = (SearchActivity) fragment.requireActivity();
-                activity2.sniffAudioFragment.addImages(audioMap);
+                (sniff ? ((SniffActivity) host).sniffAudioFragment : ((SearchActivity) host).sniffAudioFragment).addImages(audioMap);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -197,6 +197,8 @@ public class SoftwareLibraryTest {
         details.binding.iconCardV.performClick();
         Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Editor"));
+        // The link shared is the host of the entry's address with the file id.
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(base + "/7"));
 
         // Download dialog: "open" hands the link to the system (its action is a hidden string).
         details.binding.download.performClick();
@@ -272,13 +274,18 @@ public class SoftwareLibraryTest {
     }
 
     @Test
-    public void sniffAndImageSetScreensTakeTheTypedLink() throws Exception {
+    public void sniffAndImageSetScreensTakeTheTypedLinkAndTheSnifferListsItsImages() throws Exception {
         SniffActivity sniff = Robolectric.buildActivity(SniffActivity.class).setup().get();
         sniff.binding.searchEdit.setText(base + "/page");
         sniff.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle(5);
         assertEquals(4, sniff.binding.tab.getTabCount());
-        assertEquals(base + "/page", shadowOf(sniff.sniffWebFragment.mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
+        WebView web = sniff.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
+        assertEquals(base + "/page", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onLoadResource(web, base + "/cat.png");
+        for (int i = 0; i < 100 && com.app.vip.fragment.SniffWebFragment.getImageList(sniff.sniffWebFragment).isEmpty(); i++) idle(1);
+        assertEquals("1", String.valueOf(sniff.binding.tab.getTabAt(1).getText()));
+        assertEquals(1, sniff.sniffImageFragment.binding.rv.getAdapter().getItemCount());
 
         AtlasParseActivity atlas = Robolectric.buildActivity(AtlasParseActivity.class).setup().get();
         atlas.binding.button.performClick();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -29,9 +30,11 @@ import com.dorsalio.vip.music.fragment.MusicListFragment;
 import com.dorsalio.vip.music.fragment.MusicTwoFragment;
 import com.dorsalio.vip.music.fragment.PlayListAllFragment;
 import com.dorsalio.vip.music.notification.MediaControllerHolder;
+import com.dorsalio.vip.music.notification.MediaQueue;
 import com.dorsalio.vip.music.notification.MediaService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -112,6 +115,15 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         binding.playListsButton.setOnClickListener(new ActivityClickListener3(this, 7));
         binding.lrcButton.setOnClickListener(new ViewClickDispatcher(this, 8));
         MediaControllerHolder.getInstance().connection.connect(this, MediaService.class, new MusicActivity$2(this));
+        // A song row that can be entered directly (PhotoUtils.toMusicAc) hands on its mid and name: the song is
+        // queued and played the way the list's own row click plays one.
+        if (getIntent().hasExtra("mid")) {
+            mediaItemList = new ArrayList<>(Collections.singletonList(new MediaBrowserCompat.MediaItem(new MediaDescriptionCompat.Builder()
+                    .setMediaId(getIntent().getStringExtra("mid")).setTitle(getIntent().getStringExtra("song_name")).build(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE)));
+            MediaQueue.getInstance().mediaItems = mediaItemList;
+            MediaQueue.getInstance().position = 0;
+            MediaControllerHolder.getInstance().connection.mediaController.getTransportControls().play();
+        }
     }
 
     @Override

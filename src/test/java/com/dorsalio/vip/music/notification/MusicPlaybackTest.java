@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.vip.activity.LrcSearchActivity;
 import com.app.vip.activity.MusicKgActivity;
@@ -35,6 +37,7 @@ import com.app.vip.activity.MusicSearchActivity;
 import com.bramerel.vip.utils.PhotoUtils;
 import com.dorsalio.vip.databinding.ActivityMusicSearchBinding;
 import com.dorsalio.vip.music.activity.MusicActivity;
+import com.dorsalio.vip.music.fragment.MusicListFragment$1;
 import com.dorsalio.vip.utils.DialogUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selbenor.vip.R;
@@ -142,11 +145,38 @@ public class MusicPlaybackTest {
         @Implementation protected void stop() { got.add("stop"); }
     }
 
+    // The player's list shows one song row (the answer's field names are hidden strings: blank) and it is tapped.
+    private static Intent tapSongRow(MusicActivity music, String row) {
+        idle();
+        new MusicListFragment$1(music.musicListFragment).onSuccess("{\"\":{\"\":[" + row + "]}}");
+        RecyclerView list = music.musicListFragment.binding.rv;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return shadowOf(music).getNextStartedActivity();
+    }
+
+    @Test
+    @Config(shadows = ShadowControls.class)
+    public void aSongRowToEnterDirectlyQueuesThatSongAndPlaysIt() {
+        Context app = RuntimeEnvironment.getApplication();
+        // The controller of the player's connection (MediaService itself cannot start here, see above).
+        MediaControllerHolder.getInstance().connection.mediaController = new MediaControllerCompat(app, new MediaSessionCompat(app, "test"));
+        ShadowControls.got.clear();
+        Intent song = tapSongRow(openPlayer(), "{\"id\":\"1\",\"mid\":\"m1\",\"song_name\":\"Song\",\"sfkn\":\"1\"}");
+        Robolectric.buildActivity(MusicActivity.class, song).setup();
+        MediaQueue queue = MediaQueue.getInstance();
+        assertEquals("m1", queue.mediaItems.get(queue.position).getMediaId());
+        assertEquals("Song", String.valueOf(queue.mediaItems.get(queue.position).getDescription().getTitle()));
+        assertEquals(List.of("play"), ShadowControls.got);
+    }
+
     @Test
     @Config(shadows = ShadowControls.class)
     public void mediaKeysReachTheControllerOnlyUnderTheBlankAction() {
         Context app = RuntimeEnvironment.getApplication();
         MediaControllerHolder.getInstance().connection.mediaController = new MediaControllerCompat(app, new MediaSessionCompat(app, "test"));
+        ShadowControls.got.clear();
         MusicIntentReceiver receiver = new MusicIntentReceiver();
         // The receiver's action and extra key are hidden strings (""): a real media button does nothing.
         receiver.onReceive(app, new Intent(Intent.ACTION_MEDIA_BUTTON)
@@ -159,10 +189,22 @@ public class MusicPlaybackTest {
     }
 
     @Test
+    public void aMixedSongRowOpensTheSongSearchWithItsName() {
+        Intent song = tapSongRow(openPlayer(), "{\"id\":\"1\",\"mid\":\"m1\",\"song_name\":\"Song\",\"zzmixer\":\"1\"}");
+        DialogUtils.dialog = null;
+        MusicSearchActivity search = Robolectric.buildActivity(MusicSearchActivity.class, song).setup().get();
+        // The name is searched at once, no name is asked: the loading shows, and closes as the search fails (its
+        // address is a hidden string).
+        assertSame(DialogUtils.dialog, ShadowDialog.getLatestDialog());
+        assertFalse(loading());
+        assertNull(search.binding.rv.getAdapter());
+    }
+
+    @Test
     public void songSearchAsksANameAndClosesTheLoadingOnFailure() {
-        // Opened by the intent a song row of the player's list builds for a mixed song.
+        // Opened by the intent a song row of the player's list builds for a mixed song without a name.
         MusicActivity music = openPlayer();
-        PhotoUtils.toMusicSearch2Activity("1", "m", "x", "Song", music);
+        PhotoUtils.toMusicSearch2Activity("1", "m", "x", "", music);
         MusicSearchActivity search = Robolectric.buildActivity(MusicSearchActivity.class, shadowOf(music).getNextStartedActivity()).setup().get();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
