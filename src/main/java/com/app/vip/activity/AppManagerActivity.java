@@ -96,7 +96,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
     }
 
     public static void onAppItemSelected(AppManagerActivity activity, String packageName, AppListHelper.AppItemInfo item) {
-        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts(stringDecrypt("", 22), packageName, null)));
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)));
     }
 
     public static String stringDecrypt(String encrypted, int key) {

@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -147,11 +148,11 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
     }
 
     public static void onAvatarPickClick(ActivityResultLauncher launcher, View view) {
-        launcher.launch(stringDecrypt("", 34));
+        launcher.launch("image/*");
     }
 
     public static void onLaunchClick(ActivityResultLauncher launcher, View view) {
-        launcher.launch(stringDecrypt("", 34));
+        launcher.launch("image/*");
     }
 
     public static void onAvatarPicked(AvatarMakeActivity activity, Uri uri) {
@@ -198,7 +199,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
             return;
         }
         DialogUtils.showLoadingDialog(activity.context);
-        String path = DialogUtils.saveBitmap(activity, activity.result, stringDecrypt("", 34) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 34), stringDecrypt("", 34).concat(new SimpleDateFormat(stringDecrypt("", 34)).format(new Date())).concat(stringDecrypt("", 34)));
+        String path = DialogUtils.saveBitmap(activity, activity.result, StorageUtils.ImageFormat.SEPARATOR + Environment.DIRECTORY_PICTURES + StorageUtils.ImageFormat.SEPARATOR + "Avatar", "Avatar_".concat(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date())).concat(".png"));
         if (path == null) {
             DialogUtils.dismissDialog();
             return;

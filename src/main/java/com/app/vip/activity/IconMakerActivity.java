@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -62,7 +63,7 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
         Bitmap icon = Bitmap.createBitmap(ICON_SIZE, ICON_SIZE, Bitmap.Config.ARGB_8888);
         activity.svg.draw(new Canvas(icon), ICON_SIZE, ICON_SIZE);
         DialogUtils.showLoadingDialog(activity.context);
-        String path = DialogUtils.saveBitmap(activity, icon, stringDecrypt("", 39) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 39), stringDecrypt("", 39).concat(new SimpleDateFormat(stringDecrypt("", 39)).format(new Date())).concat(stringDecrypt("", 39)));
+        String path = DialogUtils.saveBitmap(activity, icon, StorageUtils.ImageFormat.SEPARATOR + Environment.DIRECTORY_PICTURES + StorageUtils.ImageFormat.SEPARATOR + "Icon", "Icon_".concat(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date())).concat(".png"));
         if (path == null) {
             DialogUtils.dismissDialog();
             return;

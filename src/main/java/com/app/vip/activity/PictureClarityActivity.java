@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -53,7 +54,7 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureSketchBi
     }
 
     public static void onSelectImageClick(ActivityResultLauncher launcher, View view) {
-        launcher.launch(stringDecrypt("", 41));
+        launcher.launch("image/*");
     }
 
     public static void onUriPicked(PictureClarityActivity activity, Uri uri) {
@@ -100,13 +101,13 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureSketchBi
     }
 
     public static void runDeferredAction(PictureClarityActivity activity) {
-        String path = DialogUtils.saveBitmap(activity, activity.bitmap, stringDecrypt("", 41) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 41), stringDecrypt("", 41).concat(new SimpleDateFormat(stringDecrypt("", 41)).format(new Date())).concat(stringDecrypt("", 41)));
+        String path = DialogUtils.saveBitmap(activity, activity.bitmap, StorageUtils.ImageFormat.SEPARATOR + Environment.DIRECTORY_PICTURES + StorageUtils.ImageFormat.SEPARATOR + "Clarity", "Clarity_".concat(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date())).concat(".png"));
         if (path == null) {
             DialogUtils.dismissDialog();
             return;
         }
         MediaScannerConnection.scanFile(activity.context, new String[]{path}, null, (scanned, uri) -> {
-            Intent intent = new Intent(stringDecrypt("", 41));
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(uri);
             activity.context.sendBroadcast(intent);
             DialogUtils.dismissDialog();

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -57,7 +58,7 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
     }
 
     public static void launchFilePicker(ActivityResultLauncher launcher, View view) {
-        launcher.launch(stringDecrypt("", 36));
+        launcher.launch("image/*");
     }
 
     public static void onViewClick(PictureColorActivity activity, View view) {
@@ -114,7 +115,7 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
             return;
         }
         DialogUtils.showLoadingDialog(activity.context);
-        String path = DialogUtils.saveBitmap(activity, activity.bitmap, stringDecrypt("", 36) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 36), stringDecrypt("", 36).concat(new SimpleDateFormat(stringDecrypt("", 36)).format(new Date())).concat(stringDecrypt("", 36)));
+        String path = DialogUtils.saveBitmap(activity, activity.bitmap, StorageUtils.ImageFormat.SEPARATOR + Environment.DIRECTORY_PICTURES + StorageUtils.ImageFormat.SEPARATOR + "Color", "Color_".concat(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date())).concat(".png"));
         if (path == null) {
             DialogUtils.dismissDialog();
             return;

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -55,7 +56,7 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
     }
 
     public static void launchPicker(ActivityResultLauncher launcher, View view) {
-        launcher.launch(stringDecrypt("", 52));
+        launcher.launch("image/*");
     }
 
     public static void lambda$initListeners$0(PictureCompressActivity activity, View view) {
@@ -94,8 +95,8 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
             return;
         }
         DialogUtils.showLoadingDialog(activity.context);
-        String dir = StorageUtils.getRootPath() + stringDecrypt("", 52) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 52);
-        String path = dir + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 52).concat(new SimpleDateFormat(stringDecrypt("", 52)).format(new Date())).concat(stringDecrypt("", 52));
+        String dir = StorageUtils.getRootPath() + StorageUtils.ImageFormat.SEPARATOR + Environment.DIRECTORY_PICTURES + StorageUtils.ImageFormat.SEPARATOR + "Compress";
+        String path = dir + StorageUtils.ImageFormat.SEPARATOR + "Compress_".concat(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date())).concat(".jpg");
         StorageUtils.runWithPermission(activity, a -> {
             StorageUtils.createDirectory(dir);
             try (FileOutputStream out = new FileOutputStream(path)) {

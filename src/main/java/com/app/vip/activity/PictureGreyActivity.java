@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -49,7 +50,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureSketchBindi
     }
 
     public static void launchPicker(ActivityResultLauncher launcher, View view) {
-        launcher.launch(stringDecrypt("", 47));
+        launcher.launch("image/*");
     }
 
     public static void onImagePicked(PictureGreyActivity activity, Uri uri) {
@@ -79,13 +80,13 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureSketchBindi
         }
         DialogUtils.showLoadingDialog(activity.context);
         new Thread(() -> {
-            String path = DialogUtils.saveBitmap(activity, activity.bitmap, stringDecrypt("", 47) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 47), stringDecrypt("", 47).concat(new SimpleDateFormat(stringDecrypt("", 47)).format(new Date())).concat(stringDecrypt("", 47)));
+            String path = DialogUtils.saveBitmap(activity, activity.bitmap, StorageUtils.ImageFormat.SEPARATOR + Environment.DIRECTORY_PICTURES + StorageUtils.ImageFormat.SEPARATOR + "Grey", "Grey_".concat(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date())).concat(".png"));
             if (path == null) {
                 DialogUtils.dismissDialog();
                 return;
             }
             MediaScannerConnection.scanFile(activity.context, new String[]{path}, null, (scanned, uri) -> {
-                Intent intent = new Intent(stringDecrypt("", 47));
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(uri);
                 activity.context.sendBroadcast(intent);
                 DialogUtils.dismissDialog();

@@ -3,6 +3,7 @@ package com.app.vip.activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaScannerConnection;
+import android.os.Environment;
 
 import com.google.android.exoplayer2.WindowInsetsPadder;
 import com.dorsalio.vip.utils.DialogUtils;
@@ -28,7 +29,7 @@ public final class PictureHideActivity$1 implements Runnable {
     public void run() {
         Bitmap result = combine(this$0.top, this$0.bottom);
         this$0.runOnUiThread(() -> this$0.showResult(result));
-        String path = DialogUtils.saveBitmap(this$0, result, decryptString("") + StorageUtils.ImageFormat.SEPARATOR + decryptString(""), decryptString("").concat(new SimpleDateFormat(decryptString("")).format(new Date())).concat(decryptString("")));
+        String path = DialogUtils.saveBitmap(this$0, result, StorageUtils.ImageFormat.SEPARATOR + Environment.DIRECTORY_PICTURES + StorageUtils.ImageFormat.SEPARATOR + "Hide", "Hide_".concat(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date())).concat(".png"));
         if (path == null) {
             DialogUtils.dismissDialog();
             return;

@@ -74,7 +74,7 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
 
     // The picture seen on white.
     public static void onPickImageClick(ActivityResultLauncher launcher, View view) {
-        launcher.launch(stringDecrypt("", 45));
+        launcher.launch("image/*");
     }
 
     public static void onUriPicked(PictureHideActivity activity, Uri uri) {
@@ -87,7 +87,7 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
 
     // The picture seen on black.
     public static void onViewClick(PictureHideActivity activity, View view) {
-        activity.pickBottom.launch(stringDecrypt("", 45));
+        activity.pickBottom.launch("image/*");
     }
 
     public static void lambda$onHideClick$0(PictureHideActivity activity, View view) {

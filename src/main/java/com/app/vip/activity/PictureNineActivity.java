@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -20,6 +21,7 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityPictureNineBinding;
 import com.dorsalio.vip.utils.DialogUtils;
+import com.bramerel.vip.utils.BitmapSaveConsumer;
 import com.bramerel.vip.utils.ExtraBaseHolder;
 import com.bramerel.vip.utils.ImageTarget;
 import com.bramerel.vip.utils.StorageUtils;
@@ -27,6 +29,7 @@ import com.bramerel.vip.utils.StorageUtils;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Cuts a picked picture into a 3x3 grid (the centred square of the picture, nine equal tiles),
@@ -55,7 +58,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
     }
 
     public static void onPictureClick(ActivityResultLauncher launcher, View view) {
-        launcher.launch(stringDecrypt("", 49));
+        launcher.launch("image/*");
     }
 
     // Cuts off the main thread; a failure (no picture decoded) hides progress and result.
@@ -103,21 +106,25 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
             Toast.makeText(activity.context, stringDecrypt("", 49), Toast.LENGTH_SHORT).show();
             return;
         }
-        DialogUtils.showLoadingDialog(activity.context);
-        String name = stringDecrypt("", 49).concat(new SimpleDateFormat(stringDecrypt("", 49)).format(new Date()));
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < 9; i++) {
-            String path = DialogUtils.saveBitmap(activity, activity.tiles[i], stringDecrypt("", 49) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 49), name + (i + 1) + stringDecrypt("", 49));
-            if (path != null) {
-                paths.add(path);
+        String name = "Nine_".concat(new SimpleDateFormat("yyyyMMdd_HHmmss_").format(new Date()));
+        // One storage ask for the nine tiles: all are saved inside its action.
+        StorageUtils.runWithPermission(activity, a -> {
+            DialogUtils.showLoadingDialog(activity.context);
+            ArrayList<String> paths = new ArrayList<>();
+            for (int i = 0; i < 9; i++) {
+                AtomicReference<String> path = new AtomicReference<>();
+                new BitmapSaveConsumer(activity.tiles[i], StorageUtils.ImageFormat.SEPARATOR + Environment.DIRECTORY_PICTURES + StorageUtils.ImageFormat.SEPARATOR + "Nine", name + (i + 1) + ".png", path).accept(a);
+                if (path.get() != null) {
+                    paths.add(path.get());
+                }
             }
-        }
-        DialogUtils.dismissDialog();
-        if (paths.isEmpty()) {
-            return;
-        }
-        MediaScannerConnection.scanFile(activity.context, paths.toArray(new String[0]), null, null);
-        Snackbar.make(activity.binding.getRoot(), stringDecrypt("", 49) + DialogUtils.substringBetween(paths.get(0), StorageUtils.getRootPath(), ""), Snackbar.LENGTH_LONG).show();
+            DialogUtils.dismissDialog();
+            if (paths.isEmpty()) {
+                return;
+            }
+            MediaScannerConnection.scanFile(activity.context, paths.toArray(new String[0]), null, null);
+            Snackbar.make(activity.binding.getRoot(), stringDecrypt("", 49) + DialogUtils.substringBetween(paths.get(0), StorageUtils.getRootPath(), ""), Snackbar.LENGTH_LONG).show();
+        });
     }
 
     public static String stringDecrypt(String input, int key) {

@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -65,7 +66,7 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
     }
 
     public static void onLaunchClick(ActivityResultLauncher launcher, View view) {
-        launcher.launch(stringDecrypt("", 44));
+        launcher.launch("image/*");
     }
 
     private void onBackgroundPicked(Uri uri) {
@@ -111,7 +112,7 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
             return;
         }
         DialogUtils.showLoadingDialog(activity.context);
-        String path = DialogUtils.saveBitmap(activity, activity.bitmap, stringDecrypt("", 44) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 44), stringDecrypt("", 44).concat(new SimpleDateFormat(stringDecrypt("", 44)).format(new Date())).concat(stringDecrypt("", 44)));
+        String path = DialogUtils.saveBitmap(activity, activity.bitmap, StorageUtils.ImageFormat.SEPARATOR + Environment.DIRECTORY_PICTURES + StorageUtils.ImageFormat.SEPARATOR + "Text", "Text_".concat(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date())).concat(".png"));
         if (path == null) {
             DialogUtils.dismissDialog();
             return;

@@ -8,13 +8,14 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityRelationBinding;
+import com.selbenor.vip.R;
 
 import java.util.HashMap;
 
 /**
  * Kinship titles: the user taps relations one after another (father, mother, husband, wife, brother, sister, son,
  * daughter: "my father's mother's ..."); the chain is reduced to the closest relative it names and that relative's
- * title shows. Titles are this screen's hidden strings.
+ * title shows. Chip labels and titles are string resources (strings_relation.xml).
  */
 @Inverse("")
 public class RelationActivity extends BaseActivity<ActivityRelationBinding> {
@@ -67,7 +68,7 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> {
 
     private void showTitle() {
         Integer title = TITLES.get(reduce(chain));
-        binding.textview.setText(stringDecrypt("", title == null ? 0 : title));
+        binding.textview.setText(getResources().getStringArray(R.array.relation_titles)[title == null ? 0 : title]);
     }
 
     @Override
@@ -86,7 +87,7 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> {
         for (int i = 0; i < CODES.length(); i++) {
             char code = CODES.charAt(i);
             Chip chip = new Chip(this);
-            chip.setText(stringDecrypt("", 40 + i));
+            chip.setText(getResources().getStringArray(R.array.relation_chips)[i]);
             chip.setOnClickListener(v -> {
                 chain += code;
                 showTitle();

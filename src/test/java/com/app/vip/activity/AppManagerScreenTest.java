@@ -66,6 +66,6 @@ public class AppManagerScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
-        assertEquals("com.example.alpha", started.getData().getSchemeSpecificPart());
+        assertEquals("package:com.example.alpha", started.getDataString());
     }
 }

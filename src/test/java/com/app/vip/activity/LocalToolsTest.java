@@ -166,6 +166,9 @@ public class LocalToolsTest {
         relation.binding.chipGroup.getChildAt(0).performClick();
         relation.binding.chipGroup.getChildAt(3).performClick();
         assertEquals("fw", relation.chain);
+        // Father's wife: the chips' labels and the chain's title show.
+        assertEquals("Wife", ((TextView) relation.binding.chipGroup.getChildAt(3)).getText().toString());
+        assertEquals("Mother", relation.binding.textview.getText().toString());
         relation.binding.button1.performClick();
         relation.binding.button1.performClick();
         assertFalse(relation.isFinishing());

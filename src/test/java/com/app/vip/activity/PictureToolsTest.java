@@ -17,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.media.MediaFormat;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.View;
@@ -41,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -74,12 +76,23 @@ public class PictureToolsTest {
         return f;
     }
 
-    // Taps the picker button and answers the picker with the uri.
-    private static void pick(Activity activity, View button, Uri uri) {
+    // Taps the picker button, answers the picker with the uri and returns what was asked.
+    private static Intent pick(Activity activity, View button, Uri uri) {
         button.performClick();
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(uri));
         shadowOf(Looper.getMainLooper()).idle();
+        return asked;
+    }
+
+    // The files handed to the media scanner, all in the tool's folder under the picture folder.
+    private static String[] scanned(String tool) throws InterruptedException {
+        until(() -> !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        String dir = new File(StorageUtils.getRootPath(), Environment.DIRECTORY_PICTURES + "/" + tool).getPath();
+        for (String path : ShadowMediaScannerConnection.getSavedPaths()) {
+            assertTrue(new File(path).isFile() && new File(path).getParent().equals(dir));
+        }
+        return new File(dir).list();
     }
 
     private static Bitmap shown(ImageView view) {
@@ -99,11 +112,15 @@ public class PictureToolsTest {
     }
 
     @Test
-    public void greyAndClarityRework() throws Exception {
+    public void greyAndClarityReworkAndSave() throws Exception {
         PictureGreyActivity grey = Robolectric.buildActivity(PictureGreyActivity.class).setup().get();
-        pick(grey, grey.binding.button1, picture(4, 4, Color.RED, Color.RED));
+        assertEquals("image/*", pick(grey, grey.binding.button1, picture(4, 4, Color.RED, Color.RED)).getType());
         assertEquals(View.VISIBLE, grey.binding.card.getVisibility());
         assertEquals(Color.rgb(85, 85, 85), shown(grey.binding.img).getPixel(1, 1));
+        // Storage granted (its permission name is hidden, ""): a timestamped PNG is written and scanned.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        grey.binding.button2.performClick();
+        assertTrue(scanned("Grey")[0].matches("Grey_\\d{8}_\\d{6}\\.png"));
 
         PictureClarityActivity clarity = Robolectric.buildActivity(PictureClarityActivity.class).setup().get();
         pick(clarity, clarity.binding.button1, picture(4, 4, Color.rgb(100, 50, 20), Color.rgb(50, 25, 10)));
@@ -112,7 +129,7 @@ public class PictureToolsTest {
     }
 
     @Test
-    public void nineCutsTheCentredSquare() throws Exception {
+    public void nineCutsTheCentredSquareAndSavesTheTilesOnOneAsk() throws Exception {
         PictureNineActivity nine = Robolectric.buildActivity(PictureNineActivity.class).setup().get();
         pick(nine, nine.binding.button1, picture(90, 60, Color.BLUE, Color.GREEN));
         await(nine.binding.layoutResult);
@@ -121,6 +138,13 @@ public class PictureToolsTest {
         assertEquals(20, first.getWidth());
         assertEquals(Color.BLUE, first.getPixel(0, 0));
         assertEquals(Color.GREEN, shown((ImageView) nine.binding.grid.getChildAt(8)).getPixel(19, 19));
+        // Without storage access saving asks once; granted there, all nine tiles are written.
+        int shown = ShadowDialog.getShownDialogs().size();
+        nine.binding.button2.performClick();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(9, scanned("Nine").length);
     }
 
     // White over black: the result is clear where the first is white and the second black.
@@ -189,12 +213,15 @@ public class PictureToolsTest {
     }
 
     @Test
-    public void compressShowsBothSizes() throws Exception {
+    public void compressShowsBothSizesAndSavesTheJpeg() throws Exception {
         PictureCompressActivity compress = Robolectric.buildActivity(PictureCompressActivity.class).setup().get();
         pick(compress, compress.binding.button1, picture(64, 64, Color.CYAN, Color.MAGENTA));
         String sizes = compress.binding.size.getText().toString();
         compress.binding.slider.setValue(10);
         assertTrue(!sizes.isEmpty() && !sizes.equals(compress.binding.size.getText().toString()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        compress.binding.button2.performClick();
+        assertTrue(scanned("Compress")[0].endsWith(".jpg"));
     }
 
     // ActionRouter opens only declared screens; the chooser lists only services filtering for the interface.
