@@ -20,7 +20,7 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setNavigationOnClickListener(v -> onViewClick(this, v));
         String title = getIntent().getStringExtra(ConfigKeys.ExtraKey.TARGET.name());
-        binding.toolbar.setTitle(title);
+        setTitle(title);
         binding.text.setText(title);
         binding.button.setText(stringDecrypt("", 28));
         binding.button.setOnClickListener(new DebugClickListener());

@@ -205,8 +205,8 @@ dialog.setTitle(stringDecrypt("", 23));
 
         final int current = pan.currentAngle;
         final int fakeTarget = dis1 * 360 + dis2 + current;
-        int finalvalue = fakeTarget - fakeTarget % 360 % pan.sectorAngle
-                + pan.baseOffset;
+        int finalvalue = (int) (fakeTarget - fakeTarget % 360 % pan.sectorAngle
+                + pan.baseOffset);
         ValueAnimator va = ValueAnimator.ofInt(current, finalvalue);
         va.setInterpolator(new AccelerateDecelerateInterpolator());
         va.setDuration(duration);

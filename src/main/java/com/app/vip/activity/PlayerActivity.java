@@ -58,7 +58,8 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             binding.videoView.setScreenScaleType(1);
             controller.addControlComponent(new FullScreenView(this));
         } else {
-            ProgressView progressView = new ProgressView(this);
+            ProgressView progressView = new ProgressView(this, v -> new CustomDrawerPopupView(this).show(),
+                    v -> new CustomDrawerPopupView1(this).show());
             controller.addControlComponent(progressView);
         }
         controller.addControlComponent(new GestureView(this));

@@ -19,9 +19,9 @@ import java.util.List;
 // Sector 0 starts at the pointer on top and the sectors follow clockwise.
 public class RotatePan extends View {
     public int currentAngle;
-    public int sectorAngle = 360;
+    public float sectorAngle = 360;
     // Added to a whole number of sectors so that the wheel stops with the pointer in a sector's middle.
-    public int baseOffset = 180;
+    public float baseOffset = 180;
     private final List<String> names = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int[] colors;
@@ -37,7 +37,7 @@ public class RotatePan extends View {
     public void setNames(List<String> names) {
         this.names.clear();
         this.names.addAll(names);
-        sectorAngle = 360 / Math.max(1, names.size());
+        sectorAngle = 360f / Math.max(1, names.size());
         baseOffset = sectorAngle / 2;
         invalidate();
     }
@@ -48,7 +48,7 @@ public class RotatePan extends View {
             return -1;
         }
         int angle = ((360 - currentAngle % 360) % 360);
-        return Math.min(names.size() - 1, angle / sectorAngle);
+        return Math.min(names.size() - 1, (int) (angle / sectorAngle));
     }
 
     @Override

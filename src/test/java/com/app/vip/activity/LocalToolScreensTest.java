@@ -11,7 +11,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -23,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsalio.vip.databinding.ItemButtonBinding;
 import com.dorsalio.vip.widget.PaletteView;
+import com.dorsalio.vip.widget.RotatePan;
+import com.google.android.material.slider.Slider;
 import com.selbenor.vip.ActionRouter;
 
 import org.junit.Test;
@@ -32,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -200,14 +206,29 @@ public class LocalToolScreensTest {
         assertFalse(dialog.isShowing());
         // pref name, key and separator are hidden strings: the text is kept under "" and split into letters
         assertEquals("ab", app.getSharedPreferences("", Context.MODE_PRIVATE).getString("", null));
-        assertEquals(180, wheel.binding.rotatePan.sectorAngle);
+        assertEquals(180, wheel.binding.rotatePan.sectorAngle, 0);
         wheel.binding.go.performClick();
         assertFalse(wheel.binding.go.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(wheel.binding.go.isEnabled());
         assertEquals(90, wheel.binding.rotatePan.currentAngle % 180);
         LuckyWheelActivity again = open(LuckyWheelActivity.class);
-        assertEquals(180, again.binding.rotatePan.sectorAngle);
+        assertEquals(180, again.binding.rotatePan.sectorAngle, 0);
+    }
+
+    @Test
+    public void luckyWheelSectorsFillTheCircleForAnyCount() throws Exception {
+        LuckyWheelActivity wheel = open(LuckyWheelActivity.class);
+        wheel.binding.fab.performClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(com.selbenor.vip.R.id.textInputEditText)).setText("abcdefghijk");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        RotatePan pan = wheel.binding.rotatePan;
+        assertEquals(360, 11 * pan.sectorAngle, 0.01);
+        wheel.binding.go.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(pan.sectorAngle / 2, pan.currentAngle % 360 % pan.sectorAngle, 1);
     }
 
     @Test
@@ -216,6 +237,8 @@ public class LocalToolScreensTest {
         led.binding.button.performClick();
         assertTrue(led.binding.textInputLayout.isErrorEnabled());
         led.binding.textInputEditText.setText("hi");
+        // the preview shows the typed text at the size slider's starting size
+        assertTrue(ReflectionHelpers.<Paint>getField(led.binding.mv, "paint").getTextSize() > 0);
         led.binding.button.performClick();
         // all five extras share the hidden key "": the last, the size slider's value, is what the show screen gets
         LedShowActivity show = open(shadowOf(led).getNextStartedActivity());
@@ -274,6 +297,21 @@ public class LocalToolScreensTest {
         assertFalse(loading.isShowing());
         assertTrue(ShadowDialog.getLatestDialog() != loading && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void penSizeMenuOpensAtThePenSizeAndTheChosenSizeReachesThePen() throws Exception {
+        DrawActivity draw = open(DrawActivity.class);
+        shadowOf(draw).clickMenuItem(0);
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        Slider size = dialog.findViewById(com.selbenor.vip.R.id.seekbar);
+        // the slider checks its value against its range when it draws
+        dialog.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
+        assertEquals(6, size.getValue(), 0);
+        size.setValue(20);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(20, (int) ReflectionHelpers.getField(draw.binding.paletteView, "penSize"));
     }
 
     private static void stroke(View view) {

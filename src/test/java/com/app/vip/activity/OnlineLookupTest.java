@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsalio.vip.utils.DialogUtils;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -29,6 +30,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.selbenor.vip.ActionRouter;
 import com.selbenor.vip.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 
 /**
@@ -167,6 +170,49 @@ public class OnlineLookupTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(Boolean.FALSE, refreshed[0]);
         assertNull(bing.binding.rv.getAdapter());
+    }
+
+    // Rows the list lays out in a screen-sized frame.
+    private static int rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getChildCount();
+    }
+
+    @Test
+    public void answersLayTheirRowsOut() throws Exception {
+        // The dictionary asks the typed word after a hidden (blank) address: a typed local address answers.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"\":{\"\":\"v\"}}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        DictionaryActivity dict = open(DictionaryActivity.class);
+        dict.binding.textInputEditText.setText("http://127.0.0.1:" + server.getAddress().getPort() + "/w");
+        dict.binding.fab.performClick();
+        for (int i = 0; i < 100 && dict.binding.rv.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        server.stop(0);
+        assertTrue(rows(dict.binding.rv) > 0);
+
+        // The hero screens' answer handlers, handed an answer (its keys are the hidden "").
+        SgameQueryActivity query = open(SgameQueryActivity.class);
+        new SgameQueryActivity$1(query).onSuccess("[{}]");
+        assertTrue(rows(query.binding.rv) > 0);
+        SgameInfoActivity info = route("王者一图识英雄", SgameInfoActivity.class);
+        new SgameInfoActivity$1(info).onSuccess("[{}]");
+        assertTrue(rows(info.binding.rv) > 0);
+        SgameImageActivity image = open(SgameImageActivity.class);
+        new SgameImageActivity$2(image).onSuccess("[{}]");
+        new SgameImageActivity$1(image, "u").onSuccess("ab");
+        assertTrue(rows(image.binding.rv) > 0);
+        assertTrue(rows(image.binding.rv1) > 0);
     }
 
     @Test

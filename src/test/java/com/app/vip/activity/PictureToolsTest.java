@@ -271,9 +271,8 @@ public class PictureToolsTest {
         PictureWaterActivity water = Robolectric.buildActivity(PictureWaterActivity.class).setup().get();
         pick(water, water.binding.button1, picture(200, 100, Color.BLACK, Color.BLACK));
         assertTrue(water.binding.textInputLayout.isErrorEnabled());
+        // The first mode is chosen from the start: the typed text marks the picture.
         water.binding.textInputEditText.setText("WWWW");
-        // No mode is chosen at first: the mark stays empty until one is.
-        water.binding.toggle.check(R.id.button_1);
         water.binding.seekbar1.setValue(20);
         water.binding.seekbar3.setValue(100);
         // The default colour is white.

@@ -53,4 +53,29 @@ public class PlayerScreenTest {
         PlayerActivity screen = open(null).get();
         assertEquals(VideoView.STATE_IDLE, screen.binding.videoView.getCurrentPlayState());
     }
+
+    // The drawers' colour names are hidden strings (blank here), which Color.parseColor refuses; they read as black.
+    @org.robolectric.annotation.Implements(android.graphics.Color.class)
+    public static class BlankColor {
+        @org.robolectric.annotation.Implementation
+        protected static int parseColor(String name) {
+            return android.graphics.Color.BLACK;
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = BlankColor.class)
+    public void theBarsSpeedAndScaleControlsOpenTheirDrawersWhoseChoiceReachesThePlayer() throws Exception {
+        PlayerActivity screen = open(File.createTempFile("clip", ".mp4").getAbsolutePath()).get();
+        VideoView player = screen.binding.videoView;
+        // The player takes a speed only while it plays; the empty file never does here.
+        org.robolectric.util.ReflectionHelpers.setField(player, "mCurrentPlayState", VideoView.STATE_PLAYING);
+        android.view.ViewGroup root = (android.view.ViewGroup) screen.getWindow().getDecorView();
+        screen.findViewById(R.id.speed).performClick(); // the drawer opens on top
+        root.getChildAt(root.getChildCount() - 1).findViewById(R.id.layout_speed_8).performClick();
+        assertEquals(1.5f, player.getSpeed(), 0);
+        screen.findViewById(R.id.scale).performClick();
+        root.getChildAt(root.getChildCount() - 1).findViewById(R.id.layout_speed_10).performClick();
+        assertEquals(5, (int) org.robolectric.util.ReflectionHelpers.getField(player, "mCurrentScreenScaleType"));
+    }
 }

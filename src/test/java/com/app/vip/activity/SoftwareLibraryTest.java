@@ -2,6 +2,7 @@ package com.app.vip.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,10 +139,17 @@ public class SoftwareLibraryTest {
         // entry counts as a folder), which asks for the folder the entry names.
         AppDetailsEntity entry = new AppDetailsEntity();
         entry.setId("f1");
+        // The page's answer handler lays the listed entries out (the answer's keys are hidden: the entry is listed as is).
+        AppListFragment.getListMap(page).add(entry);
+        new com.app.vip.fragment.AppListCallback(new com.app.vip.fragment.AppListFragment$2(page, page.binding)).onSuccess("{}");
+        assertNotNull(row(page.binding.rv, 0));
         AppListFragment.openAppEntry(page, page.binding.rv, entry, 0);
         // (Its link and the page index go under the same blank extra key, so the index wins and the link is lost.)
         LanzouFolderActivity folder = open(main, LanzouFolderActivity.class);
         assertEquals(0, LanzouFolderActivity.getListmap(folder).size());
+        LanzouFolderActivity.getListmap(folder).add(entry);
+        new LanzouFolderCallback(new LanzouFolderActivity$2(folder)).onSuccess("{}");
+        assertNotNull(row(folder.binding.rv, 0));
 
         two.binding.towBottomDown.performClick();
         assertEquals(DownActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -232,6 +240,7 @@ public class SoftwareLibraryTest {
         row(tools, 1).itemView.performClick();
         DebugActivity fallback = open(main, DebugActivity.class);
         assertEquals("Scanner", fallback.binding.text.getText().toString());
+        assertEquals("Scanner", fallback.binding.toolbar.getTitle().toString());
 
         row(tools, 0).itemView.performClick();
         BrowserActivity browser = open(main, BrowserActivity.class);
@@ -266,6 +275,12 @@ public class SoftwareLibraryTest {
         // (Whether a resource is an image is tested with a blank marker: every resource counts as one.)
         assertEquals("1", String.valueOf(search.binding.tabs.getTabAt(1).getText()));
         assertEquals(1, search.sniffImageFragment.binding.rv.getAdapter().getItemCount());
+        assertNotNull(row(search.sniffImageFragment.binding.rv, 0));
+        // The music tabs' answer handlers lay their answers out (keys hidden: "").
+        new com.app.vip.fragment.MusicOneFragment$4(search.musicOneFragment, search.musicOneFragment.binding).onSuccess("{\"\":[{}]}");
+        assertNotNull(row(search.musicOneFragment.binding.rv, 0));
+        new com.app.vip.fragment.MusicTwoFragment$3(search.musicTwoFragment, search.musicTwoFragment.binding).onSuccess("[{\"\":[]}]");
+        assertNotNull(row(search.musicTwoFragment.binding.rv, 0));
 
         search.binding.searchEdit.setText("");
         assertEquals(View.GONE, search.binding.tabs.getVisibility());

@@ -27,6 +27,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.vip.activity.LrcSearchActivity;
 import com.app.vip.activity.MusicKgActivity;
@@ -34,7 +35,12 @@ import com.app.vip.activity.MusicNetEaseActivity;
 import com.app.vip.activity.MusicSearchActivity;
 import com.bramerel.vip.utils.PhotoUtils;
 import com.dorsalio.vip.databinding.ActivityMusicSearchBinding;
+import com.dorsalio.vip.databinding.ItemMusicHeaderBinding;
 import com.dorsalio.vip.music.activity.MusicActivity;
+import com.dorsalio.vip.music.adapter.MusicPlayListAdapter;
+import com.dorsalio.vip.music.adapter.MusicPlayListAdapter$1;
+import com.dorsalio.vip.music.fragment.MusicListFragment$1;
+import com.dorsalio.vip.music.fragment.MusicTwoFragment$1;
 import com.dorsalio.vip.utils.DialogUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selbenor.vip.R;
@@ -130,6 +136,29 @@ public class MusicPlaybackTest {
         assertEquals(1, music.binding.viewPager.getCurrentItem());
         // The service's session tag is a hidden string (""): creating the service throws, no session starts.
         assertThrows(IllegalArgumentException.class, () -> Robolectric.buildService(MediaService.class).create());
+    }
+
+    // Rows the list lays out in a screen-sized frame.
+    private static int rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getChildCount();
+    }
+
+    @Test
+    public void songAndChartListsLayTheirAnswersOut() {
+        MusicActivity music = openPlayer();
+        // The pages' answer handlers, handed an answer (its keys are the hidden "").
+        new MusicListFragment$1(music.musicListFragment).onSuccess("{\"\":{\"\":[{}]}}");
+        assertTrue(rows(music.musicListFragment.binding.rv) > 0);
+        RecyclerView lists = music.musicTwoFragment.binding.rv;
+        new MusicTwoFragment$1(music.musicTwoFragment).onSuccess("{\"\":{\"\":[]}}");
+        assertTrue(rows(lists) > 0);
+        ItemMusicHeaderBinding header = ItemMusicHeaderBinding.bind(lists.getChildAt(0));
+        new MusicPlayListAdapter$1((MusicPlayListAdapter) lists.getAdapter(), header).onSuccess("{\"\":[{\"\":[{}]}]}");
+        rows(lists);
+        assertTrue(header.rv.getChildCount() > 0);
     }
 
     @Implements(MediaController.TransportControls.class)
