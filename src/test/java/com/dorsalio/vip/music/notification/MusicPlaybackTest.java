@@ -175,8 +175,7 @@ public class MusicPlaybackTest {
         idle();
         new MusicListFragment$1(music.musicListFragment).onSuccess("{\"\":{\"\":[" + row + "]}}");
         RecyclerView list = music.musicListFragment.binding.rv;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
+        rows(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         return shadowOf(music).getNextStartedActivity();
     }
