@@ -17,6 +17,7 @@ import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ActivityAvatarTwoBinding;
 import com.dorsalio.vip.utils.DialogUtils;
+import com.dorsalio.vip.annotation.Inverse;
 import com.bramerel.vip.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ import network.ResponseCallback;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
+@Inverse("")
 public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
     HashMap<String, Object> map = new HashMap<>();

@@ -19,6 +19,7 @@ import com.dorsalio.vip.databinding.ActivityMusicSearchBinding;
 import com.dorsalio.vip.databinding.DialogEditMusicBinding;
 import com.dorsalio.vip.databinding.DialogMusicPlayBinding;
 import com.dorsalio.vip.utils.DialogUtils;
+import com.dorsalio.vip.annotation.Inverse;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 
@@ -31,6 +32,7 @@ import network.ResponseCallback;
 import org.json.JSONObject;
 
 /** Kugou music: searches the keyword it is given, plays songs, opens MVs and downloads with permission. */
+@Inverse("")
 public class MusicKgActivity extends BaseActivity<ActivityMusicSearchBinding> {
     private final ArrayList<HashMap<String, Object>> list = new ArrayList<>();
     private MusicKg2Adapter adapter;

@@ -17,6 +17,7 @@ import com.dorsalio.vip.adapter.MusicNetEaseAdapter;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityMusicSearchBinding;
 import com.dorsalio.vip.utils.DialogUtils;
+import com.dorsalio.vip.annotation.Inverse;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 
@@ -29,6 +30,7 @@ import network.ResponseCallback;
 import org.json.JSONObject;
 
 /** NetEase music: searches the keyword it is given, plays songs and downloads them with permission. */
+@Inverse("")
 public class MusicNetEaseActivity extends BaseActivity<ActivityMusicSearchBinding> {
     private final ArrayList<HashMap<String, Object>> list = new ArrayList<>();
     private MusicNetEaseAdapter adapter;

@@ -32,11 +32,13 @@ import com.app.vip.fragment.StickerFragment;
 import com.app.vip.fragment.VxatAppFragment;
 import com.app.vip.fragment.WallFragment;
 import com.dorsalio.vip.utils.DialogUtils;
+import com.dorsalio.vip.annotation.Inverse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+@Inverse("")
 public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
     private List<Fragment> fragments = new ArrayList<>();
