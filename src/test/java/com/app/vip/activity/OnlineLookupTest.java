@@ -173,7 +173,7 @@ public class OnlineLookupTest {
     }
 
     // Rows the list lays out in a screen-sized frame.
-    private static int rows(RecyclerView rv) {
+    public static int rows(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);

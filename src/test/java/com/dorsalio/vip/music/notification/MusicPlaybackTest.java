@@ -1,5 +1,6 @@
 package com.dorsalio.vip.music.notification;
 
+import static com.app.vip.activity.OnlineLookupTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -137,14 +138,6 @@ public class MusicPlaybackTest {
         assertEquals(1, music.binding.viewPager.getCurrentItem());
         // The service's session tag is a hidden string (""): creating the service throws, no session starts.
         assertThrows(IllegalArgumentException.class, () -> Robolectric.buildService(MediaService.class).create());
-    }
-
-    // Rows the list lays out in a screen-sized frame.
-    private static int rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.getChildCount();
     }
 
     @Test
