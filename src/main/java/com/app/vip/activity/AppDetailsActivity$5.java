@@ -58,8 +58,9 @@ public class AppDetailsActivity$5 implements Runnable {
             Request request = null;
             try {
                 request = new Request.Builder().url(new URL(url)).build();
-            } catch (MalformedURLException e) {
-                throw new RuntimeException(e);
+            } catch (MalformedURLException | IllegalArgumentException e) {
+                e.printStackTrace();
+                continue;
             }
 
             try (Response response = client.newCall(request).execute()) {

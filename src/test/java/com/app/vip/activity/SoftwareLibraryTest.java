@@ -231,6 +231,23 @@ public class SoftwareLibraryTest {
     }
 
     @Test
+    public void aStoredEntryDownloadsFromTheFirstOfItsAddressesThatIsValid() throws Exception {
+        ConfigDbCache.put(list(map(ConfigKey.TAB_TITLE.key, "Games")), ConfigKey.TWO_LIST.key);
+        AppDetailsEntity app = new AppDetailsEntity();
+        app.setCacheData("true");
+        app.setLCreateTime("0");
+        app.setPosition("0");
+        app.setUrl(new com.google.gson.Gson().toJson(list("no address", base + "/editor.apk")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailsActivity.class)
+                .putExtra("", new com.google.gson.Gson().toJson(app));
+        AppDetailsActivity details = Robolectric.buildActivity(AppDetailsActivity.class, intent).setup().get();
+        details.binding.download.performClick();
+        dialogView(R.id.buttonPositive).performClick();
+        for (int i = 0; i < 200 && shadowOf(details.binding.webview).getLastLoadedUrl() == null; i++) idle(1);
+        assertEquals(base + "/editor.apk", shadowOf(details.binding.webview).getLastLoadedUrl());
+    }
+
+    @Test
     public void homeToolsOpenTheBrowserOrTheFallbackPageAndTheBrowserHandsDownloadsOn() throws Exception {
         ConfigDbCache.put(list(), ConfigKey.BANNERS.key);
         ConfigDbCache.put(list(), ConfigKey.SHORTS.key);
