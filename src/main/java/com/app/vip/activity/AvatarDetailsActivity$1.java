@@ -62,7 +62,6 @@ public final class AvatarDetailsActivity$1 extends ResponseCallback {
         AvatarDetailsActivity activity = this$0;
         String s = (String) o;
         DialogUtils.dismissDialog();
-        DialogUtils.showAlertDialog(activity.context, "", s);
         try {
             activity.list = new ArrayList<>(Arrays.asList(DialogUtils.substringBetween(s, decryptText(""), decryptText("")).split(decryptText(""))));
             for (int i = 0; i < activity.list.size(); i++) {
