@@ -70,7 +70,7 @@ public final class LanzouFolderCallback2 extends ResponseCallback {
             // new rows; for example, 20 old rows plus 10 new notify positions 20 to 29.
             LanzouFolderActivity.getListmap(outer).addAll(appList);
             RecyclerView rv = outer.binding.rv;
-            Objects.requireNonNull(rv.getAdapter()).notifyItemRangeChanged(LanzouFolderActivity.getListmap(outer).size() - appList.size(), appList.size());
+            Objects.requireNonNull(rv.getAdapter()).notifyItemRangeInserted(LanzouFolderActivity.getListmap(outer).size() - appList.size(), appList.size());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             this.owner.this$0.binding.srl.finishLoadMore(false);
