@@ -59,6 +59,10 @@ public class VideoParseActivity$3 extends ResponseCallback {
     @Override
     public void onSuccess(Object result) {
         ParseModels.ParseResult parsed = new Gson().fromJson(String.valueOf(result), ParseModels.ParseResult.class);
+        if (parsed == null) {
+            VideoParseActivity.showError(outer);
+            return;
+        }
         VideoParseActivity.play(outer, parsed.getPlayUrl());
     }
 

@@ -24,6 +24,9 @@ public class VideoParseScreenTest {
         screen.binding.textInputEditText.setText("http://127.0.0.1:1/v/1");
         screen.binding.button3.performClick();
         assertNotNull(ShadowToast.getLatestToast());
+        // An empty answer from the parse line shows that toast too.
+        new VideoParseActivity$3(screen).onSuccess("");
+        assertEquals(2, ShadowToast.shownToastCount());
 
         screen.binding.button2.performClick();
         View root = screen.getWindow().getDecorView();
