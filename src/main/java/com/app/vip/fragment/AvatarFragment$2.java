@@ -31,7 +31,6 @@ public class AvatarFragment$2 extends NetCallbacks.ResponseCallback {
     @Override
     public final void onSuccess(Object html) {
         String string = (String) html;
-        DialogUtils.showAlertDialog(this$0.context, "", string);
         val$binding.srl.finishRefresh(true);
         try {
             this$0.list.clear();
