@@ -3,6 +3,7 @@ package com.dorsalio.vip.adapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,7 +11,7 @@ import androidx.palette.graphics.Palette;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ItemHistoryBinding;
@@ -40,7 +41,7 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemHistoryBinding binding = (ItemHistoryBinding) viewBinding;
         binding.title.setText(String.valueOf(item.get(stringDecrypt(""))));
         binding.date.setText(String.valueOf(item.get(stringDecrypt(""))));
-        Glide.with(context).asBitmap().load(String.valueOf(item.get(stringDecrypt("")))).into(new CustomTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(String.valueOf(item.get(stringDecrypt("")))).into(new CustomViewTarget<ImageView, Bitmap>(binding.image) {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 binding.image.setImageBitmap(resource);
@@ -48,7 +49,11 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
             }
 
             @Override
-            public void onLoadCleared(@Nullable Drawable placeholder) {
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            }
+
+            @Override
+            protected void onResourceCleared(@Nullable Drawable placeholder) {
                 binding.image.setImageDrawable(placeholder);
             }
         });
