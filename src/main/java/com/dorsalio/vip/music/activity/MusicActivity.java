@@ -77,6 +77,19 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         }
     };
 
+    // Plays the queued song once the browser connection has given a controller.
+    private final Runnable playRunnable = new Runnable() {
+        @Override
+        public void run() {
+            MediaControllerCompat controller = MediaControllerHolder.getInstance().connection.mediaController;
+            if (controller != null) {
+                controller.getTransportControls().play();
+            } else {
+                handler.postDelayed(this, 100);
+            }
+        }
+    };
+
     public ActivityMusicBinding getBinding() {
         return binding;
     }
@@ -122,13 +135,14 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
                     .setMediaId(getIntent().getStringExtra("mid")).setTitle(getIntent().getStringExtra("song_name")).build(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE)));
             MediaQueue.getInstance().mediaItems = mediaItemList;
             MediaQueue.getInstance().position = 0;
-            MediaControllerHolder.getInstance().connection.mediaController.getTransportControls().play();
+            playRunnable.run();
         }
     }
 
     @Override
     protected void onDestroy() {
         handler.removeCallbacks(progressRunnable);
+        handler.removeCallbacks(playRunnable);
         MediaControllerHolder.Connection connection = MediaControllerHolder.getInstance().connection;
         if (connection.mediaBrowser != null) {
             connection.mediaBrowser.disconnect();

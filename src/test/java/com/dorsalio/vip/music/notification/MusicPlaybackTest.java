@@ -190,6 +190,20 @@ public class MusicPlaybackTest {
 
     @Test
     @Config(shadows = ShadowControls.class)
+    public void aSongEnteredBeforeThePlayerConnectsPlaysOnceItHas() {
+        Context app = RuntimeEnvironment.getApplication();
+        MediaControllerHolder.getInstance().connection.mediaController = null;
+        ShadowControls.got.clear();
+        Intent song = tapSongRow(openPlayer(), "{\"id\":\"1\",\"mid\":\"m1\",\"song_name\":\"Song\",\"sfkn\":\"1\"}");
+        Robolectric.buildActivity(MusicActivity.class, song).setup();
+        assertTrue(ShadowControls.got.isEmpty());
+        MediaControllerHolder.getInstance().connection.mediaController = new MediaControllerCompat(app, new MediaSessionCompat(app, "test"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(List.of("play"), ShadowControls.got);
+    }
+
+    @Test
+    @Config(shadows = ShadowControls.class)
     public void mediaKeysReachTheControllerOnlyUnderTheBlankAction() {
         Context app = RuntimeEnvironment.getApplication();
         MediaControllerHolder.getInstance().connection.mediaController = new MediaControllerCompat(app, new MediaSessionCompat(app, "test"));
