@@ -222,7 +222,11 @@ public final class DialogUtils {
 
     public static String substringBetween(String s, String tag1, String tag2) {
         //按照tag取中间的字符串
-        String str = s.substring(s.indexOf(tag1) + tag1.length());
+        int start = s.indexOf(tag1);
+        if (start < 0) {
+            return "";
+        }
+        String str = s.substring(start + tag1.length());
         if (tag2.equals("")) {
             return str;
         }

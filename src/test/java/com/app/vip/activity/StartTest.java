@@ -287,5 +287,6 @@ public class StartTest {
         assertEquals("b", DialogUtils.substringBetween("a[b]c", "[", "]"));
         assertEquals("b]c", DialogUtils.substringBetween("a[b]c", "[", ""));
         assertEquals("", DialogUtils.substringBetween("a[bc", "[", "]"));
+        assertEquals("", DialogUtils.substringBetween("ab]c", "[[", "]"));
     }
 }
