@@ -28,9 +28,12 @@ public final class DeliveryRunnable implements Runnable {
                     PlayerMessage playerMessage = (PlayerMessage) this.argument;
                     ((ExoPlayerImplInternal) this.owner).getClass();
                     try {
-                        // Empty synchronized block only waits until no other thread holds the
-                        // message's lock before delivery proceeds.
+                        // The cancellation flag is read under the message's lock; a cancelled
+                        // message is not delivered.
                         synchronized (playerMessage) {
+                            if (playerMessage.isCanceled) {
+                                return;
+                            }
                         }
                         try {
                             playerMessage.target.handleMessage(playerMessage.type, playerMessage.payload);
