@@ -140,7 +140,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                         listmap.addAll(listmap1);
 
                         binding.rv.setItemViewCacheSize(listmap.size());
-                        binding.rv.getAdapter().notifyItemRangeChanged((listmap.size() - listmap1.size()), listmap1.size());
+                        binding.rv.getAdapter().notifyItemRangeInserted((listmap.size() - listmap1.size()), listmap1.size());
 
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();

@@ -124,7 +124,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     }.getType());
                     IconSearchActivity.this.listmap.addAll(IconSearchActivity.this.listmap1);
                     androidx.transition.TransitionManager.beginDelayedTransition(((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv, new androidx.transition.AutoTransition());
-                    Objects.requireNonNull(((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv.getAdapter()).notifyItemRangeChanged(IconSearchActivity.this.listmap.size() - IconSearchActivity.this.listmap1.size(), IconSearchActivity.this.listmap1.size());
+                    Objects.requireNonNull(((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv.getAdapter()).notifyItemRangeInserted(IconSearchActivity.this.listmap.size() - IconSearchActivity.this.listmap1.size(), IconSearchActivity.this.listmap1.size());
                 } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }

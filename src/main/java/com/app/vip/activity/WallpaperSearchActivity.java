@@ -166,7 +166,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 							setListmap1(activity, (ArrayList) new Gson().fromJson(new Gson().toJson(getMap(activity).get(decryptString(""))), new VerticalMoreListType().getType()));
 							getListmap(activity).addAll(getListmap1(activity));
 							TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-							Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(getListmap(activity).size() - getListmap1(activity).size(), getListmap1(activity).size());
+							Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(getListmap(activity).size() - getListmap1(activity).size(), getListmap1(activity).size());
 						} catch (JsonSyntaxException | NullPointerException e) {
 							e.printStackTrace();
 						}
@@ -219,7 +219,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 							setListmap1(activity, (ArrayList) new Gson().fromJson(new Gson().toJson(getMap(activity).get(decryptString(""))), new HorizontalMoreListType().getType()));
 							getListmap(activity).addAll(getListmap1(activity));
 							TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-							Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(getListmap(activity).size() - getListmap1(activity).size(), getListmap1(activity).size());
+							Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(getListmap(activity).size() - getListmap1(activity).size(), getListmap1(activity).size());
 						} catch (JsonSyntaxException | NullPointerException e) {
 							e.printStackTrace();
 						}

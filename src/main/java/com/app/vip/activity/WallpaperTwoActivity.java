@@ -123,7 +123,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                             }.getType()));
                             getListmap(WallpaperTwoActivity.this).addAll(getPageItems(WallpaperTwoActivity.this));
                             binding.rv.setItemViewCacheSize(getListmap(WallpaperTwoActivity.this).size());
-                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(getListmap(WallpaperTwoActivity.this).size() - getPageItems(WallpaperTwoActivity.this).size(), getPageItems(WallpaperTwoActivity.this).size());
+                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(getListmap(WallpaperTwoActivity.this).size() - getPageItems(WallpaperTwoActivity.this).size(), getPageItems(WallpaperTwoActivity.this).size());
                         } catch (JsonSyntaxException | NullPointerException ignored) {
                             ignored.printStackTrace();
                         }
@@ -188,7 +188,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                             }.getType()));
                             getListmap(WallpaperTwoActivity.this).addAll(getPageItems(WallpaperTwoActivity.this));
                             binding.rv.setItemViewCacheSize(getListmap(WallpaperTwoActivity.this).size());
-                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(getListmap(WallpaperTwoActivity.this).size() - getPageItems(WallpaperTwoActivity.this).size(), getPageItems(WallpaperTwoActivity.this).size());
+                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(getListmap(WallpaperTwoActivity.this).size() - getPageItems(WallpaperTwoActivity.this).size(), getPageItems(WallpaperTwoActivity.this).size());
                         } catch (JsonSyntaxException | NullPointerException ignored) {
                             ignored.printStackTrace();
                         }

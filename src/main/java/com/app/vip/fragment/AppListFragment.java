@@ -263,7 +263,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                     listmap1 = AppDetailDbCache.getPage(str, Integer.parseInt(pg));
 
                     listmap.addAll(listmap1);
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     refshAppListFragmentMethod(listmap);
                 } catch (Exception exception) {
                 }

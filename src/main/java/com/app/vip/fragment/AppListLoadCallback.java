@@ -70,7 +70,7 @@ public final class AppListLoadCallback extends ResponseCallback {
             int changes = AppListFragment.getListMap(appListFragment).size() - AppListFragment.getListMap1(appListFragment).size();
             int insertedCount = AppListFragment.getListMap1(appListFragment).size();
 
-            adapter.notifyItemRangeChanged(changes, insertedCount);
+            adapter.notifyItemRangeInserted(changes, insertedCount);
 
         } catch (JsonSyntaxException e) {
             e.printStackTrace();

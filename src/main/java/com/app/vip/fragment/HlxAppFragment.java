@@ -170,7 +170,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                             morelistmap = new Gson().fromJson(new Gson().toJson(map.get(decodeLoadMoreKey())), new LoadMoreListType().getType());
                             listmap.addAll(morelistmap);
                             binding.rv.setItemViewCacheSize(listmap.size());
-                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                         } catch (JsonSyntaxException | NullPointerException e) {
                             e.printStackTrace();
                         }

@@ -115,7 +115,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                         morelistmap = new Gson().fromJson(new Gson().toJson(data.get(decryptString())), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                         listmap.addAll(morelistmap);
                         binding.rv.setItemViewCacheSize(listmap.size());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }

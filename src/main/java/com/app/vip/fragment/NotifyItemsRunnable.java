@@ -20,7 +20,7 @@ public final class NotifyItemsRunnable implements Runnable {
         RecyclerView.Adapter adapter = binding.rv.getAdapter();
         Objects.requireNonNull(adapter);
         GameFragment fragment = outer.this$0;
-        adapter.notifyItemRangeChanged(
+        adapter.notifyItemRangeInserted(
                 GameFragment.getListmap(fragment).size() - GameFragment.getMorelistmap(fragment).size(),
                 GameFragment.getMorelistmap(fragment).size());
     }

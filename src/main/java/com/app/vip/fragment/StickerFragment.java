@@ -96,7 +96,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     setLoadedStickers(StickerFragment.this, (ArrayList<HashMap<String, Object>>) new Gson().fromJson(string, new StickerLoadMoreTypeToken().getType()));
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     getStickers(StickerFragment.this).addAll(getLoadedStickers(StickerFragment.this));
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(getStickers(StickerFragment.this).size() - getLoadedStickers(StickerFragment.this).size(), getLoadedStickers(StickerFragment.this).size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(getStickers(StickerFragment.this).size() - getLoadedStickers(StickerFragment.this).size(), getLoadedStickers(StickerFragment.this).size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -199,7 +199,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                     listmap.addAll(morelistmap);
                     viewBinding.rv.setItemViewCacheSize(listmap.size());
 
-                    Objects.requireNonNull(viewBinding.rv.getAdapter()).notifyItemRangeChanged(
+                    Objects.requireNonNull(viewBinding.rv.getAdapter()).notifyItemRangeInserted(
                             listmap.size() - morelistmap.size(),
                             morelistmap.size()
                     );

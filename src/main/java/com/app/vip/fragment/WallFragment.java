@@ -185,7 +185,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         }.getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged((listmap.size() - listmap1.size()), listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted((listmap.size() - listmap1.size()), listmap1.size());
                     } catch (NullPointerException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
@@ -214,7 +214,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         }.getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged((listmap.size() - listmap1.size()), listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted((listmap.size() - listmap1.size()), listmap1.size());
                     } catch (NullPointerException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }

@@ -204,7 +204,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
                     listmap.addAll(morelistmap);
 
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-morelistmap.size(),morelistmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-morelistmap.size(),morelistmap.size());
 
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();

@@ -95,7 +95,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                         }.getType());
 
                         listmap.addAll(morelistmap);
-                        Objects.requireNonNull(mBinding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                        Objects.requireNonNull(mBinding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
 
 
                     } catch (JsonSyntaxException | NullPointerException e) {

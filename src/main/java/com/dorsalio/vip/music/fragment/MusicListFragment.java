@@ -141,7 +141,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding>
 						TransitionManager.beginDelayedTransition(binding.rv,new AutoTransition());
 						//添加到上面的List集合
 						listmap.addAll(listmap2);
-						binding.rv.getAdapter().notifyItemRangeChanged(listmap.size()-listmap2.size(),listmap2.size());
+						binding.rv.getAdapter().notifyItemRangeInserted(listmap.size()-listmap2.size(),listmap2.size());
 					}catch(JsonSyntaxException|NullPointerException e){
 						e.printStackTrace();
 					}

@@ -165,7 +165,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         getListmap(PlayListFragment.this).addAll(getListmap1(PlayListFragment.this));
                         binding.rv.setItemViewCacheSize(getListmap(PlayListFragment.this).size());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(getListmap(PlayListFragment.this).size() - getListmap1(PlayListFragment.this).size(), getListmap1(PlayListFragment.this).size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(getListmap(PlayListFragment.this).size() - getListmap1(PlayListFragment.this).size(), getListmap1(PlayListFragment.this).size());
                     }
 
                     public static String decryptKey() {
