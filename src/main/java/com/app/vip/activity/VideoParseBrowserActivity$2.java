@@ -43,6 +43,10 @@ public class VideoParseBrowserActivity$2 extends ResponseCallback {
     @Override
     public void onSuccess(Object result) {
         ParseModels.ParseResult parsed = new Gson().fromJson(String.valueOf(result), ParseModels.ParseResult.class);
+        if (parsed == null) {
+            onError(null);
+            return;
+        }
         AlertDialog dialog = new MaterialAlertDialogBuilder(this$0.context)
                 .setTitle(decode(""))
                 .setMessage(parsed.getText())
