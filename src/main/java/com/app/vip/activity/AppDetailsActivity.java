@@ -179,7 +179,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     }
 
     private void detailsDefaultMsg(String response) {
-        androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
         try {
 
             String wenzhistart = replaceText(getConfigValue(DataKey.TITLE_START.kind, stringDecrypt("", 33)));

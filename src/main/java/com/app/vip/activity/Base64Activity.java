@@ -53,7 +53,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 21), Toast.LENGTH_SHORT).show();
         } else {
-            androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+            androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
             try {
                 binding.textview.setText(base64Decode(String.valueOf(binding.textInputEditText.getText()), stringDecrypt("", 21)));
             } catch (Exception e) {
@@ -68,7 +68,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 21), Toast.LENGTH_SHORT).show();
         } else {
-            androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+            androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
             try {
                 binding.textview.setText(base64Encode(String.valueOf(binding.textInputEditText.getText()), stringDecrypt("", 21)));
             } catch (Exception e) {

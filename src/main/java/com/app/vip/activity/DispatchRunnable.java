@@ -21,7 +21,7 @@ public final class DispatchRunnable implements Runnable {public final int caseIn
                 // Playback is set up only when the first part contains the marker; otherwise this
                 // case returns without changing the screen.
                 if(firstPart.contains(DecryptCallback.decodeHexXor("5a14060a01"))) {   
-                    androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(((ActivityShortVideo1Binding)decryptCallback.owner.this$0.binding).getRoot());
+                    androidx.appcompat.widget.KeyboardHider.hide(((ActivityShortVideo1Binding)decryptCallback.owner.this$0.binding).getRoot());
                     ((ActivityShortVideo1Binding)decryptCallback.owner.this$0.binding).linear.setVisibility(View.VISIBLE);
                     Toast.makeText(decryptCallback.owner.this$0.context,
                         DecryptCallback.decodeHexXor("c4440f4e73057d65137e641e"), Toast.LENGTH_SHORT).show();

@@ -23,7 +23,7 @@ import android.widget.Toast;
 				return;
 			}
 			var activity = callback.owner.owner;
-			androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(activity.binding.getRoot());
+			androidx.appcompat.widget.KeyboardHider.hide(activity.binding.getRoot());
             activity.binding.linear.setVisibility(View.VISIBLE);
 			Toast.makeText(activity.context,callback.decodeHexXor("98377c3d00760e16600d176d"), Toast.LENGTH_SHORT).show();
             // The decoded fragment is stripped from the URL before the decoded prefix is prepended

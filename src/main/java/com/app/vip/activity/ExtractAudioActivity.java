@@ -94,7 +94,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 		// activityResultLauncher
 		ActivityResultLauncher<String> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), (result) -> {
 			if (result != null) {
-				androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+				androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
 				binding.card.setVisibility(View.VISIBLE);
 				binding.path.setText(StorageUtils.getPathFromUri(context, result));
 			}

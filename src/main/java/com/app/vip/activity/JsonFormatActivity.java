@@ -25,7 +25,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
         onBackPressed();
     }
     private void clearAll(View v) {
-        androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }

@@ -46,7 +46,7 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
   }
 
   private void clearInput(View view) {
-    androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+    androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
     binding.textInputEditText.setText("");
     binding.textview.setText("");
   }

@@ -2,7 +2,7 @@ package com.app.vip.activity;
 
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeddu628u640u642;
+import androidx.appcompat.widget.KeyboardHider;
 
 import com.dorsalio.vip.databinding.ActivityShortVideo1Binding;
 import com.bramerel.vip.utils.ImageUrlBuilder;
@@ -45,7 +45,7 @@ public final class MediaLoadRunnable implements Runnable {
                 // entry leaves the screen unchanged.
                 if (((String[]) data)[0].contains(ShortVideoCallback.decodeHexXor("6f6c7e7279"))) {
                     ShortVideoActivity$1 videoCallback = itemOwner.owner;
-                    ufeddu628u640u642.ﺙلﺩج(((ActivityShortVideo1Binding) videoCallback.this$0.binding)
+                    KeyboardHider.hide(((ActivityShortVideo1Binding) videoCallback.this$0.binding)
                             .getRoot());
                     ShortVideoActivity activity = videoCallback.this$0;
                     ((ActivityShortVideo1Binding) activity.binding).linear.setVisibility(0);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeddu628u640u642;
+import androidx.appcompat.widget.KeyboardHider;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
@@ -24,7 +24,7 @@ public class MiniEnglishActivity
     }
 
     private void clearInput(View view) {
-        ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+        KeyboardHider.hide(binding.getRoot());
         binding.textInputEditText.setText("");
     }
 
@@ -34,7 +34,7 @@ public class MiniEnglishActivity
             Toast.makeText(context, stringDecrypt("", 62), Toast.LENGTH_SHORT).show();
 
         } else {
-            ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+            KeyboardHider.hide(binding.getRoot());
 
             binding.textview.setText(binding.textInputEditText.
                 getText().toString()

@@ -24,7 +24,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
 			Toast.makeText(context, stringDecrypt("", 12), 0).show();
 		} else {
-			androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(this.binding.getRoot());
+			androidx.appcompat.widget.KeyboardHider.hide(this.binding.getRoot());
 			try {
 				MorseCodec codec = new MorseCodec();
 				binding.textview.setText(codec.fromMorse(String.valueOf(((ActivityMorseBinding) this.binding).textInputEditText
@@ -41,7 +41,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
 			Toast.makeText(context, stringDecrypt("", 12), 0).show();
 		} else {
-			androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(this.binding.getRoot());
+			androidx.appcompat.widget.KeyboardHider.hide(this.binding.getRoot());
 			try {
 				MorseCodec codec = new MorseCodec();
 				binding.textview.setText(codec.toMorse(String.valueOf(((ActivityMorseBinding) this.binding).textInputEditText

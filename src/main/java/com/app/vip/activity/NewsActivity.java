@@ -125,13 +125,13 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         }
         binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             if(checkedId == 2131230832 && isChecked){
-                androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+                androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
                 binding.linear1.setVisibility(View.VISIBLE);
                 binding.linear2.setVisibility(View.GONE);
 
             }
             if(checkedId == 2131230833 && isChecked){
-                androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+                androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
                 binding.linear1.setVisibility(View.GONE);
                 binding.linear2.setVisibility(View.VISIBLE);
 

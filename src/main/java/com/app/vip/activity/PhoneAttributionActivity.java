@@ -119,7 +119,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
     }
 
     void onClearClicked(View view) {
-        androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }

@@ -39,7 +39,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
     private void onImagePicked(Uri uri) {
         String path;
         if (uri != null) {
-            androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+            androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             path = StorageUtils.getPathFromUri(context, uri);
             Bitmap decoded = BitmapFactory.decodeFile(path);

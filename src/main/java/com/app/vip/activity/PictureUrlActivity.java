@@ -36,7 +36,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
     private void onUrlPicked(Uri uri) {
         String path;
         if (uri != null) {
-            androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+            androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             path = StorageUtils.getPathFromUri(context, uri);
             binding.path.setText(path);

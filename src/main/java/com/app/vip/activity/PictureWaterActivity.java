@@ -91,7 +91,7 @@ import watermark.WatermarkText;
 
 	private void handleImageSelected(Uri uri) {
 		if (uri != null) {
-			androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+			androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
 			binding.constraint.setVisibility(View.VISIBLE);
 			bitmap = BitmapFactory.decodeFile(StorageUtils.getPathFromUri(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
 			binding.img.setImageBitmap(bitmap);

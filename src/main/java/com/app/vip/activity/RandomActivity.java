@@ -142,7 +142,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
    }
 
    private void onClearClick(View v) {
-      androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+      androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
       ((ActivityRandomBinding) binding).textInputEditText1.setText("");
       ((ActivityRandomBinding) binding).textInputEditText2.setText("");
       listmap.clear();

@@ -31,7 +31,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 			if (TextUtils.isEmpty(binding.textInputEditText2.getText())) {
 				Toast.makeText(context, stringDecrypt("", 53), 0).show();
 			} else {
-				androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+				androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
 				try {
 					binding.textview.setText(ViewBindingUtils.decryptString(String.valueOf(binding.textInputEditText.getText()), String.valueOf(binding.textInputEditText2.getText()), stringDecrypt("", 53)));
 				} catch (Exception e) {
@@ -50,7 +50,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 			if (TextUtils.isEmpty(binding.textInputEditText2.getText())) {
 				Toast.makeText(context, stringDecrypt("", 53), 0).show();
 			} else {
-				androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+				androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
 				try {
 					TextView textview = binding.textview;
 					String inputText = String.valueOf(binding.textInputEditText.getText());

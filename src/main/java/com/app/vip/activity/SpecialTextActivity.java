@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeddu628u640u642;
+import androidx.appcompat.widget.KeyboardHider;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
@@ -24,7 +24,7 @@ public class SpecialTextActivity extends BaseActivity<ActivityMiniEnglishBinding
     private static final char[] MARKS = {'\u0336', '\u0332', '\u0305', '\u0338'};
 
     public static void clearInput(SpecialTextActivity activity, View view) {
-        ufeddu628u640u642.ﺙلﺩج(activity.binding.getRoot());
+        KeyboardHider.hide(activity.binding.getRoot());
         activity.binding.textInputEditText.setText("");
         activity.binding.textview.setText("");
     }
@@ -35,7 +35,7 @@ public class SpecialTextActivity extends BaseActivity<ActivityMiniEnglishBinding
             activity.binding.textInputEditText.setError(stringDecrypt("", 40));
             return;
         }
-        ufeddu628u640u642.ﺙلﺩج(activity.binding.getRoot());
+        KeyboardHider.hide(activity.binding.getRoot());
         StringBuilder result = new StringBuilder();
         for (char mark : MARKS) {
             if (result.length() > 0) result.append('\n');

@@ -6,7 +6,7 @@ import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeddu628u640u642;
+import androidx.appcompat.widget.KeyboardHider;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.internal.ViewUtils;
@@ -69,7 +69,7 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
 	}
 
 	private void onViewClick(View v) {
-		ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+		KeyboardHider.hide(binding.getRoot());
 		binding.textview.setText(String.valueOf(binding.textInputEditText1.getText()).replace(String.valueOf(binding.textInputEditText2.getText()), String.valueOf(binding.textInputEditText3.getText())));
 		Toast.makeText(context, stringDecrypt("", 96), Toast.LENGTH_SHORT).show();
 	}

@@ -17,7 +17,7 @@ public final class VideoPlayRunnable implements Runnable {public final String[] 
             // Only when the first response part contains the expected marker does playback start;
             // otherwise nothing on screen changes.
             if (parts[0].contains(VideoUrlCallback.decodeHexXor("7962707c77"))) {      
-                androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(((ActivityExpressBinding) videoUrlCallback.owner.owner.binding).getRoot());
+                androidx.appcompat.widget.KeyboardHider.hide(((ActivityExpressBinding) videoUrlCallback.owner.owner.binding).getRoot());
                 ((ActivityExpressBinding) videoUrlCallback.owner.owner.binding).linear.setVisibility(View.VISIBLE);
                 Toast.makeText(videoUrlCallback.owner.owner.context,
                     VideoUrlCallback.decodeHexXor("e732793805730b1365081268"), Toast.LENGTH_SHORT).show();

@@ -66,7 +66,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         adapter.setOnLongItemClickListener(this::showPermissionDialog);
 
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
-        androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
         // 设置布局管理器
         binding.rv.setLayoutManager(layoutManager);
         binding.rv.setAdapter(adapter);
@@ -125,7 +125,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
      */
     private void removeTool(AlertDialog dialog, int position, View view) {
         dialog.dismiss();
-        androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
         // 获取当前的工具数据
         ArrayList<HashMap<String, Object>> list = getToolsList();
         // 从列表中删除工具

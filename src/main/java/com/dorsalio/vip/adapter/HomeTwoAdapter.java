@@ -273,7 +273,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     private void toggleCard(ItemHomeTwoBinding binding, HashMap<String, Object> _data, View view) {
-        androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(fragmentHomeTwoBinding.getRoot());
+        androidx.appcompat.widget.KeyboardHider.hide(fragmentHomeTwoBinding.getRoot());
         if (binding.groupCard.getVisibility() == View.VISIBLE) {
             binding.groupCard.setVisibility(View.GONE);
             binding.img.setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     private void toggleSavedCard(ItemHomeTwoBinding binding, HashMap<String, Object> _data, View view) {
-        androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(fragmentHomeTwoBinding.getRoot());
+        androidx.appcompat.widget.KeyboardHider.hide(fragmentHomeTwoBinding.getRoot());
         if (binding.groupCard.getVisibility() == View.VISIBLE) {
             binding.groupCard.setVisibility(View.GONE);
             binding.img.setRotation(0);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeddu628u640u642;
+import androidx.appcompat.widget.KeyboardHider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -126,7 +126,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         adapter.setOnItemClickListener(new u640u634ufea5u639_2(this, 6));
         adapter.setSelection(0);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
+        KeyboardHider.hide(binding.getRoot());
         ((ActivityMovieBinding) binding).flRv.setLayoutManager(linearLayoutManager);
         ((ActivityMovieBinding) binding).flRv.setAdapter(adapter);
         ((ActivityMovieBinding) binding).searchView.getEditText().setOnEditorActionListener(
