@@ -11,7 +11,7 @@ import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -257,7 +257,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
         String url = com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(String.valueOf(appDetails.getIco()),
                 stringDecrypt("", 33));
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context)
+        GlideDiskCache.cacheAll(Glide.with(context)
                 .load(url)
                 .centerCrop()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)

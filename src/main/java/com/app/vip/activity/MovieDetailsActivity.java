@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.View;
 import android.widget.Toast;
 
@@ -112,7 +112,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
                 binding.layout.setVisibility(View.VISIBLE);
             }
         });
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load((getIntent().getStringExtra(stringDecrypt("", 55)))).centerCrop().dontAnimate().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        GlideDiskCache.cacheAll(Glide.with(context).load((getIntent().getStringExtra(stringDecrypt("", 55)))).centerCrop().dontAnimate().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(getIntent().getStringExtra(stringDecrypt("", 55)));
         binding.content.setText(HtmlCompat.fromHtml(Objects.requireNonNull(
                 getIntent().getStringExtra(stringDecrypt("", 55))).replace(stringDecrypt("", 55), ""),

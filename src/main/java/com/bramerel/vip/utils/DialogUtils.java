@@ -154,7 +154,7 @@ public final class DialogUtils {
             String imageUrl = ResourceRegistry.getRes(DataKey.NOTICE_IMAGE);
             if (StringUtils.isNotEmpty(imageUrl)) {
                 // Integer.MIN_VALUE in Glide's override means load at original size.
-                android.support.v4.media.session.ufe99u644ufea9u62c_2.ﻝبـق((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(baseActivity)
+                android.support.v4.media.session.GlideDiskCache.cacheAll((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(baseActivity)
                         .load(imageUrl).fitCenter()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                         .priority(Priority.IMMEDIATE)).into(inflate.image);
             }

@@ -1,6 +1,6 @@
 package com.dorsalio.vip.adapter;
 
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -45,18 +45,18 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
         if (StringUtils.isNotEmpty(text)) {
             binding.content.setText(text);
             if (((String) StringUtils.nvl(bean.getTime(), "")).contains(stringDecrypt("", 53))) {
-                ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(bean.getIco())).centerCrop().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.imageview1);
+                GlideDiskCache.cacheAll(Glide.with(context).load(String.valueOf(bean.getIco())).centerCrop().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.imageview1);
                 binding.materialbutton1.setVisibility(View.GONE);
             } else {
-                ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(ImageUrlBuilder.buildUrl(String.valueOf(bean.getIco()), stringDecrypt("", 53))).centerCrop().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.imageview1);
+                GlideDiskCache.cacheAll(Glide.with(context).load(ImageUrlBuilder.buildUrl(String.valueOf(bean.getIco()), stringDecrypt("", 53))).centerCrop().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.imageview1);
                 binding.materialbutton1.setVisibility(View.VISIBLE);
             }
         } else {
-            ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(ImageUrlBuilder.buildUrl(String.valueOf(bean.getIco()), stringDecrypt("", 53))).centerCrop().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.imageview1);
+            GlideDiskCache.cacheAll(Glide.with(context).load(ImageUrlBuilder.buildUrl(String.valueOf(bean.getIco()), stringDecrypt("", 53))).centerCrop().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.imageview1);
             binding.materialbutton1.setVisibility(View.VISIBLE);
         }
         if (StringUtils.isEmpty(bean.getSize()) && !((String) StringUtils.nvl(bean.getTime(), "")).contains(stringDecrypt("", 53))) {
-            ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(bean.getIco())).centerCrop().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.imageview1);
+            GlideDiskCache.cacheAll(Glide.with(context).load(String.valueOf(bean.getIco())).centerCrop().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.imageview1);
             binding.materialbutton1.setVisibility(View.VISIBLE);
             binding.st.setVisibility(View.VISIBLE);
             binding.st.setText(stringDecrypt("", 53));

@@ -1,6 +1,6 @@
 package com.dorsalio.vip.adapter;
 
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -31,7 +31,7 @@ public class AtlasParseAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding1, HashMap<String, Object> data, final int position, int viewType, ArrayList<HashMap<String, Object>> arr) {
         ItemImageBinding binding = (ItemImageBinding) binding1;
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 116)))).centerCrop().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
+        GlideDiskCache.cacheAll(Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 116)))).centerCrop().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     // 按字母表解码成字节后逐字节链式异或还原字符串

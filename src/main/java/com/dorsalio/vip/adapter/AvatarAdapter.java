@@ -1,6 +1,6 @@
 package com.dorsalio.vip.adapter;
 
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -58,7 +58,7 @@ public class AvatarAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int pos, int type, ArrayList<HashMap<String, Object>> array) {
         ItemAvatarBinding vbi = (ItemAvatarBinding) binding;
 
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 81))))
+        GlideDiskCache.cacheAll(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 81))))
                 .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE)).into(vbi.image);
         vbi.txt1.setText(String.valueOf(item.get(stringDecrypt("", 81))));

@@ -1,6 +1,6 @@
 package com.dorsalio.vip.adapter;
 
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -58,7 +58,7 @@ public class AvatarOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemAvatarOneBinding vbi = (ItemAvatarOneBinding) binding;
         vbi.text.setText(String.valueOf(item.get(stringDecrypt("", 125))));
 
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 125))))
+        GlideDiskCache.cacheAll(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 125))))
                 .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE)).into(vbi.image);
     }

@@ -1,6 +1,6 @@
 package com.dorsalio.vip.adapter;
 
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -84,7 +84,7 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
                 itemBinding.iconView.setImageResource(ICON_MAP.get(iconUrl));
             } else {
                 // Not a bundled icon: load it as a remote image
-                ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context)
+                GlideDiskCache.cacheAll(Glide.with(context)
                         .load(iconUrl)
                         .centerCrop()
                         .priority(Priority.IMMEDIATE))

@@ -2,7 +2,7 @@ package com.dorsalio.vip.adapter;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -58,7 +58,7 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> mBean, int position, int viewType,
             ArrayList<HashMap<String, Object>> mData) {
         ItemImageSniffBinding binding = (ItemImageSniffBinding) viewBinding;
-        ufe99u644ufea9u62c_2.ﻝبـق(
+        GlideDiskCache.cacheAll(
                 Glide.with(context).as(Drawable.class)
                         .load(String.valueOf(mBean.get(stringDecrypt("", 69))))
                         .centerCrop()

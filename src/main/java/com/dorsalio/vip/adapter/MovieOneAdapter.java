@@ -1,7 +1,7 @@
 package com.dorsalio.vip.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -57,7 +57,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemMovieOneBinding binding = (ItemMovieOneBinding) viewBinding;
         binding.text.setText(String.valueOf(mBean.get(stringDecrypt("", 18))));
         binding.position.setText(String.valueOf(mBean.get(stringDecrypt("", 18))));
-        ufe99u644ufea9u62c_2.ﻝبـق(
+        GlideDiskCache.cacheAll(
                 Glide.with(context)
                         .load(String.valueOf(mBean.get(stringDecrypt("", 18))))
                         .centerCrop()

@@ -1,6 +1,6 @@
 package com.dorsalio.vip.adapter;
 
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -44,7 +44,7 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                 36))), new TypeToken<ArrayList<String>>(){}.getType());
         String names = Arrays.toString(list.toArray(new String[0]));
         binding.content.setText(names);
-        ufe99u644ufea9u62c_2.ﻝبـق(
+        GlideDiskCache.cacheAll(
                 Glide.with(context)
                         .load(String.valueOf(item.get(stringDecrypt(
                                 "",

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -84,7 +84,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int itemViewType, ArrayList<HashMap<String, Object>> data) {
         if (itemViewType == 0) {
             ItemSniffImageBinding binding = (ItemSniffImageBinding)viewBinding;
-            ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context)
+            GlideDiskCache.cacheAll(Glide.with(context)
                     .as(Drawable.class)
                     .load(String.valueOf(item.get(stringDecrypt(
                             "",

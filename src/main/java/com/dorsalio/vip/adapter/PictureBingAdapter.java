@@ -1,6 +1,6 @@
 package com.dorsalio.vip.adapter;
 
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -35,7 +35,7 @@ public class PictureBingAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.text.setText(String.valueOf(item.get(stringDecrypt(
                 "",
                 47))));
-        ufe99u644ufea9u62c_2.ﻝبـق(
+        GlideDiskCache.cacheAll(
                 Glide.with(context)
                         .load(String.valueOf(item.get(stringDecrypt(
                                 "",

@@ -1,6 +1,6 @@
 package com.dorsalio.vip.adapter;
 
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -67,7 +67,7 @@ public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         ItemSgameBinding itemBinding = (ItemSgameBinding) binding;
         itemBinding.text.setText(String.valueOf(item.get(stringDecrypt("", 41))));
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(stringDecrypt("", 41) + String.valueOf(item.get(stringDecrypt("", 41))).replace(stringDecrypt("", 41), "") + stringDecrypt("", 41) + String.valueOf(item.get(stringDecrypt("", 41))).replace(stringDecrypt("", 41), "") + stringDecrypt("", 41)).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+        GlideDiskCache.cacheAll(Glide.with(context).load(stringDecrypt("", 41) + String.valueOf(item.get(stringDecrypt("", 41))).replace(stringDecrypt("", 41), "") + stringDecrypt("", 41) + String.valueOf(item.get(stringDecrypt("", 41))).replace(stringDecrypt("", 41), "") + stringDecrypt("", 41)).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemBinding.image);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.dorsalio.vip.adapter;
 
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -68,7 +68,7 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         ItemImageBinding itemBinding = (ItemImageBinding) binding;
 
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(stringDecrypt("", 8) + item.get(stringDecrypt("", 8))).centerCrop().override((int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 8))))), (int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 8)))))).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+        GlideDiskCache.cacheAll(Glide.with(context).load(stringDecrypt("", 8) + item.get(stringDecrypt("", 8))).centerCrop().override((int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 8))))), (int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 8)))))).priority(Priority.IMMEDIATE)).into(itemBinding.image);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.dorsalio.vip.adapter;
 
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -70,7 +70,7 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         itemBinding.title.setText(String.valueOf(item.get(stringDecrypt("", 57))));
 
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 57)))).centerCrop().priority(Priority.IMMEDIATE)).into(itemBinding.image);
+        GlideDiskCache.cacheAll(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 57)))).centerCrop().priority(Priority.IMMEDIATE)).into(itemBinding.image);
 
     }
 

@@ -1,7 +1,7 @@
 package com.dorsalio.vip.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.ViewGroup;
 
 import androidx.core.text.HtmlCompat;
@@ -71,7 +71,7 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         ItemImageVxatBinding itemBinding = (ItemImageVxatBinding) binding;
 
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 88)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+        GlideDiskCache.cacheAll(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 88)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemBinding.image);
 
         itemBinding.name.setText(HtmlCompat.fromHtml(String.valueOf(item.get(stringDecrypt("", 88))), HtmlCompat.FROM_HTML_MODE_COMPACT));
         itemBinding.content.setText(HtmlCompat.fromHtml(String.valueOf(item.get(stringDecrypt("", 88))), HtmlCompat.FROM_HTML_MODE_COMPACT));

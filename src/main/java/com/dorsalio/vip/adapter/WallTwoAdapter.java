@@ -1,6 +1,6 @@
 package com.dorsalio.vip.adapter;
 
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -61,7 +61,7 @@ public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int itemViewType, ArrayList<HashMap<String, Object>> availableData) {
         ItemWallTwoBinding binding = (ItemWallTwoBinding) viewBinding;
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context)
+        GlideDiskCache.cacheAll(Glide.with(context)
                 .load(item.get(stringDecrypt("", 42)) + stringDecrypt("", 42))
                 .fitCenter()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

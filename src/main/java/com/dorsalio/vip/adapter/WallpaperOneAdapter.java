@@ -1,6 +1,6 @@
 package com.dorsalio.vip.adapter;
 
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -62,7 +62,7 @@ public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int itemViewType, ArrayList<HashMap<String, Object>> availableData) {
         ItemWallpaperOneBinding binding = (ItemWallpaperOneBinding) viewBinding;
         binding.text.setText(String.valueOf(item.get(stringDecrypt("", 106))));
-        ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context)
+        GlideDiskCache.cacheAll(Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("", 106))))
                 .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

@@ -1,7 +1,7 @@
 package com.dorsalio.vip.music.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.GlideDiskCache;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,11 +86,11 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
       if (item.containsKey(stringDecrypt("", 104))) {
          itemBinding.name.setText(String.valueOf(item.get(stringDecrypt("", 104))));
          itemBinding.content.setText(String.valueOf(item.get(stringDecrypt("", 104))));
-         ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 104)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+         GlideDiskCache.cacheAll(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 104)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
          if (item.containsKey(stringDecrypt("",  104)))
          {
             itemBinding.iconCard.setVisibility(View.VISIBLE);
-            ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 104)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+            GlideDiskCache.cacheAll(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 104)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
          }
          else
          {
@@ -101,27 +101,27 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
          itemBinding.content.setText(String.valueOf(item.get(stringDecrypt("", 104))));
          if (!item.containsKey(stringDecrypt("", 104)) && TextUtils.isEmpty(String.valueOf(item.get(stringDecrypt("", 104))))) {
             if (!item.containsKey(stringDecrypt("", 104)) && TextUtils.isEmpty(String.valueOf(item.get(stringDecrypt("", 104))))) {
-               ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(2131623936).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+               GlideDiskCache.cacheAll(Glide.with(context).load(2131623936).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
             } else {
                StringBuilder localUrl = new StringBuilder();
                localUrl.append(stringDecrypt("", 104));
                if (String.valueOf(item.get(stringDecrypt("", 104))).contains(stringDecrypt("", 104)))
                {
-                  ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(localUrl.append(String.valueOf(item.get(stringDecrypt("", 104))).replace(stringDecrypt("", 104), stringDecrypt("", 104))).toString()).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+                  GlideDiskCache.cacheAll(Glide.with(context).load(localUrl.append(String.valueOf(item.get(stringDecrypt("", 104))).replace(stringDecrypt("", 104), stringDecrypt("", 104))).toString()).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
                }
                else
                {
-                  ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(localUrl.append(String.valueOf(item.get(stringDecrypt("", 104)))).toString()).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+                  GlideDiskCache.cacheAll(Glide.with(context).load(localUrl.append(String.valueOf(item.get(stringDecrypt("", 104)))).toString()).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
                }
             }
          } else {
             if (String.valueOf(item.get(stringDecrypt("", 104))).contains(stringDecrypt("", 104)))
             {
-               ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(stringDecrypt("", 104).concat(String.valueOf(item.get(stringDecrypt("", 104))).replace(stringDecrypt("", 104), stringDecrypt("", 104)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+               GlideDiskCache.cacheAll(Glide.with(context).load(stringDecrypt("", 104).concat(String.valueOf(item.get(stringDecrypt("", 104))).replace(stringDecrypt("", 104), stringDecrypt("", 104)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
             }
             else
             {
-               ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(stringDecrypt("", 104).concat(String.valueOf(item.get(stringDecrypt("", 104))))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+               GlideDiskCache.cacheAll(Glide.with(context).load(stringDecrypt("", 104).concat(String.valueOf(item.get(stringDecrypt("", 104))))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
             }
          }
       }

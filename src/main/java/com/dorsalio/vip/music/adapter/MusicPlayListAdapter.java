@@ -52,7 +52,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             ItemMusicSonglistBinding b = (ItemMusicSonglistBinding) binding;
             b.name.setText(String.valueOf(item.get(stringDecrypt("", 111))));
             b.listencnt.setText(ufe99u644ufea9u62c_2.ﻝبـق(Integer.parseInt(String.valueOf(item.get(stringDecrypt("", 111))))));
-            android.support.v4.media.session.ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 111)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(b.image);
+            android.support.v4.media.session.GlideDiskCache.cacheAll(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 111)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(b.image);
         }
     }
 

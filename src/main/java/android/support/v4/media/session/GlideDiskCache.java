@@ -3,9 +3,9 @@ package android.support.v4.media.session;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public final class ufe99u644ufea9u62c_2 {
+public final class GlideDiskCache {
     /** Lets Glide keep both the fetched image and the resized result in its disk cache. */
-    public static RequestBuilder ﻝبـق(RequestBuilder builder) {
+    public static RequestBuilder cacheAll(RequestBuilder builder) {
         return (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 }
