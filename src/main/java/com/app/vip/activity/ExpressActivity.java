@@ -212,7 +212,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 				RequestBuilder requestBuilder = new RequestBuilder();
 				requestBuilder.headers = headers;
 				requestBuilder.params = params;
-				requestBuilder.url = androidx.activity.result.u628ufe99u630u646_2.ﺯﺵتﻝ(url).append(ImageUrlBuilder.buildUrl(query)).toString();
+				requestBuilder.url = androidx.activity.result.StringBuilders.startWith(url).append(ImageUrlBuilder.buildUrl(query)).toString();
 				requestBuilder.build().enqueue(new ExpressActivity$5(this));
 			}
 			if (kind.equals(stringDecrypt("", 3))) {

@@ -206,7 +206,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
             DialogUtils.showLoadingDialog(context);
             if (type.equals(stringDecrypt("", 108))) {
                 RequestBuilder builder = new RequestBuilder();
-                String url = androidx.activity.result.u628ufe99u630u646_2.ﺯﺵتﻝ(mainUrl).append(ImageUrlBuilder.buildUrl(content)).toString();
+                String url = androidx.activity.result.StringBuilders.startWith(mainUrl).append(ImageUrlBuilder.buildUrl(content)).toString();
                 builder.url = url;
                 builder.headers = header;
                 builder.params = params;

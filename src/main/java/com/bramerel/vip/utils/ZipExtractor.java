@@ -50,12 +50,12 @@ public final class ZipExtractor {
                 // building the path.
                 String dirName = zipEntryName.substring(0, zipEntryName.length() - 1);
                 pathFile = new File(androidx.concurrent.futures.u628ufe99u630u646_2.ﻝبـق(
-                        androidx.activity.result.u628ufe99u630u646_2.ﺯﺵتﻝ(descDir), File.separator, dirName));
+                        androidx.activity.result.StringBuilders.startWith(descDir), File.separator, dirName));
                 // Checked before mkdirs so that no directory is created outside descDir.
                 ensureInsideDir(descDir, pathFile);
                 pathFile.mkdirs();
             } else {
-                Log.e(decodeString("344b41"), androidx.activity.result.u628ufe99u630u646_2.ﺯﺵتﻝ(descDir)
+                Log.e(decodeString("344b41"), androidx.activity.result.StringBuilders.startWith(descDir)
                         .append(File.separator).append(zipEntryName).toString());
                 File file = new File(androidx.concurrent.futures.ufeafufeb5u62aufedd.بﺙذن(descDir, File.separator, zipEntryName));
                 // The containment check runs before any file or parent directory is created.

@@ -1,8 +1,8 @@
 package androidx.activity.result;
 
-public final class u628ufe99u630u646_2 {
+public final class StringBuilders {
     /** A builder that starts with s, for the caller to append to. */
-    public static StringBuilder ﺯﺵتﻝ(String s) {
+    public static StringBuilder startWith(String s) {
         return new StringBuilder(s);
     }
 }
