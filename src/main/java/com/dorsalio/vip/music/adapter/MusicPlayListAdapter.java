@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.manager.ufe99u644ufea9u62c_2;
+import com.bumptech.glide.manager.PlayCountText;
 import com.bumptech.glide.request.target.Target;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ItemMusicHeaderBinding;
@@ -51,7 +51,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
         } else {
             ItemMusicSonglistBinding b = (ItemMusicSonglistBinding) binding;
             b.name.setText(String.valueOf(item.get(stringDecrypt("", 111))));
-            b.listencnt.setText(ufe99u644ufea9u62c_2.ﻝبـق(Integer.parseInt(String.valueOf(item.get(stringDecrypt("", 111))))));
+            b.listencnt.setText(PlayCountText.of(Integer.parseInt(String.valueOf(item.get(stringDecrypt("", 111))))));
             android.support.v4.media.session.GlideDiskCache.cacheAll(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 111)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(b.image);
         }
     }

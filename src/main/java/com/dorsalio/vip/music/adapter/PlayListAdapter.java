@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.manager.ufe99u644ufea9u62c_2;
+import com.bumptech.glide.manager.PlayCountText;
 import com.bumptech.glide.request.target.Target;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ItemMusicSonglistBinding;
@@ -33,7 +33,7 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemMusicSonglistBinding b = (ItemMusicSonglistBinding) binding;
         b.name.setText(String.valueOf(item.get(stringDecrypt("", 13))));
-        b.listencnt.setText(ufe99u644ufea9u62c_2.ﻝبـق(Integer.parseInt(String.valueOf(item.get(stringDecrypt("", 13))))));
+        b.listencnt.setText(PlayCountText.of(Integer.parseInt(String.valueOf(item.get(stringDecrypt("", 13))))));
         android.support.v4.media.session.GlideDiskCache.cacheAll(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 13)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(b.image);
     }
 
