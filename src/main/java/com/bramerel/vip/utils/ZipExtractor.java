@@ -49,7 +49,7 @@ public final class ZipExtractor {
                 // Directory entry names end with '/'. The last character is dropped before
                 // building the path.
                 String dirName = zipEntryName.substring(0, zipEntryName.length() - 1);
-                pathFile = new File(androidx.concurrent.futures.u628ufe99u630u646_2.ﻝبـق(
+                pathFile = new File(androidx.concurrent.futures.TextAppender.append(
                         androidx.activity.result.StringBuilders.startWith(descDir), File.separator, dirName));
                 // Checked before mkdirs so that no directory is created outside descDir.
                 ensureInsideDir(descDir, pathFile);

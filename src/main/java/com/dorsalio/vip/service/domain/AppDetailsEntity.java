@@ -1,6 +1,6 @@
 package com.dorsalio.vip.service.domain;
 
-import androidx.concurrent.futures.u628ufe99u630u646_2;
+import androidx.concurrent.futures.TextAppender;
 
 public class AppDetailsEntity {
     public static String stringDecrypt(String encrypted_string, int key) {
@@ -138,7 +138,7 @@ public class AppDetailsEntity {
 
     @Override
     public String toString() {
-        return u628ufe99u630u646_2.ﻝبـق(new StringBuilder()
+        return TextAppender.append(new StringBuilder()
                 .append(stringDecrypt("", 30)).append(name_all).append('\'')
                 .append(stringDecrypt("", 30)).append(ico).append('\'')
                 .append(stringDecrypt("", 30)).append(url).append('\'')

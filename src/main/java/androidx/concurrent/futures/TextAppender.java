@@ -1,8 +1,8 @@
 package androidx.concurrent.futures;
 
-public final class u628ufe99u630u646_2 {
+public final class TextAppender {
     /** Appends a, then b, to builder and returns the whole text. */
-    public static String ﻝبـق(StringBuilder builder, String a, String b) {
+    public static String append(StringBuilder builder, String a, String b) {
         builder.append(a);
         builder.append(b);
         return builder.toString();
