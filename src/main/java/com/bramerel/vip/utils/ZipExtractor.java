@@ -57,7 +57,7 @@ public final class ZipExtractor {
             } else {
                 Log.e(decodeString("344b41"), androidx.activity.result.StringBuilders.startWith(descDir)
                         .append(File.separator).append(zipEntryName).toString());
-                File file = new File(androidx.concurrent.futures.ufeafufeb5u62aufedd.بﺙذن(descDir, File.separator, zipEntryName));
+                File file = new File(androidx.concurrent.futures.TextJoiner.join(descDir, File.separator, zipEntryName));
                 // The containment check runs before any file or parent directory is created.
                 ensureInsideDir(descDir, file);
 

@@ -1,8 +1,8 @@
 package androidx.concurrent.futures;
 
-public final class ufeafufeb5u62aufedd {
+public final class TextJoiner {
     /** a, b and c joined in that order. */
-    public static String بﺙذن(String a, String b, String c) {
+    public static String join(String a, String b, String c) {
         return a + b + c;
     }
 }
