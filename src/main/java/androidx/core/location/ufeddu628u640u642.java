@@ -30,7 +30,7 @@ public final class ufeddu628u640u642 implements Runnable {
                 // Requests one parsed express link; the result callback plays it on the UI thread.
                 ExpressActivity$2 callback = (ExpressActivity$2) this.ﻭﻍﺫﻉ;
                 String url = (String) this.غﻝزث;
-                HttpRequest.RequestBuilder builder = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(callback.owner.context);
+                HttpRequest.RequestBuilder builder = androidx.concurrent.futures.UserAgentRequests.newBuilder(callback.owner.context);
                 builder.url = url;
                 builder.build().execute(new ExpressResultCallback(callback, url));
                 return;

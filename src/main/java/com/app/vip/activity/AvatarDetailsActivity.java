@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.concurrent.futures.ufeddu628u640u642;
+import androidx.concurrent.futures.UserAgentRequests;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -67,7 +67,7 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
         binding.toolbar.setNavigationOnClickListener(p -> onBackPressed());
         DialogUtils.setInsetsPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
-        WallpaperApi.SearchRequest searchRequest = ufeddu628u640u642.ثيغه(context);
+        WallpaperApi.SearchRequest searchRequest = UserAgentRequests.newBuilder(context);
         searchRequest.query = getIntent().getStringExtra(stringDecrypt("", 52));
         searchRequest.build().enqueue(new AvatarDetailsActivity$1(this));
 

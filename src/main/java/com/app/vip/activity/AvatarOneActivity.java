@@ -52,7 +52,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
 		DialogUtils.setInsetsPadding(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(999);
 		if(!AppUtils.isVpnActive()) {
-			RequestBuilder builder = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
+			RequestBuilder builder = androidx.concurrent.futures.UserAgentRequests.newBuilder(context);
 			builder.url = stringDecrypt("", 6);
 			builder.build().enqueue(new AvatarOneActivity$1(this));
 		}

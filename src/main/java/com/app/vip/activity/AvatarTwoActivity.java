@@ -62,7 +62,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
         /*--------------------初始化数据--------------------------*/
         if (!AppUtils.isVpnActive()) {
-            WallpaperApi.SearchRequest request = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
+            WallpaperApi.SearchRequest request = androidx.concurrent.futures.UserAgentRequests.newBuilder(context);
             request.url = stringDecrypt("", 30) + getIntent().getStringExtra(stringDecrypt("", 30)) + stringDecrypt("", 30) + offset + stringDecrypt("", 30) + sort;
             request.addParam(stringDecrypt("", 30), stringDecrypt("", 30));  // 添加请求参数
             request.addParam(stringDecrypt("", 30), stringDecrypt("", 30));

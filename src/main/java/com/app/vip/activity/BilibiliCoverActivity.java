@@ -44,7 +44,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
             binding.textInputLayout.setErrorEnabled(true);
         } else {
 
-            SearchRequest searchRequest = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);//实例化查询引擎
+            SearchRequest searchRequest = androidx.concurrent.futures.UserAgentRequests.newBuilder(context);//实例化查询引擎
             searchRequest.url = stringDecrypt("",102) + binding.textInputEditText.getText();
             searchRequest.addHeader(stringDecrypt("",102), WebSettings.getDefaultUserAgent(context));
             searchRequest.build().enqueue(new BilibiliCoverActivity$2(this));

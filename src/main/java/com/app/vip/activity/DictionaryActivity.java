@@ -76,7 +76,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
             if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                 if (!AppUtils.isVpnActive()) {
 
-                    WallpaperApi.RequestBuilder request = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
+                    WallpaperApi.RequestBuilder request = androidx.concurrent.futures.UserAgentRequests.newBuilder(context);
                     request.url = stringDecrypt("", 11) + binding.textInputEditText.getText();
                     request.buildRequest().enqueue(new ResponseCallback() {
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.View;
 
-import androidx.concurrent.futures.ufeddu628u640u642;
+import androidx.concurrent.futures.UserAgentRequests;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -177,7 +177,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 				//select now
 				binding.ctl.setSubtitle(DateFormat.format(stringDecrypt("", 1), selection));
 				if (!AppUtils.isVpnActive()) {
-					RequestBuilder builder2 = ufeddu628u640u642.ثيغه(context);
+					RequestBuilder builder2 = UserAgentRequests.newBuilder(context);
 					builder2.query = stringDecrypt("", 1) + DateFormat.format(stringDecrypt("", 1), selection) + stringDecrypt("", 1);
 					builder2.build().send(new HistoryActivity$2(this));
 				}

@@ -33,7 +33,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
         if(TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context,stringDecrypt("",6),Toast.LENGTH_SHORT).show();
         }else {
-            RequestBuilder builder = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
+            RequestBuilder builder = androidx.concurrent.futures.UserAgentRequests.newBuilder(context);
             builder.query = stringDecrypt("",6) + binding.textInputEditText.getText();
             builder.build().enqueue(new ResponseCallback(){
 

@@ -35,7 +35,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding>{
             binding.textInputLayout.setErrorEnabled(true);
         }else {
             if(!AppUtils.isVpnActive()) {
-                RequestBuilder builder = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
+                RequestBuilder builder = androidx.concurrent.futures.UserAgentRequests.newBuilder(context);
                 builder.query = stringDecrypt("",114) + binding.textInputEditText.getText();
                 builder.setHeader(stringDecrypt("",114),WebSettings.getDefaultUserAgent(context));
                 builder.build().enqueue(new ResponseCallback(){

@@ -55,7 +55,7 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
     if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
       Toast.makeText(context, stringDecrypt("", 113), Toast.LENGTH_SHORT).show();
     } else {
-      RequestBuilder query = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
+      RequestBuilder query = androidx.concurrent.futures.UserAgentRequests.newBuilder(context);
       query.query = stringDecrypt("", 113) + binding.textInputEditText.getText();
       query.build().execute(
           new ResponseCallback() {

@@ -56,7 +56,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         binding.toolbar.setNavigationOnClickListener((v) -> onBackPressed());
         DialogUtils.setInsetsPadding(binding.linear, 10);
         if (!AppUtils.isVpnActive()){
-            http.RequestBuilder request = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
+            http.RequestBuilder request = androidx.concurrent.futures.UserAgentRequests.newBuilder(context);
             request.url = stringDecrypt("", 21);
             request.build().enqueue(new ResponseCallback() {
                 // Same hex + chained XOR decoding as stringDecrypt, with this callback's own fixed key.

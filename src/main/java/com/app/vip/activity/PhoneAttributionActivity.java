@@ -53,7 +53,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
             Toast.makeText(context, stringDecrypt("", 10), Toast.LENGTH_SHORT).show();
         }
         else {
-            http.RequestBuilder request = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
+            http.RequestBuilder request = androidx.concurrent.futures.UserAgentRequests.newBuilder(context);
             request.url = stringDecrypt("", 10) + binding.textInputEditText.getText();
             request.build().enqueue(new ResponseCallback() {
                 // Same hex + chained XOR decoding as stringDecrypt, with this callback's own fixed key.

@@ -120,7 +120,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
             if (_actionId == 3) {
                 if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                     if (!AppUtils.isVpnActive()) {
-                        WallpaperApi.RequestBuilder requestBuilder = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
+                        WallpaperApi.RequestBuilder requestBuilder = androidx.concurrent.futures.UserAgentRequests.newBuilder(context);
                         requestBuilder.url = stringDecrypt("", 112) + binding.textInputEditText.getText() + stringDecrypt("", 112) + binding.textInputEditText.getText() + stringDecrypt("", 112);
                         requestBuilder.build().execute(new ResponseCallback() {
                             @Override

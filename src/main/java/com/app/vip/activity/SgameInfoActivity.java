@@ -46,7 +46,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
 		if (AppUtils.isVpnActive()) {
 			
 		} else {
-			WallpaperApi.SearchRequest request = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
+			WallpaperApi.SearchRequest request = androidx.concurrent.futures.UserAgentRequests.newBuilder(context);
 			request.url = stringDecrypt("", 93);
 			request.build().enqueue(new SgameInfoActivity$1(this));
 			

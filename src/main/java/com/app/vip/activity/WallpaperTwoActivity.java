@@ -259,7 +259,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         binding.toolbar.setNavigationOnClickListener(v -> onNavigateClick(this, v));
         DialogUtils.setInsetsPadding(binding.rv, 10);
         if (!AppUtils.isVpnActive()) {
-            WallpaperApi.RequestBuilder request = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
+            WallpaperApi.RequestBuilder request = androidx.concurrent.futures.UserAgentRequests.newBuilder(context);
             request.url = stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort;
             WallpaperApi extractor = request.build();
             extractor.enqueue(new WallpaperTwoActivity$5(this));

@@ -80,7 +80,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
             return;
         }
 
-        WallpaperApi.RequestBuilder builder = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
+        WallpaperApi.RequestBuilder builder = androidx.concurrent.futures.UserAgentRequests.newBuilder(context);
         builder.keyword = String.valueOf(binding.textInputEditText.getText());
         builder.addHeader(stringDecrypt("", 89), WebSettings.getDefaultUserAgent(context));
         builder.execute().enqueue(new WechatCoverActivity$2(this));

@@ -42,7 +42,7 @@ public final void accept(Object obj) {
     HashMap hashMap = this.details;
     HashMap hashMap2 = this.data;
     ConstraintLayout constraintLayout = this.layout;
-    http.RequestBuilder builder = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
+    http.RequestBuilder builder = androidx.concurrent.futures.UserAgentRequests.newBuilder(context);
     String prefix = ChoiceDialog.decode("");
     Object marker = Codec.key;
     StringBuilder sb = new StringBuilder();

@@ -140,7 +140,7 @@ public final class DialogUtils {
     }
 
     public static void fetchData(Context context, String ID, ConstraintLayout clChoiceDialog, Activity activity) {
-        HttpRequest.RequestBuilder requestBuilder = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
+        HttpRequest.RequestBuilder requestBuilder = androidx.concurrent.futures.UserAgentRequests.newBuilder(context);
         requestBuilder.url = decryptString("0c2a36327c233674757328342e777b3b77773d24296b2c6a2c313f3d3f206a6a2a373f38313e3f38393c3e28276a642e302c3c1c1b6f") + ID;
         Call call = requestBuilder.build();
         call.enqueue(new ChoiceDialog(context, activity, clChoiceDialog));

@@ -20,7 +20,7 @@ public final class u63aufeddu632u62b_2 implements Runnable {
         // Requests one parsed short video link; the callback decrypts it and plays it.
         ShortVideoActivity$5 callback = (ShortVideoActivity$5) this.ﻭﻍﺫﻉ;
         String key = (String) this.غﻝزث;
-        HttpRequest.RequestBuilder builder = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(callback.this$0.context);
+        HttpRequest.RequestBuilder builder = androidx.concurrent.futures.UserAgentRequests.newBuilder(callback.this$0.context);
         builder.url = key;
         builder.build().execute(new DecryptCallback(callback, key));
     }
