@@ -403,7 +403,7 @@ public class MediaService extends MediaBrowserServiceCompat
         setPlayState(PlaybackStateCompat.STATE_PAUSED);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
-            androidx.core.app.u628ufe99u630u646_2.ﻝجﻭق(mediaPlayer, position);
+            androidx.core.app.MediaPlayerSeeker.seekToClosest(mediaPlayer, position);
         }
         play();
     }

@@ -2,9 +2,9 @@ package androidx.core.app;
 
 import android.media.MediaPlayer;
 
-public final class u628ufe99u630u646_2 {
+public final class MediaPlayerSeeker {
     /** Seeks to the exact position in milliseconds (API 26+), not only to the nearest sync frame. */
-    public static void ﻝجﻭق(MediaPlayer mediaPlayer, long position) {
+    public static void seekToClosest(MediaPlayer mediaPlayer, long position) {
         mediaPlayer.seekTo(position, MediaPlayer.SEEK_CLOSEST);
     }
 }
