@@ -3,18 +3,18 @@ package androidx.media.session;
 import android.media.metrics.PlaybackMetrics;
 import android.media.metrics.TrackChangeEvent;
 
-public final class u628ufe99u630u646_2 {
+public final class VideoAudioMetrics {
     /**
      * Forwards to the platform builder without changing the value.
      */
-    public static void ﺯﺵتﻝ(TrackChangeEvent.Builder builder, float f) {
+    public static void setVideoFrameRate(TrackChangeEvent.Builder builder, float f) {
         builder.setVideoFrameRate(f);
     }
 
     /**
      * Passes the count through to the playback metrics builder unchanged.
      */
-    public static void ﻝبـق(PlaybackMetrics.Builder builder, int i) {
+    public static void setAudioUnderrunCount(PlaybackMetrics.Builder builder, int i) {
         builder.setAudioUnderrunCount(i);
     }
 }
