@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.color.ufe99u644ufea9u62c_2;
+import com.google.android.material.color.ThemeColors;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.gyf.immersionbar.ImmersionBar;
@@ -117,13 +117,13 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         binding.toolbar.setSubtitle(stringDecrypt("", 64));
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(view -> onBackClick(view));
-        binding.card3.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceContainer, 2131035518));
+        binding.card3.setCardBackgroundColor(ThemeColors.getColor(context, com.google.android.material.R.attr.colorSurfaceContainer, 2131035518));
         binding.card1.setOnClickListener(view -> undo(view));
         binding.card2.setOnClickListener(view -> redo(view));
         binding.card3.setOnClickListener(view -> selectPenMode(view));
         binding.card4.setOnClickListener(view -> selectEraserMode(view));
         binding.card5.setOnClickListener(view -> clearCanvas(view));
-        DialogUtils.setRoundedBackground(context, binding.bottom, ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, 2131034872), 3);
+        DialogUtils.setRoundedBackground(context, binding.bottom, ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034872), 3);
         DialogUtils.setInsetsPadding(binding.bottom, 0);
         DialogUtils.setInsetsPadding(binding.linear, 0);
     }
@@ -249,14 +249,14 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
     }
 
     private void selectPenMode(View view) {
-        binding.card3.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceContainer, 2131035518));
+        binding.card3.setCardBackgroundColor(ThemeColors.getColor(context, com.google.android.material.R.attr.colorSurfaceContainer, 2131035518));
         binding.card4.setCardBackgroundColor(0);
         //设置模式为绘制模式
         binding.paletteView.setMode(PaletteView.PaletteMode.DRAW);
     }
 
     private void selectEraserMode(View view) {
-        binding.card4.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceContainer, 2131035518));
+        binding.card4.setCardBackgroundColor(ThemeColors.getColor(context, com.google.android.material.R.attr.colorSurfaceContainer, 2131035518));
         binding.card3.setCardBackgroundColor(0);
         //设置模式为橡皮擦模式
         binding.paletteView.setMode(PaletteView.PaletteMode.ERASER);

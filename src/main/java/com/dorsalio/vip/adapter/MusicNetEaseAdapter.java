@@ -9,7 +9,7 @@ import com.selbenor.vip.R;
 import com.app.vip.activity.MusicNetEaseActivity;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.google.android.exoplayer2.ufe9dufe8fufea9ufea1_2;
-import com.google.android.material.color.ufe99u644ufea9u62c_2;
+import com.google.android.material.color.ThemeColors;
 import com.dorsalio.vip.databinding.ItemMusicBangListBinding;
 
 import java.util.ArrayList;
@@ -60,12 +60,12 @@ public class MusicNetEaseAdapter extends BaseAdapter<HashMap<String, Object>> {
                 "",
                 118))));
         binding.text.setText(String.valueOf(position + 1));
-        binding.name.setTextColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(
+        binding.name.setTextColor(ThemeColors.getColor(
                 context,
                 R.attr.colorPrimary,
                 R.color.black
         ));
-        binding.content.setTextColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(
+        binding.content.setTextColor(ThemeColors.getColor(
                 context,
                 R.attr.colorPrimary,
                 R.color.black

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.material.color.ufe99u644ufea9u62c_2;
+import com.google.android.material.color.ThemeColors;
 import com.selbenor.vip.R;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ItemMusicBangListBinding;
@@ -48,8 +48,8 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
             b.content.setText(String.valueOf(item.get(stringDecrypt("", 106))));
         }
         b.text.setText(String.valueOf(position + 1));
-        b.name.setTextColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, R.attr.privateTextWhite, R.color.white));
-        b.content.setTextColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, R.attr.privateTextWhite, R.color.white));
+        b.name.setTextColor(ThemeColors.getColor(context, R.attr.privateTextWhite, R.color.white));
+        b.content.setTextColor(ThemeColors.getColor(context, R.attr.privateTextWhite, R.color.white));
         if (onMoreClickListener != null) {
             b.more.setOnClickListener(v -> {
                 // The list is MusicActivity's song list page; open the sheet through that fragment

@@ -23,9 +23,9 @@ public class ThemeColorTest {
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorBackground});
         int themed = a.getColor(0, 0);
         a.recycle();
-        assertEquals(themed, ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, android.R.color.holo_red_dark));
+        assertEquals(themed, ThemeColors.getColor(context, android.R.attr.colorBackground, android.R.color.holo_red_dark));
         // A theme sets no layout attr, so the colour resource is used.
         assertEquals(ContextCompat.getColor(context, android.R.color.holo_red_dark),
-                ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.layout_gravity, android.R.color.holo_red_dark));
+                ThemeColors.getColor(context, android.R.attr.layout_gravity, android.R.color.holo_red_dark));
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-public final class ufe99u644ufea9u62c_2 {
+public final class ThemeColors {
     /**
      * The colour that the theme of context gives attr; when the theme does not set attr, the
      * colour resource defaultColor.
      */
-    public static int ﺯﺵتﻝ(Context context, int attr, int defaultColor) {
+    public static int getColor(Context context, int attr, int defaultColor) {
         return MaterialColors.getColor(context, attr, ContextCompat.getColor(context, defaultColor));
     }
 }
