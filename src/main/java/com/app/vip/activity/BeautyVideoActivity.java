@@ -109,7 +109,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
 
     private void onSwitchClick(View view0) {
         ArrayList list = BASE_URL;
-        String[] items = BASE_URL.stream().map(new com.google.android.material.color.utilities.ufeafu638ufe95u62d_2(4)).collect(Collectors.toList()).toArray(new String[0]);
+        String[] items = BASE_URL.stream().map(new com.google.android.material.color.utilities.VideoLineName(4)).collect(Collectors.toList()).toArray(new String[0]);
         AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                 .setTitle(stringDecrypt("", 0x1d))
                 .setCancelable(false)

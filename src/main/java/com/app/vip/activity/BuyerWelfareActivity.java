@@ -131,7 +131,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 
     private void refreshLine() {
         ArrayList<Map<String, Object>> urlList = BASE_URL;
-        String[] itemArr = urlList.stream().map(new com.google.android.material.color.utilities.ufeedufeddu634u62f_2(4)).collect(Collectors.toList()).toArray(new String[0]);
+        String[] itemArr = urlList.stream().map(new com.google.android.material.color.utilities.ImageLineName(4)).collect(Collectors.toList()).toArray(new String[0]);
 
         AlertDialog dialog = new MaterialAlertDialogBuilder(context).setTitle(stringDecrypt("", 110)).setCancelable(false).setPositiveButton(stringDecrypt("", 110), null).setNegativeButton(stringDecrypt("", 110), null).setSingleChoiceItems(itemArr, urlIndex, null).create();
         dialog.setOnShowListener(new WelfareDialogShowListener(this, dialog, urlList));

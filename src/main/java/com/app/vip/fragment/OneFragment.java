@@ -208,7 +208,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         if (appRecommendAdapter != null) {
             appRecommendAdapter.notifyDataSetChanged();
         }
-        TreeSet<AppDetailsEntity> treeSet = new TreeSet<>(Comparator.comparing(new com.google.android.material.color.utilities.u641u645u636ufe9d_2(4)));
+        TreeSet<AppDetailsEntity> treeSet = new TreeSet<>(Comparator.comparing(new com.google.android.material.color.utilities.AppFullNameKey(4)));
         treeSet.addAll(appList);
         appList.clear();
         appList.addAll(treeSet);

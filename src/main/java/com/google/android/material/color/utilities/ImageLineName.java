@@ -6,10 +6,10 @@ import java.util.Map;
 import java.util.function.Function;
 
 /** The name of an image line, for the line choice dialog. */
-public final class ufeedufeddu634u62f_2 implements Function<Object, String> {
+public final class ImageLineName implements Function<Object, String> {
     public final int kind;
 
-    public ufeedufeddu634u62f_2(int kind) {
+    public ImageLineName(int kind) {
         this.kind = kind;
     }
 

@@ -6,10 +6,10 @@ import java.util.Map;
 import java.util.function.Function;
 
 /** The name of a video line, for the line choice dialog. */
-public final class ufeafu638ufe95u62d_2 implements Function<Map, String> {
+public final class VideoLineName implements Function<Map, String> {
     public final int kind;
 
-    public ufeafu638ufe95u62d_2(int kind) {
+    public VideoLineName(int kind) {
         this.kind = kind;
     }
 

@@ -5,10 +5,10 @@ import com.dorsalio.vip.service.domain.AppDetailsEntity;
 import java.util.function.Function;
 
 /** An app's full name, the key by which the recommended apps are told apart. */
-public final class u641u645u636ufe9d_2 implements Function {
+public final class AppFullNameKey implements Function {
     public final int kind;
 
-    public u641u645u636ufe9d_2(int kind) {
+    public AppFullNameKey(int kind) {
         this.kind = kind;
     }
 
