@@ -63,7 +63,7 @@ public final class u63aufeddu632u62b_2 implements Runnable {
                 // wrapping mid-value.
                 String detail = String.format(context.getString(2131820720), ((String) o).replace(' ', '\u00a0'));
                 String template = context.getString(2131820719);
-                Date date = new Date(com.google.android.material.datepicker.u633u64au642ufec9_2.ﺙلﺩج()
+                Date date = new Date(com.google.android.material.datepicker.TodayUtc.getTodayCalendar()
                         .getTimeInMillis());
                 args[0] = inputHolder.ﻭﻍﺫﻉ.format(date).replace(' ', '\u00a0');
                 // The error has three lines: the title, the detail with the input, and the

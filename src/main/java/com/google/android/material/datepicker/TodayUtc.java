@@ -3,10 +3,10 @@ package com.google.android.material.datepicker;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public final class u633u64au642ufec9_2 {
+public final class TodayUtc {
 
     /** Today at midnight, in UTC. */
-    public static Calendar ﺙلﺩج() {
+    public static Calendar getTodayCalendar() {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
