@@ -55,8 +55,8 @@ public final class u63aufeddu632u62b_2 implements Runnable {
 
             case 2:
                 Object[] args = new Object[1];
-                com.google.android.material.datepicker.u62bu64au63au647_2 inputHolder = (com.google.android.material.datepicker.u62bu64au63au647_2) o1;
-                TextInputLayout layout = inputHolder.ﻝجﻭق;
+                com.google.android.material.datepicker.DateFieldWatcher inputHolder = (com.google.android.material.datepicker.DateFieldWatcher) o1;
+                TextInputLayout layout = inputHolder.textInputLayout;
                 Context context = layout.getContext();
                 String title = context.getString(2131820718);
                 // Swapping spaces for non-breaking spaces keeps the entered text and the date from
@@ -65,11 +65,11 @@ public final class u63aufeddu632u62b_2 implements Runnable {
                 String template = context.getString(2131820719);
                 Date date = new Date(com.google.android.material.datepicker.TodayUtc.getTodayCalendar()
                         .getTimeInMillis());
-                args[0] = inputHolder.ﻭﻍﺫﻉ.format(date).replace(' ', '\u00a0');
+                args[0] = inputHolder.dateFormat.format(date).replace(' ', '\u00a0');
                 // The error has three lines: the title, the detail with the input, and the
                 // template filled with today's formatted date.
                 layout.setError(title + "\n" + detail + "\n" + String.format(template, args));
-                inputHolder.ﻝبـق();
+                inputHolder.onInvalidDate();
                 return;
 
             case 3:
