@@ -55,7 +55,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
         com.google.android.material.textfield.ufeafu643u639u636_2 textFieldDropdownHelper = (com.google.android.material.textfield.ufeafu643u639u636_2) this.فمضﺝ;
         AutoCompleteTextView autoCompleteTextView = textFieldDropdownHelper.فمضﺝ;
         // With no text view, or when this check passes, accessibility importance is left as it is.
-        if (autoCompleteTextView == null || com.google.android.material.textfield.ufeddu641ufef1u647_2.ﻝبـق(autoCompleteTextView)) {
+        if (autoCompleteTextView == null || com.google.android.material.textfield.AutoCompleteFields.isEditable(autoCompleteTextView)) {
             return;
         }
         // The constants are IMPORTANT_FOR_ACCESSIBILITY_NO (2) while touch exploration is on and

@@ -3,10 +3,10 @@ package com.google.android.material.textfield;
 import android.text.InputType;
 import android.widget.AutoCompleteTextView;
 
-public final class ufeddu641ufef1u647_2 {
+public final class AutoCompleteFields {
 
     /** Whether the user can type in the field (an input type other than TYPE_NULL). */
-    public static boolean ﻝبـق(AutoCompleteTextView autoCompleteTextView) {
+    public static boolean isEditable(AutoCompleteTextView autoCompleteTextView) {
         return autoCompleteTextView.getInputType() != InputType.TYPE_NULL;
     }
 }
