@@ -52,15 +52,15 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
 
     @Override // androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener
     public void onTouchExplorationStateChanged(boolean enabled) {
-        com.google.android.material.textfield.ufeafu643u639u636_2 textFieldDropdownHelper = (com.google.android.material.textfield.ufeafu643u639u636_2) this.فمضﺝ;
-        AutoCompleteTextView autoCompleteTextView = textFieldDropdownHelper.فمضﺝ;
+        com.google.android.material.textfield.DropdownFieldState textFieldDropdownHelper = (com.google.android.material.textfield.DropdownFieldState) this.فمضﺝ;
+        AutoCompleteTextView autoCompleteTextView = textFieldDropdownHelper.autoCompleteTextView;
         // With no text view, or when this check passes, accessibility importance is left as it is.
         if (autoCompleteTextView == null || com.google.android.material.textfield.AutoCompleteFields.isEditable(autoCompleteTextView)) {
             return;
         }
         // The constants are IMPORTANT_FOR_ACCESSIBILITY_NO (2) while touch exploration is on and
         // IMPORTANT_FOR_ACCESSIBILITY_YES (1) while it is off.
-        ViewCompat.setImportantForAccessibility(textFieldDropdownHelper.ﺵﺱﻭع, enabled ? 2 : 1);
+        ViewCompat.setImportantForAccessibility(textFieldDropdownHelper.endIconView, enabled ? 2 : 1);
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
