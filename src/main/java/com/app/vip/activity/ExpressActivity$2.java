@@ -29,7 +29,7 @@ public final class ExpressActivity$2 extends ResponseCallback {
 			if (str.contains(stringDecrypt(""))) {
 				Context context = activity.context;
 				for (final String element : DialogUtils.substringBetween(str, stringDecrypt(""), "").split(stringDecrypt(""))) {
-					new Thread(new androidx.core.location.ufeddu628u640u642(2, this, element)).start();
+					new Thread(new androidx.core.location.ParseResultRunnable(2, this, element)).start();
 				}
 			} else {
 				TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());

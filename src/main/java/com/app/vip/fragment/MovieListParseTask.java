@@ -52,7 +52,7 @@ public final class MovieListParseTask implements Runnable {
                 GameFragment.getListmap(gameFragment).add(hashmap);
             }
             FragmentActivity fragmentActivity = gameFragment.context;
-            androidx.core.location.ufeddu628u640u642 runnable = new androidx.core.location.ufeddu628u640u642(3, gameFragment2, fragmentMovieBinding);
+            androidx.core.location.ParseResultRunnable runnable = new androidx.core.location.ParseResultRunnable(3, gameFragment2, fragmentMovieBinding);
             fragmentActivity.runOnUiThread((Runnable)runnable);
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,32 +12,32 @@ import com.dorsalio.vip.movie.adapter.MovieItemAdapter;
 import com.dorsalio.vip.utils.HttpRequest;
 import com.google.android.exoplayer2.u640u634ufea5u639_2;
 
-public final class ufeddu628u640u642 implements Runnable {
-    public final int ﻝجﻭق;
-    public final Object ﻭﻍﺫﻉ;
-    public final Object غﻝزث;
+public final class ParseResultRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object data;
 
-    public ufeddu628u640u642(int i, Object obj, Object obj2) {
-        this.ﻝجﻭق = i;
-        this.ﻭﻍﺫﻉ = obj;
-        this.غﻝزث = obj2;
+    public ParseResultRunnable(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.data = obj2;
     }
 
     @Override
     public final void run() {
-        switch (this.ﻝجﻭق) {
+        switch (this.kind) {
             case 2:
                 // Requests one parsed express link; the result callback plays it on the UI thread.
-                ExpressActivity$2 callback = (ExpressActivity$2) this.ﻭﻍﺫﻉ;
-                String url = (String) this.غﻝزث;
+                ExpressActivity$2 callback = (ExpressActivity$2) this.target;
+                String url = (String) this.data;
                 HttpRequest.RequestBuilder builder = androidx.concurrent.futures.UserAgentRequests.newBuilder(callback.owner.context);
                 builder.url = url;
                 builder.build().execute(new ExpressResultCallback(callback, url));
                 return;
             default:
                 // Shows the parsed game list; a click opens the game (kind 4 of the item dispatcher).
-                GameFragment$2 listener = (GameFragment$2) this.ﻭﻍﺫﻉ;
-                FragmentMovieBinding binding = (FragmentMovieBinding) this.غﻝزث;
+                GameFragment$2 listener = (GameFragment$2) this.target;
+                FragmentMovieBinding binding = (FragmentMovieBinding) this.data;
                 binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                 BaseAdapter adapter = new MovieItemAdapter(GameFragment.getListmap(listener.this$0));
                 adapter.setOnItemClickListener(new u640u634ufea5u639_2(listener, 4));
