@@ -54,7 +54,7 @@ public final class IconSearchActivity$2 extends ResponseCallback {
             }.getType());
             androidx.transition.TransitionManager.beginDelayedTransition(((ActivityIconSearchBinding) owner.binding).rv, new androidx.transition.AutoTransition());
             com.dorsalio.vip.base.BaseAdapter adapter = new com.dorsalio.vip.adapter.IconAdapter(owner.listmap);
-            adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642(this, 2));
+            adapter.setOnItemClickListener(new androidx.core.view.inputmethod.SharedListener(this, 2));
             ((ActivityIconSearchBinding) owner.binding).rv.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(owner.context, 3));
             ((ActivityIconSearchBinding) owner.binding).rv.setAdapter(adapter);
         } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {

@@ -208,7 +208,7 @@ public class PictureToolsTest {
         IconSearchActivity search = Robolectric.buildActivity(IconSearchActivity.class).setup().get();
         HashMap<String, Object> item = new HashMap<>();
         item.put("", svg);
-        new androidx.core.view.inputmethod.ufeddu628u640u642(new IconSearchActivity$2(search), 2).onItemClick(null, 0, item);
+        new androidx.core.view.inputmethod.SharedListener(new IconSearchActivity$2(search), 2).onItemClick(null, 0, item);
         return Robolectric.buildActivity(IconMakerActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
     }
 

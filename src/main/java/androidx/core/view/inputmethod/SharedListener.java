@@ -34,18 +34,18 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
  * One shared callback object for several listener interfaces; each method casts the held object to
  * the type its callback expects, so a wrong pairing fails with a ClassCastException.
  */
-public final class ufeddu628u640u642 implements InputConnectionCompat.OnCommitContentListener, ViewUtils.OnApplyWindowInsetsListener, BaseAdapter.ItemClickListener, TabLayoutMediator.TabConfigurationStrategy, OnLoadMoreListener, FrameTracks.FrameIndexer {
+public final class SharedListener implements InputConnectionCompat.OnCommitContentListener, ViewUtils.OnApplyWindowInsetsListener, BaseAdapter.ItemClickListener, TabLayoutMediator.TabConfigurationStrategy, OnLoadMoreListener, FrameTracks.FrameIndexer {
     // Selects which target handles the callback where more than one is possible.
-    public final int ﻝجﻭق;
+    public final int kind;
     /**
      * The target the callbacks forward to; its runtime type must match whichever callback is
      * invoked.
      */
-    public final Object فمضﺝ;
+    public final Object target;
 
-    public ufeddu628u640u642(Object obj, int i) {
-        this.ﻝجﻭق = i;
-        this.فمضﺝ = obj;
+    public SharedListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
     @Override
@@ -65,17 +65,17 @@ public final class ufeddu628u640u642 implements InputConnectionCompat.OnCommitCo
         android.content.ClipData clip = new android.content.ClipData(inputContentInfoCompat.getDescription(), new android.content.ClipData.Item(inputContentInfoCompat.getContentUri()));
         androidx.core.view.ContentInfoCompat payload = new androidx.core.view.ContentInfoCompat.Builder(clip, androidx.core.view.ContentInfoCompat.SOURCE_INPUT_METHOD)
                 .setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(extras).build();
-        return androidx.core.view.ViewCompat.performReceiveContent((View) this.فمضﺝ, payload) == null;
+        return androidx.core.view.ViewCompat.performReceiveContent((View) this.target, payload) == null;
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        WallpaperTwoActivity.loadNextPage((WallpaperTwoActivity) this.فمضﺝ, refreshLayout);
+        WallpaperTwoActivity.loadNextPage((WallpaperTwoActivity) this.target, refreshLayout);
     }
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int i) {
-        SearchActivity.applyTabTitle((SearchActivity) this.فمضﺝ, tab, i);
+        SearchActivity.applyTabTitle((SearchActivity) this.target, tab, i);
     }
 
     @Override
@@ -83,17 +83,17 @@ public final class ufeddu628u640u642 implements InputConnectionCompat.OnCommitCo
         // The item payload must be a HashMap; any other type fails the cast before the switch
         // runs.
         HashMap hashMap = (HashMap) obj;
-        switch (this.ﻝجﻭق) {
+        switch (this.kind) {
             // Opens the icon maker, passing two map values as string extras; a missing key yields
             // the text "null", not an absent extra.
             case 2:
-                IconSearchActivity$2 iconSearchActivity$2 = (IconSearchActivity$2) this.فمضﺝ;
+                IconSearchActivity$2 iconSearchActivity$2 = (IconSearchActivity$2) this.target;
                 iconSearchActivity$2.owner.startActivity(new Intent(iconSearchActivity$2.owner.context, IconMakerActivity.class).putExtra(IconSearchActivity$2.decodeHexXor("533e3e3b2a"), String.valueOf(hashMap.get(IconSearchActivity$2.decodeHexXor("492c2f2b")))).putExtra(IconSearchActivity$2.decodeHexXor("542632"), String.valueOf(hashMap.get(IconSearchActivity$2.decodeHexXor("5438243b0b0f2632")))));
                 return;
             default:
                 // Every selector value other than 2 lands here, so the target must then be this
                 // listener type.
-                ShortVideoTestActivity$1 shortVideoTestActivity$1 = (ShortVideoTestActivity$1) this.فمضﺝ;
+                ShortVideoTestActivity$1 shortVideoTestActivity$1 = (ShortVideoTestActivity$1) this.target;
                 // All three buttons get null listeners; the show listener set below is where they
                 // can get behaviour.
                 AlertDialog dialog = new MaterialAlertDialogBuilder(shortVideoTestActivity$1.this$0.context).setNeutralButton(ShortVideoTestActivity$1.decryptString("d25b33727724"), null).setNegativeButton(ShortVideoTestActivity$1.decryptString("d34629794f1a"), null).setPositiveButton(ShortVideoTestActivity$1.decryptString("d175006c4326"), null).create();
@@ -109,17 +109,17 @@ public final class ufeddu628u640u642 implements InputConnectionCompat.OnCommitCo
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding relativePadding) {
         // Selector 1 goes to the debug screen; every other value goes to the short video screen.
-        switch (this.ﻝجﻭق) {
+        switch (this.kind) {
             case 1:
-                return DebugActivity.applyInsets((DebugActivity) this.فمضﺝ, view, windowInsetsCompat, relativePadding);
+                return DebugActivity.applyInsets((DebugActivity) this.target, view, windowInsetsCompat, relativePadding);
             default:
-                return ((ShortVideoActivity) this.فمضﺝ).applyFabInsets(view, windowInsetsCompat, relativePadding);
+                return ((ShortVideoActivity) this.target).applyFabInsets(view, windowInsetsCompat, relativePadding);
         }
     }
 
     @Override
     public long toFrameIndex(long j) {
-        VideoTrack videoTrack = (VideoTrack) this.فمضﺝ;
+        VideoTrack videoTrack = (VideoTrack) this.target;
         // Converts microseconds to an index, kept within the track's range.
         return Util.constrainValue(j * videoTrack.frameRate / 1000000L, 0L, videoTrack.frameCount - 1L);
     }
