@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.ui.u62bu64au63au647_2;
+import androidx.navigation.ui.PlayListClickListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -57,7 +57,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
                 GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
                 binding.rv.setLayoutManager(layoutManager);
                 BaseAdapter baseAdapter = new PlayListAdapter(getListmap(PlayListFragment.this));
-                baseAdapter.setOnItemClickListener(new u62bu64au63au647_2(PlayListFragment.this));
+                baseAdapter.setOnItemClickListener(new PlayListClickListener(PlayListFragment.this));
                 binding.rv.setAdapter(baseAdapter);
             }
 
