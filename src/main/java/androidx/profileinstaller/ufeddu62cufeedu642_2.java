@@ -25,7 +25,7 @@ public final class ufeddu62cufeedu642_2 implements Runnable {
         switch (this.ﻝجﻭق) {
             case 0:
                 // The profile is written on a background thread that ends when idle.
-                new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()).execute(new ufe99u644ufea9u62c_2((Context) this.فمضﺝ, 0));
+                new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()).execute(new WriteProfileRunnable((Context) this.فمضﺝ, 0));
                 return;
             case 1:
                 ((SearchView) this.فمضﺝ).show();
