@@ -4,40 +4,40 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public final class ufeb5ufeb1ufeedu639_2 implements Runnable {
-    public final Object غﻝزث;
-    public final int فمضﺝ;
-    public final int ﻝجﻭق;
-    public final Object ﻭﻍﺫﻉ;
+public final class ResultOrEventRunnable implements Runnable {
+    public final Object data;
+    public final int code;
+    public final int kind;
+    public final Object target;
 
-    public ufeb5ufeb1ufeedu639_2(Object obj, int i, Object obj2, int i2) {
-        this.ﻝجﻭق = i2;
-        this.ﻭﻍﺫﻉ = obj;
-        this.فمضﺝ = i;
-        this.غﻝزث = obj2;
+    public ResultOrEventRunnable(Object obj, int i, Object obj2, int i2) {
+        this.kind = i2;
+        this.target = obj;
+        this.code = i;
+        this.data = obj2;
     }
 
     @Override
     public final void run() {
         // Selector 0 sends a diagnostic result; any other value replays an event to listeners.
-        switch (this.ﻝجﻭق) {
+        switch (this.kind) {
             case 0:
-                ((ProfileInstaller.DiagnosticsCallback) this.ﻭﻍﺫﻉ).onResultReceived(this.فمضﺝ, this.غﻝزث);
+                ((ProfileInstaller.DiagnosticsCallback) this.target).onResultReceived(this.code, this.data);
                 return;
             default:
                 // A copy-on-write set lets listeners be added or removed while this loop runs
                 // without breaking iteration.
-                for (ListenerSet.ListenerHolder listenerHolder : (CopyOnWriteArraySet<ListenerSet.ListenerHolder>) this.ﻭﻍﺫﻉ) {
+                for (ListenerSet.ListenerHolder listenerHolder : (CopyOnWriteArraySet<ListenerSet.ListenerHolder>) this.target) {
                     // Released holders are skipped so a removed listener gets no further events.
                     if (!listenerHolder.released) {
-                        int i = this.فمضﺝ;
+                        int i = this.code;
                         // -1 means no event flag is recorded; the listener is still invoked.
                         if (i != -1) {
-                            listenerHolder.ﺯﺵتﻝ.ﻝبـق(i);
+                            listenerHolder.flagsBuilder.add(i);
                         }
                         // Marks the holder so an iteration-finished event follows this batch.
                         listenerHolder.needsIterationFinishedEvent = true;
-                        ((ListenerSet.Event) this.غﻝزث).invoke(listenerHolder.listener);
+                        ((ListenerSet.Event) this.data).invoke(listenerHolder.listener);
                     }
                 }
                 return;
