@@ -6,11 +6,11 @@ import com.app.vip.activity.PictureColorMakeActivity;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Timeline;
 
-public final class ufeafufeb5u62aufedd implements Bundleable.Creator, com.google.android.material.slider.LabelFormatter, com.google.android.exoplayer2.source.chunk.u628ufe99u630u646_2.ufeddu628u640u642 {
+public final class BundleCreatorLabelFormatter implements Bundleable.Creator, com.google.android.material.slider.LabelFormatter, com.google.android.exoplayer2.source.chunk.u628ufe99u630u646_2.ufeddu628u640u642 {
     /**
      * Appends the number after the prefix; e.g. "id" and 42 give "id42".
      */
-    public static String ﻝبـق(long j, String str) {
+    public static String appendNumber(long j, String str) {
         return new StringBuilder(str).append(j).toString();
     }
 
