@@ -98,7 +98,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
             this, 4));
 
         binding.luckPanLayout.setAnimationEndListener(new com
-            .google.android.material.internal.u628ufe99u630u646_2());
+            .google.android.material.internal.LuckyWheelEndListener());
 
 binding.fab.setOnClickListener(new com.google.android.material.search.NavigationClickListener(this, 4));
 
