@@ -78,7 +78,7 @@ public class ThreeFragment extends HiltFragmentBase<FragmentHomeThree1Binding> {
         map1.put(stringDecrypt("", 4), stringDecrypt("", 4));
         listmap.add(map1);
         BaseAdapter adapter = new HomeThreeAdapter(listmap, inverseAspect, requireActivity);
-        adapter.setOnItemClickListener(new androidx.appcompat.view.menu.ufeddu628u640u642(4));
+        adapter.setOnItemClickListener(new androidx.appcompat.view.menu.ToolItemClickListener(4));
         binding.recyclerView.setItemViewCacheSize(999);
         binding.recyclerView.setAdapter(adapter);
     }

@@ -8,10 +8,10 @@ import com.dorsalio.vip.base.BaseAdapter;
 import java.util.HashMap;
 
 /** Item clicks of the tools tab list go to ThreeFragment.bindItem. */
-public final class ufeddu628u640u642 implements BaseAdapter.ItemClickListener {
+public final class ToolItemClickListener implements BaseAdapter.ItemClickListener {
     public final int kind;
 
-    public ufeddu628u640u642(int kind) {
+    public ToolItemClickListener(int kind) {
         this.kind = kind;
     }
 
