@@ -160,7 +160,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
       ((ActivityRandomBinding) binding).toolbar.setNavigationOnClickListener(new ClickRouter(this, 3));
       DialogUtils.setInsetsPadding(((ActivityRandomBinding) binding).linear, 10);
       ((ActivityRandomBinding) binding).rv.setItemViewCacheSize(9999);
-      ((ActivityRandomBinding) binding).seekbar1.setLabelFormatter(new androidx.appcompat.widget.u641u645u636ufe9d_2());
+      ((ActivityRandomBinding) binding).seekbar1.setLabelFormatter(new androidx.appcompat.widget.RandomLabelFormatter());
       ((ActivityRandomBinding) binding).textInputEditText1.addTextChangedListener(new TextWatcher() {
          @Override
          public final void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -4,7 +4,7 @@ import com.app.vip.activity.RandomActivity;
 import com.google.android.material.slider.LabelFormatter;
 
 /** Slider label of the random number screen, formatted by RandomActivity. */
-public final class u641u645u636ufe9d_2 implements LabelFormatter {
+public final class RandomLabelFormatter implements LabelFormatter {
     @Override
     public String getFormattedValue(float value) {
         return RandomActivity.formatLabel(value);
