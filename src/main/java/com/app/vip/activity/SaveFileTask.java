@@ -54,7 +54,7 @@ public final class SaveFileTask implements Runnable {
                 }
                 // List changes happen on this worker thread, and only the UI refresh is sent to
                 // the main thread.
-                owner.this$0.runOnUiThread( new androidx.core.widget.ufeddu628u640u642(owner, 1) );
+                owner.this$0.runOnUiThread( new androidx.core.widget.ShowAvatarItemsRunnable(owner, 1) );
             }
         } catch (Exception e) {
             e.printStackTrace();

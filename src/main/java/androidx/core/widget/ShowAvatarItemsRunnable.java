@@ -4,11 +4,11 @@ import com.app.vip.activity.AvatarMakeActivity;
 import com.app.vip.activity.AvatarMakeActivity$3;
 
 /** Shows the avatar maker's refreshed material list on the main thread. */
-public final class ufeddu628u640u642 implements Runnable {
+public final class ShowAvatarItemsRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public ufeddu628u640u642(Object target, int kind) {
+    public ShowAvatarItemsRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
