@@ -80,7 +80,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 		binding.ctl.setSubtitle(stringDecrypt("", 3));
 		binding.toolbar.setNavigationOnClickListener(new MenuClickListener(this, 2));
 		DialogUtils.setInsetsPadding(binding.linear, 10);
-		ViewUtils.doOnApplyWindowInsets(binding.fab, new androidx.fragment.app.ufeafu643u639u636_2(this, 3));
+		ViewUtils.doOnApplyWindowInsets(binding.fab, new androidx.fragment.app.ExpressInsetsListener(this, 3));
 		final String[] array = {stringDecrypt("", 3), stringDecrypt("", 3), stringDecrypt("", 3), stringDecrypt("", 3), stringDecrypt("", 3), stringDecrypt("", 3), stringDecrypt("", 3), stringDecrypt("", 3), stringDecrypt("", 3)};
 		final ArrayAdapter<String> m_array = new ArrayAdapter<String>(this, R.layout.customize_auto_complete_textview, array);
 		final ShapeAppearanceModel.Builder builder = new com.google.android.material.shape.ShapeAppearanceModel().toBuilder();

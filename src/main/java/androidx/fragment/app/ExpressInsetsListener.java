@@ -8,11 +8,11 @@ import com.app.vip.activity.ExpressActivity;
 import com.google.android.material.internal.ViewUtils;
 
 /** Window insets of the express screen's button, applied by ExpressActivity. */
-public final class ufeafu643u639u636_2 implements ViewUtils.OnApplyWindowInsetsListener {
+public final class ExpressInsetsListener implements ViewUtils.OnApplyWindowInsetsListener {
     public final Object target;
     public final int kind;
 
-    public ufeafu643u639u636_2(Object target, int kind) {
+    public ExpressInsetsListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
