@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.navigation.ufeafufeb5u62aufedd;
+import androidx.navigation.OpenDownloadsClickListener;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
@@ -76,7 +76,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The Snackbar attaches to the activity's binding root, so the binding must
                 // already be inflated when this runs.
                 Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperActivity.binding).getRoot(), WallpaperSearchActivity$3.decode("da57005154095b6a2f40683d5159366650055d681a7a4c0c"), 0);
-                snackbar.setAction(WallpaperSearchActivity$3.decode("da69016d5e3b"), new ufeafufeb5u62aufedd(wallpaperCallback, 5));
+                snackbar.setAction(WallpaperSearchActivity$3.decode("da69016d5e3b"), new OpenDownloadsClickListener(wallpaperCallback, 5));
                 snackbar.show();
                 return;
         }

@@ -8,11 +8,11 @@ import com.app.vip.activity.WallpaperSearchActivity;
 import com.app.vip.activity.WallpaperSearchActivity$3;
 
 /** The action of the wallpaper search's download snackbar: opens the download list. */
-public final class ufeafufeb5u62aufedd implements View.OnClickListener {
+public final class OpenDownloadsClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ufeafufeb5u62aufedd(Object target, int kind) {
+    public OpenDownloadsClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
