@@ -82,7 +82,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
             Toast.makeText(context, stringDecrypt("", 64), Toast.LENGTH_SHORT).show();
         } else {
             DialogUtils.showLoadingDialog(context);
-            new Thread(new com.google.android.material.bottomappbar.ufeddu628u640u642(this, 2)).start();
+            new Thread(new com.google.android.material.bottomappbar.SaveSketchRunnable(this, 2)).start();
         }
     }
 
