@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.snackbar.ufeddu641ufef1u647_2;
+import com.google.android.material.snackbar.OpenExternallyClickListener;
 import com.dorsalio.vip.databinding.DialogMusicPlayBinding;
 import com.app.vip.fragment.MusicDetailCallback;
 import com.app.vip.fragment.MusicPlaySheetCallback;
@@ -55,7 +55,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 // Setting the listener directly on the button replaces the builder's handler, so a
                 // click no longer dismisses the dialog by itself.
                 positiveButton.setOnClickListener(new DialogButtonClickListener2(browserCallback, alertDialog, result, 2));
-                negativeButton.setOnClickListener(new ufeddu641ufef1u647_2(3, browserCallback, result));
+                negativeButton.setOnClickListener(new OpenExternallyClickListener(3, browserCallback, result));
                 neutralButton.setOnClickListener(new MovieDialogClickListener(browserCallback, alertDialog, result, 1));
                 break;
             }

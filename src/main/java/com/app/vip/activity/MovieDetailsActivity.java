@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.snackbar.ufeddu641ufef1u647_2;
+import com.google.android.material.snackbar.OpenExternallyClickListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.adapter.MovieButtonAdapter;
 import com.dorsalio.vip.base.BaseActivity;
@@ -71,7 +71,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
 
     private void handleDialogShow(AlertDialog alertDialog, HashMap<String, Object> datar, DialogInterface di) {
         alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogButtonClickListener2(this, alertDialog, datar, 0));
-        alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new ufeddu641ufef1u647_2(1, this, datar));
+        alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new OpenExternallyClickListener(1, this, datar));
         alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new MovieDialogClickListener(this, alertDialog, datar, 0));
     }
 

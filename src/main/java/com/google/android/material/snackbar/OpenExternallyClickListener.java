@@ -12,12 +12,12 @@ import com.app.vip.activity.VideoParseBrowserActivity$2;
 import java.util.HashMap;
 
 /** The negative button of an episode or parse result dialog: opens the video in another app. */
-public final class ufeddu641ufef1u647_2 implements View.OnClickListener {
+public final class OpenExternallyClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object data;
 
-    public ufeddu641ufef1u647_2(int kind, Object target, Object data) {
+    public OpenExternallyClickListener(int kind, Object target, Object data) {
         this.kind = kind;
         this.target = target;
         this.data = data;
