@@ -148,7 +148,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding>{
     }
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init(); setSupportActionBar(binding.toolbar); binding.ctl.setTitle(stringDecrypt("",114) );binding.ctl.setSubtitle(stringDecrypt("",114));binding.toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.ufe9du645u62dufeaf_2(this, 4)); DialogUtils.setInsetsPadding(binding.linear,10); binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+        ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init(); setSupportActionBar(binding.toolbar); binding.ctl.setTitle(stringDecrypt("",114) );binding.ctl.setSubtitle(stringDecrypt("",114));binding.toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.BackDownloadsDismissClickListener(this, 4)); DialogUtils.setInsetsPadding(binding.linear,10); binding.textInputEditText.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                                 binding.textInputLayout.setErrorEnabled(false);

@@ -99,7 +99,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.ufe9du645u62dufeaf_2(this, 6));
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.BackDownloadsDismissClickListener(this, 6));
 
         DialogUtils.setInsetsPadding(binding.rv, 15);
         binding.rv.setItemViewCacheSize(9999);

@@ -31,7 +31,7 @@ public final class ShortVideoDownloadConsumer implements Consumer {
         // it.
         var bar = com.google.android.material.snackbar.Snackbar.make(activity1.binding.getRoot(), owner.decryptString("d2481f4e4b164475305f77224e4629794f1a427705655313"), com.google.android.material.snackbar.Snackbar.LENGTH_LONG);
         bar.setAnchorView(activity1.binding.fab);
-        bar.setAction(owner.decryptString("d2761e724124"), new com.google.android.material.datepicker.ufe9du645u62dufeaf_2(owner, 10));
+        bar.setAction(owner.decryptString("d2761e724124"), new com.google.android.material.datepicker.BackDownloadsDismissClickListener(owner, 10));
         bar.show();
     }
 }

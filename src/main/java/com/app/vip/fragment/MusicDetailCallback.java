@@ -65,7 +65,7 @@ public final class MusicDetailCallback extends network.ResponseCallback {
             e.printStackTrace();
          }
 
-         binding.button1.setOnClickListener(new com.google.android.material.datepicker.ufe9du645u62dufeaf_2(dialog, 13));
+         binding.button1.setOnClickListener(new com.google.android.material.datepicker.BackDownloadsDismissClickListener(dialog, 13));
       } catch (JsonSyntaxException | NullPointerException e) {
          e.printStackTrace();
       }

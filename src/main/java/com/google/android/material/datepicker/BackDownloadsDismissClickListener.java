@@ -11,11 +11,11 @@ import com.app.vip.activity.ShortVideoTestActivity;
 import com.app.vip.activity.ShortVideoTestActivity$1;
 
 /** Click listener whose kind picks the handler; any kind but 4, 6 and 10 closes the dialog it holds. */
-public final class ufe9du645u62dufeaf_2 implements View.OnClickListener {
+public final class BackDownloadsDismissClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ufe9du645u62dufeaf_2(Object target, int kind) {
+    public BackDownloadsDismissClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
