@@ -167,7 +167,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         DialogUtils.setInsetsPadding(binding.linear, 10);
         ActivityResultLauncher<String> pick = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultDispatcher2(this, 4));
         binding.button1.setOnClickListener(new LauncherClickDispatcher(pick, 2));
-        binding.button2.setOnClickListener(new com.google.android.material.sidesheet.u62bu64au63au647_2(this, 7));
+        binding.button2.setOnClickListener(new com.google.android.material.sidesheet.SubmitFillDownloadsClickListener(this, 7));
         binding.copy.setOnClickListener(new ClickDispatcher(this, 8));
     }
 }

@@ -190,6 +190,6 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
             return false;
         });
 
-        binding.textInputLayout.setEndIconOnClickListener(new com.google.android.material.sidesheet.u62bu64au63au647_2(this, 8));
+        binding.textInputLayout.setEndIconOnClickListener(new com.google.android.material.sidesheet.SubmitFillDownloadsClickListener(this, 8));
     }
 }

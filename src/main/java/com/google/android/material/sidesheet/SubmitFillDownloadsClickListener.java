@@ -10,11 +10,11 @@ import com.app.vip.activity.StickerSearchActivity;
 import com.app.vip.activity.StickerSearchActivity$2;
 
 /** Click listener whose kind picks the handler; any kind but 7 and 8 opens the download list from the sticker snackbar. */
-public final class u62bu64au63au647_2 implements View.OnClickListener {
+public final class SubmitFillDownloadsClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public u62bu64au63au647_2(Object target, int kind) {
+    public SubmitFillDownloadsClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
