@@ -6,7 +6,7 @@ import android.view.View;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.textfield.ufeb9ufec5ufecdu632_2;
+import com.google.android.material.textfield.BackDownloadsClickListener;
 import com.dorsalio.vip.databinding.ActivityWallpaperTwoBinding;
 import com.bramerel.vip.utils.StorageUtils;
 
@@ -53,7 +53,7 @@ public final class WallpaperDownloadConsumer2 implements Consumer {
         View root = ((ActivityWallpaperTwoBinding) host.binding).getRoot();
         Snackbar snackbar = Snackbar.make(root, hint, Snackbar.LENGTH_LONG);
         String actionText = WallpaperTwoActivity$3.stringDecrypt("917e167a492c");
-        ufeb9ufec5ufecdu632_2 listener = new ufeb9ufec5ufecdu632_2(wrapper, 10);
+        BackDownloadsClickListener listener = new BackDownloadsClickListener(wrapper, 10);
         snackbar.setAction(actionText, listener);
         snackbar.show();
     }

@@ -14,7 +14,7 @@ import androidx.transition.TransitionManager;
 
 import com.google.android.exoplayer2.u641ufecdufea5ufed9_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.textfield.ufeb9ufec5ufecdu632_2;
+import com.google.android.material.textfield.BackDownloadsClickListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
@@ -54,7 +54,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("",111));
 		binding.ctl.setSubtitle(stringDecrypt("",111));
-		binding.toolbar.setNavigationOnClickListener(new ufeb9ufec5ufecdu632_2(this, 9));
+		binding.toolbar.setNavigationOnClickListener(new BackDownloadsClickListener(this, 9));
 		DialogUtils.setInsetsPadding(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(9999);
 		

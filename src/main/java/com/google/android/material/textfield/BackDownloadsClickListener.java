@@ -9,11 +9,11 @@ import com.app.vip.activity.WallpaperTwoActivity;
 import com.app.vip.activity.WallpaperTwoActivity$3;
 
 /** Kind 9 leaves the wallpaper search; any other kind opens the download list from a wallpaper snackbar. */
-public final class ufeb9ufec5ufecdu632_2 implements View.OnClickListener {
+public final class BackDownloadsClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ufeb9ufec5ufecdu632_2(Object target, int kind) {
+    public BackDownloadsClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
