@@ -35,7 +35,7 @@ public final class DownloadConsumer5 implements Consumer {
         // The snackbar is shown as soon as the task is created, so it does not mean the download
         // has finished.
         Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding)this.owner.this$0.binding).getRoot(), WallpaperTwoActivity$1.decode("a22c7b2a2f722011543b13462a224d1d2b7e261361013777"), Snackbar.LENGTH_LONG);
-        snackbar.setAction(WallpaperTwoActivity$1.decode("a2127a162540"),new com.google.android.material.textfield.ufecdu63au62cufea1_2(this.owner, 5));
+        snackbar.setAction(WallpaperTwoActivity$1.decode("a2127a162540"),new com.google.android.material.textfield.DismissBackDownloadsClickListener(this.owner, 5));
         snackbar.show();
     }
 }

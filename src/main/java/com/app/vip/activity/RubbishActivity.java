@@ -95,7 +95,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 112));
         binding.ctl.setSubtitle(stringDecrypt("", 112));
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.textfield.ufecdu63au62cufea1_2(this, 4));
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.textfield.DismissBackDownloadsClickListener(this, 4));
 
 
         DialogUtils.setInsetsPadding(binding.linear, 10);

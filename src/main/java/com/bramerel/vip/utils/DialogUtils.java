@@ -131,7 +131,7 @@ public final class DialogUtils {
             inflate.button1.setText(ResourceRegistry.getRes(DataKey.NOTICE_BUTTON1));
             inflate.button1.setOnClickListener(new MenuClickListener2(create, 6));
             inflate.button2.setText(ResourceRegistry.getRes(DataKey.NOTICE_BUTTON2));
-            inflate.button2.setOnClickListener(new com.google.android.material.textfield.ufecdu63au62cufea1_2(create, 8));
+            inflate.button2.setOnClickListener(new com.google.android.material.textfield.DismissBackDownloadsClickListener(create, 8));
             inflate.button3.setText(ResourceRegistry.getRes(DataKey.NOTICE_BUTTON3));
             inflate.button3.setOnClickListener(new DialogDismissClickListener(create, 1));
             if (StringUtils.isEmpty(ResourceRegistry.getRes(DataKey.NOTICE_BUTTON1))) {

@@ -11,11 +11,11 @@ import com.app.vip.activity.WallpaperTwoActivity;
 import com.app.vip.activity.WallpaperTwoActivity$1;
 
 /** Click listener whose kind picks the handler; any kind but 4 and 5 closes the dialog it holds. */
-public final class ufecdu63au62cufea1_2 implements View.OnClickListener {
+public final class DismissBackDownloadsClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ufecdu63au62cufea1_2(Object target, int kind) {
+    public DismissBackDownloadsClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
