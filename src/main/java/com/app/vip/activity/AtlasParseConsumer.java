@@ -28,7 +28,7 @@ import java.util.function.Consumer;
 			// A single snackbar is shown after all items are queued, not once per item.
 			var bar = com.google.android.material.snackbar.Snackbar.make(activity1.binding.getRoot(), task.decryptString("ed6f38696c3163521778500569610e5e683d655022427434"), com.google.android.material.snackbar.Snackbar.LENGTH_LONG);
 			bar.setAnchorView(activity1.binding.fab);
-			bar.setAction(task.decryptString("ed5139556603"), new com.google.android.material.textfield.ufeddu628u640u642(task, 1));
+			bar.setAction(task.decryptString("ed5139556603"), new com.google.android.material.textfield.DownloadsCopyGenerateClickListener(task, 1));
 			bar.show();
 		}
 	}

@@ -190,6 +190,6 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
          }
       });
       ((ActivityRandomBinding) binding).button1.setOnClickListener(new com.google.android.material.search.DelegatingClickListener(this, 9));
-      ((ActivityRandomBinding) binding).button2.setOnClickListener(new com.google.android.material.textfield.ufeddu628u640u642(this, 9));
+      ((ActivityRandomBinding) binding).button2.setOnClickListener(new com.google.android.material.textfield.DownloadsCopyGenerateClickListener(this, 9));
    }
 }

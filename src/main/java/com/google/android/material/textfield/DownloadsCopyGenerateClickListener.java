@@ -12,11 +12,11 @@ import com.app.vip.activity.RandomActivity;
 import com.app.vip.activity.VideoUrlCallback;
 
 /** Click listener whose kind picks the handler: the two download snackbars open the download list. */
-public final class ufeddu628u640u642 implements View.OnClickListener {
+public final class DownloadsCopyGenerateClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ufeddu628u640u642(Object target, int kind) {
+    public DownloadsCopyGenerateClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
