@@ -35,9 +35,9 @@ public class XXPermissions {
      * longer show its dialog for any of them).
      */
     public void request(OnPermissionCallback callback) {
-        ComponentActivity activity = (ComponentActivity) ufed9ufeabu62au643_2.ﻭﻍﺫﻉ(context);
+        ComponentActivity activity = (ComponentActivity) PermissionUtils.findActivity(context);
         ArrayList<String> asked = new ArrayList<>(permissions);
-        if (u641u645u636ufe9d_2.بﺙذن(activity, asked)) {
+        if (PermissionApi.isGrantedPermissions(activity, asked)) {
             callback.onGranted(asked, true);
             return;
         }
@@ -67,12 +67,12 @@ public class XXPermissions {
     }
 
     public static boolean isGranted(Context context, String permission) {
-        return u641u645u636ufe9d_2.بﺙذن(context, Collections.singletonList(permission));
+        return PermissionApi.isGrantedPermissions(context, Collections.singletonList(permission));
     }
 
     /** Opens the system settings page where the user can grant these permissions by hand. */
     public static void startPermissionActivity(Activity activity, List<String> permissions) {
-        u637u643u632ufeb9_2.ﺵﺱﻭع(new u637u643u632ufeb9_2.u628ufe99u630u646_2(activity),
-                u641u645u636ufe9d_2.ﺯﺵتﻝ(activity, permissions));
+        StartActivityManager.startActivity(new StartActivityManager.StartActivityDelegateContextImpl(activity),
+                PermissionApi.getSmartPermissionIntent(activity, permissions));
     }
 }

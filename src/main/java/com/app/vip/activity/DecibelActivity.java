@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityDecibelBinding;
-import com.hjq.permissions.u641u645u636ufe9d_2;
+import com.hjq.permissions.PermissionApi;
 import com.hjq.permissions.ufe95u641u627u62a_2;
 
 import java.io.File;
@@ -41,7 +41,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
         ArrayList<String> permissions = new ArrayList<>();
         permissions.add(stringDecrypt("", 105));
         permissions.add(stringDecrypt("", 105));
-        return u641u645u636ufe9d_2.بﺙذن(this, permissions);
+        return PermissionApi.isGrantedPermissions(this, permissions);
     }
 
     private void getPermission() {

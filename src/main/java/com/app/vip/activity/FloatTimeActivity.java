@@ -108,16 +108,16 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
 			public final void onDenied(@NonNull ArrayList list, boolean doNotAskAgain) {
 				if (doNotAskAgain) {
 					Context context = FloatTimeActivity.this.context;
-					Activity activity = com.hjq.permissions.ufed9ufeabu62au643_2.ﻭﻍﺫﻉ(context);
+					Activity activity = com.hjq.permissions.PermissionUtils.findActivity(context);
 					if (activity != null) {
 						XXPermissions.startPermissionActivity(activity, list);
 					} else {
-						Intent intent = com.hjq.permissions.u641u645u636ufe9d_2.ﺯﺵتﻝ(context, list);
+						Intent intent = com.hjq.permissions.PermissionApi.getSmartPermissionIntent(context, list);
 						if (!(context instanceof Activity)) {
 							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						}
-						com.hjq.permissions.u637u643u632ufeb9_2.ﺵﺱﻭع(
-							new com.hjq.permissions.u637u643u632ufeb9_2.u628ufe99u630u646_2(context), intent);
+						com.hjq.permissions.StartActivityManager.startActivity(
+							new com.hjq.permissions.StartActivityManager.StartActivityDelegateContextImpl(context), intent);
 					}
 				}
 			}

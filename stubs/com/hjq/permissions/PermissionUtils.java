@@ -1,17 +1,17 @@
-// Stand-in for XXPermissions (com.hjq.permissions, not served here): finds the activity behind a
-// context, under the obfuscated names the callers use.
+// Stand-in for XXPermissions' PermissionUtils (com.hjq.permissions, not served here): finds the
+// activity behind a context.
 package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-public final class ufed9ufeabu62au643_2 {
-    private ufed9ufeabu62au643_2() {
+public final class PermissionUtils {
+    private PermissionUtils() {
     }
 
     /** The activity the context is or wraps, or null. */
-    public static Activity ﻭﻍﺫﻉ(Context context) {
+    public static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;

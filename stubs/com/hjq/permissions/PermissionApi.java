@@ -1,5 +1,5 @@
-// Stand-in for XXPermissions (com.hjq.permissions, not served here): the permission checks and the
-// settings page for permissions, under the obfuscated names the callers use.
+// Stand-in for XXPermissions' PermissionApi (com.hjq.permissions, not served here): the permission
+// checks and the settings page for permissions.
 package com.hjq.permissions;
 
 import android.Manifest;
@@ -14,12 +14,12 @@ import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-public final class u641u645u636ufe9d_2 {
-    private u641u645u636ufe9d_2() {
+public final class PermissionApi {
+    private PermissionApi() {
     }
 
     /** True when every one of the permissions is granted (the overlay one through its own setting). */
-    public static boolean بﺙذن(Context context, List<String> permissions) {
+    public static boolean isGrantedPermissions(Context context, List<String> permissions) {
         for (String permission : permissions) {
             boolean granted = Manifest.permission.SYSTEM_ALERT_WINDOW.equals(permission) && Build.VERSION.SDK_INT >= 23
                     ? Settings.canDrawOverlays(context)
@@ -32,7 +32,7 @@ public final class u641u645u636ufe9d_2 {
     }
 
     /** The settings page for the permissions: the overlay page for the overlay one, else the app's details. */
-    public static Intent ﺯﺵتﻝ(Context context, List<String> permissions) {
+    public static Intent getSmartPermissionIntent(Context context, List<String> permissions) {
         Uri app = Uri.parse("package:" + context.getPackageName());
         if (permissions.contains(Manifest.permission.SYSTEM_ALERT_WINDOW) && Build.VERSION.SDK_INT >= 23) {
             return new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, app);
