@@ -25,17 +25,17 @@ public class XXPermissionsTest {
     private final List<String> results = new ArrayList<>();
 
     private void request(ComponentActivity activity) {
-        ufe95u641u627u62a_2 request = new ufe95u641u627u62a_2(activity);
-        request.ﺯﺵتﻝ(Manifest.permission.CAMERA);
-        request.ﺯﺵتﻝ(Manifest.permission.RECORD_AUDIO);
-        request.بﺙذن(new u62bu64au63au647_2() {
+        XXPermissions request = new XXPermissions(activity);
+        request.permission(Manifest.permission.CAMERA);
+        request.permission(Manifest.permission.RECORD_AUDIO);
+        request.request(new OnPermissionCallback() {
             @Override
-            public void بﺙذن(ArrayList<String> permissions, boolean allGranted) {
+            public void onGranted(ArrayList<String> permissions, boolean allGranted) {
                 results.add("granted " + permissions + " " + allGranted);
             }
 
             @Override
-            public void ﺵﺱﻭع(ArrayList<String> permissions, boolean doNotAskAgain) {
+            public void onDenied(ArrayList<String> permissions, boolean doNotAskAgain) {
                 results.add("denied " + permissions + " " + doNotAskAgain);
             }
         });
@@ -45,8 +45,8 @@ public class XXPermissionsTest {
     public void reportsGrantedAndDeniedPermissions() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        assertTrue(ufe95u641u627u62a_2.ﻝبـق(activity, Manifest.permission.CAMERA));
-        assertFalse(ufe95u641u627u62a_2.ﻝبـق(activity, Manifest.permission.RECORD_AUDIO));
+        assertTrue(XXPermissions.isGranted(activity, Manifest.permission.CAMERA));
+        assertFalse(XXPermissions.isGranted(activity, Manifest.permission.RECORD_AUDIO));
 
         // The user refuses the microphone in the system dialog.
         request(activity);

@@ -39,7 +39,7 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
 
         DialogUtils.setInsetsPadding(binding.linear, 10);
 
-        if (com.hjq.permissions.ufe95u641u627u62a_2.ﻝبـق(this, stringDecrypt("", 15))) {
+        if (com.hjq.permissions.XXPermissions.isGranted(this, stringDecrypt("", 15))) {
             binding.qxCard.setVisibility(View.GONE);
         }
 
@@ -49,11 +49,11 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
     }
 
     private void requestPermission(View v) {
-        com.hjq.permissions.ufe95u641u627u62a_2 request = new com.hjq.permissions.ufe95u641u627u62a_2(this);
-        request.ﺯﺵتﻝ(stringDecrypt("", 15));
-        request.بﺙذن(new com.hjq.permissions.u62bu64au63au647_2() {
+        com.hjq.permissions.XXPermissions request = new com.hjq.permissions.XXPermissions(this);
+        request.permission(stringDecrypt("", 15));
+        request.request(new com.hjq.permissions.OnPermissionCallback() {
             @Override
-            public final void بﺙذن(@NonNull ArrayList permissions, boolean allGranted) {
+            public final void onGranted(@NonNull ArrayList permissions, boolean allGranted) {
                 if (allGranted) {
                     TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                     binding.qxCard.setVisibility(View.GONE);
@@ -61,9 +61,9 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
             }
 
             @Override
-            public final void ﺵﺱﻭع(@NonNull ArrayList permissions, boolean doNotAskAgain) {
+            public final void onDenied(@NonNull ArrayList permissions, boolean doNotAskAgain) {
                 if (doNotAskAgain) {
-                    com.hjq.permissions.ufe95u641u627u62a_2.ﺵﺱﻭع(CameraWallActivity.this, permissions);
+                    com.hjq.permissions.XXPermissions.startPermissionActivity(CameraWallActivity.this, permissions);
                 }
 
             }
@@ -71,7 +71,7 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
     }
 
     private void openWallpaperPicker(View v) {
-        if (!com.hjq.permissions.ufe95u641u627u62a_2.ﻝبـق(this, stringDecrypt("", 15))) {
+        if (!com.hjq.permissions.XXPermissions.isGranted(this, stringDecrypt("", 15))) {
             Toast.makeText(context, stringDecrypt("", 15), Toast.LENGTH_SHORT).show();
             return;
         }

@@ -16,7 +16,7 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityDecibelBinding;
 import com.hjq.permissions.PermissionApi;
-import com.hjq.permissions.ufe95u641u627u62a_2;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,10 +63,10 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 
     public static void dismissAndRequestPermission(DecibelActivity activity, AlertDialog permissionDialog, View v) {
         permissionDialog.dismiss();
-        ufe95u641u627u62a_2 permissionRequest = new ufe95u641u627u62a_2(activity.context);
-        permissionRequest.ﺯﺵتﻝ(stringDecrypt("", 105));
-        permissionRequest.ﺯﺵتﻝ(stringDecrypt("", 105));
-        permissionRequest.بﺙذن((permissions, isAll) -> handlePermissionResult(activity, permissions, isAll));
+        XXPermissions permissionRequest = new XXPermissions(activity.context);
+        permissionRequest.permission(stringDecrypt("", 105));
+        permissionRequest.permission(stringDecrypt("", 105));
+        permissionRequest.request((permissions, isAll) -> handlePermissionResult(activity, permissions, isAll));
     }
 
     public static void handlePermissionResult(DecibelActivity activity, ArrayList permissions, boolean isAll) {

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import com.dorsalio.vip.utils.DialogUtils;
 
-public final class MusicKgActivity$8 implements com.hjq.permissions.u62bu64au63au647_2 {
+public final class MusicKgActivity$8 implements com.hjq.permissions.OnPermissionCallback {
     public final AlertDialog capturedDialog;
     public final MusicKgActivity capturedActivity;
     public final JSONObject capturedObject;
@@ -24,7 +24,7 @@ public final class MusicKgActivity$8 implements com.hjq.permissions.u62bu64au63a
     }
 
     @Override
-    public final void بﺙذن(ArrayList list, boolean z) {
+    public final void onGranted(ArrayList list, boolean z) {
         final JSONObject object = capturedObject;
         final MusicKgActivity activity = capturedActivity;
         if (z) {
@@ -39,10 +39,10 @@ public final class MusicKgActivity$8 implements com.hjq.permissions.u62bu64au63a
 
 
     @Override
-    public final void ﺵﺱﻭع(ArrayList list, boolean b) {
+    public final void onDenied(ArrayList list, boolean b) {
         final MusicKgActivity activity = capturedActivity;
         if (b) {
-            com.hjq.permissions.ufe95u641u627u62a_2.ﺵﺱﻭع(activity, list);
+            com.hjq.permissions.XXPermissions.startPermissionActivity(activity, list);
         } else {
             Context context = activity.context;
             String message;

@@ -199,9 +199,9 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicSearchBinding> {
     }
 
     public static void onDialogItemClick(MusicKgActivity activity, AlertDialog dialog, JSONObject object, View view) {
-        com.hjq.permissions.ufe95u641u627u62a_2 request = new com.hjq.permissions.ufe95u641u627u62a_2(activity);
-        request.ﺯﺵتﻝ(stringDecrypt("", 15));
-        request.بﺙذن(new MusicKgActivity$8(dialog, activity, object));
+        com.hjq.permissions.XXPermissions request = new com.hjq.permissions.XXPermissions(activity);
+        request.permission(stringDecrypt("", 15));
+        request.request(new MusicKgActivity$8(dialog, activity, object));
     }
 
     public static void onPermissionsGranted(MusicKgActivity activity, JSONObject object) {

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import com.dorsalio.vip.utils.DialogUtils;
 
-public final class MusicNetEaseActivity$9 implements com.hjq.permissions.u62bu64au63au647_2 {
+public final class MusicNetEaseActivity$9 implements com.hjq.permissions.OnPermissionCallback {
 	public final AlertDialog capturedDialog;
 	public final MusicNetEaseActivity capturedActivity;
 	public final org.json.JSONObject capturedObject;
@@ -24,7 +24,7 @@ public final class MusicNetEaseActivity$9 implements com.hjq.permissions.u62bu64
 	}
 
 	@Override
-public final void بﺙذن(ArrayList list, boolean b) {
+public final void onGranted(ArrayList list, boolean b) {
     final JSONObject object = capturedObject;
     final MusicNetEaseActivity activity = capturedActivity;
     if (b) {
@@ -37,10 +37,10 @@ public final void بﺙذن(ArrayList list, boolean b) {
 }
 
 	@Override
-	public final void ﺵﺱﻭع(ArrayList list, boolean b) {
+	public final void onDenied(ArrayList list, boolean b) {
 		final MusicNetEaseActivity activity = capturedActivity;
 		if (b) {
-			com.hjq.permissions.ufe95u641u627u62a_2.ﺵﺱﻭع(activity, list);
+			com.hjq.permissions.XXPermissions.startPermissionActivity(activity, list);
 		} else {
 			Context context = activity.context;
 			String message;

@@ -185,9 +185,9 @@ public class MusicNetEaseActivity extends BaseActivity<ActivityMusicSearchBindin
     }
 
     public static void onNetEaseItemClick(MusicNetEaseActivity activity, AlertDialog dialog, JSONObject object, View view) {
-        com.hjq.permissions.ufe95u641u627u62a_2 request = new com.hjq.permissions.ufe95u641u627u62a_2(activity);
-        request.ﺯﺵتﻝ(stringDecrypt("", 11));
-        request.بﺙذن(new MusicNetEaseActivity$9(dialog, activity, object));
+        com.hjq.permissions.XXPermissions request = new com.hjq.permissions.XXPermissions(activity);
+        request.permission(stringDecrypt("", 11));
+        request.request(new MusicNetEaseActivity$9(dialog, activity, object));
     }
 
     public static void onPermissionsGranted(MusicNetEaseActivity activity, JSONObject object) {

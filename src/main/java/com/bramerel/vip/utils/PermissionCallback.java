@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Permission result handler that runs the storage step once every requested permission is granted.
  */
-public final class PermissionCallback implements com.hjq.permissions.u62bu64au63au647_2 {
+public final class PermissionCallback implements com.hjq.permissions.OnPermissionCallback {
     public final Activity activity;
     public final AlertDialog dialog;
     public final boolean[] resultFlags;
@@ -53,7 +53,7 @@ public final class PermissionCallback implements com.hjq.permissions.u62bu64au63
     }
 
     @Override
-    public void بﺙذن(@NotNull ArrayList permissions, boolean allGranted) {
+    public void onGranted(@NotNull ArrayList permissions, boolean allGranted) {
         // A partial grant does nothing here.
         if (allGranted) {
             this.dialog.dismiss();
@@ -73,12 +73,12 @@ public final class PermissionCallback implements com.hjq.permissions.u62bu64au63
     }
 
     @Override
-    public void ﺵﺱﻭع(@NotNull ArrayList permissions, boolean permanentlyDenied) {
+    public void onDenied(@NotNull ArrayList permissions, boolean permanentlyDenied) {
         Activity act = this.activity;
         // On permanent denial the library's entry point is called with the denied list; otherwise
         // a short toast is shown.
         if (permanentlyDenied) {
-            com.hjq.permissions.ufe95u641u627u62a_2.ﺵﺱﻭع(act, permissions);
+            com.hjq.permissions.XXPermissions.startPermissionActivity(act, permissions);
         } else {
             Toast.makeText(act, decodeString("a96b345f67147d7613677d04784c1854511c"), Toast.LENGTH_SHORT).show();
         }

@@ -29,13 +29,13 @@ public final class PermissionRequestListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Activity act = this.activity;
-        com.hjq.permissions.ufe95u641u627u62a_2 permissions = new com.hjq.permissions.ufe95u641u627u62a_2(act);
-        permissions.ﺯﺵتﻝ(StorageUtils.decodeString("31181d010a111a5d49020008130d170d111657741b181811150d0d0a1b06000b181a041b100c0a041115"));
+        com.hjq.permissions.XXPermissions permissions = new com.hjq.permissions.XXPermissions(act);
+        permissions.permission(StorageUtils.decodeString("31181d010a111a5d49020008130d170d111657741b181811150d0d0a1b06000b181a041b100c0a041115"));
         AlertDialog dlg = this.dialog;
         boolean[] flags = this.resultFlags;
         Consumer consumer = this.callback;
         // The same dialog, consumer and flags are handed on so the callback can finish the job.
         PermissionCallback permissionCallback = new PermissionCallback(act, dlg, consumer, flags);
-        permissions.بﺙذن(permissionCallback);
+        permissions.request(permissionCallback);
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Each callback casts the shared host to the type it needs, so one instance only works for the
  * callback whose host type was supplied.
  */
-public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, BaseAdapter.ItemClickListener, com.hjq.permissions.u62bu64au63au647_2, ActivityResultCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, BaseAdapter.ItemClickListener, com.hjq.permissions.OnPermissionCallback, ActivityResultCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final Object ﻝجﻭق;
 
     public u648u643ufe9dufead_2(Object host) {
@@ -39,8 +39,8 @@ public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2
         PictureNineActivity.handlePickedImage((PictureNineActivity) this.ﻝجﻭق, (Uri) obj);
     }
 
-    @Override // com.hjq.permissions.u62bu64au63au647_2
-    public final void بﺙذن(ArrayList arrayList, boolean all) {
+    @Override // com.hjq.permissions.OnPermissionCallback
+    public final void onGranted(ArrayList arrayList, boolean all) {
         // The list and all-granted flag are passed on unchanged.
         DecibelActivity.handlePermissionResult((DecibelActivity) this.ﻝجﻭق, arrayList, all);
     }
