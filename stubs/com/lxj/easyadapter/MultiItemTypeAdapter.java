@@ -14,7 +14,7 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
     }
 
     /** A click on the holder's item: the listener gets the view, the holder and its position. */
-    public static void ﺯﺵتﻝ(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
+    public static void dispatchItemClick(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
         if (adapter.onItemClickListener != null) {
             adapter.onItemClickListener.onItemClick(view, holder, holder.getAdapterPosition());
         }

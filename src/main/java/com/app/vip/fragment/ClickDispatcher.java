@@ -29,7 +29,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          ((FourFragment)this.target).openLinkC((HashMap)this.arg, view);
          break;
       default:
-         MultiItemTypeAdapter.ﺯﺵتﻝ((MultiItemTypeAdapter)this.target, (ViewHolder)this.arg, view);
+         MultiItemTypeAdapter.dispatchItemClick((MultiItemTypeAdapter)this.target, (ViewHolder)this.arg, view);
       }
 
    }
