@@ -50,7 +50,7 @@ public class LrcView extends View {
     }
 
     /** Reads the lyrics from mainFile, with the lines of secondFile (a translation, may be null) under them. */
-    public static void ﺵﺱﻭع(LrcView view, File mainFile, File secondFile) {
+    public static void loadLrc(LrcView view, File mainFile, File secondFile) {
         try {
             List<Line> parsed = parse(read(mainFile), secondFile == null ? null : read(secondFile));
             view.post(() -> view.setLines(parsed));

@@ -68,7 +68,7 @@ public final class MediaLoadRunnable implements Runnable {
             }
             default: {  // LrcView - load lyrics
                 File file = (File) url;
-                LrcView.ﺵﺱﻭع((LrcView) owner, (File) data, file);
+                LrcView.loadLrc((LrcView) owner, (File) data, file);
                 break;
             }
         }
