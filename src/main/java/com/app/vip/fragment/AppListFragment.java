@@ -108,7 +108,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(new FragmentResultCallback(this, binding));
         binding.xl.setOnClickListener(new FragmentClickListener(1,this,binding));
-        binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.analytics.ufe95u641u627u62a_2(this, binding));
+        binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.analytics.AppListLoadMoreListener(this, binding));
 
         if (AppDetailDbCache.contains(str)) {
             binding.srl.finishRefresh(true);

@@ -10,7 +10,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.google.android.exoplayer2.u641ufed9u630ufedd_2;
-import com.google.android.exoplayer2.analytics.u628ufe99u630u646_2;
+import com.google.android.exoplayer2.analytics.HlxAppLoadMoreListener;
 import com.google.android.material.slider.Slider;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -73,7 +73,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         mediaPlayer = new MediaPlayer();
 
         binding.srl.setOnRefreshListener(new ItemClickAdapterListener(this, binding));
-        binding.srl.setOnLoadMoreListener(new u628ufe99u630u646_2(2, this, binding));
+        binding.srl.setOnLoadMoreListener(new HlxAppLoadMoreListener(2, this, binding));
     }
 
     private void handleRefresh(FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {

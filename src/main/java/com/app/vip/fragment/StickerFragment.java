@@ -44,7 +44,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentWallBinding binding, FragmentActivity requireActivity) {
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(new FragmentBindConsumer(this, binding, 1));
-        binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.analytics.ufeedufeddu634u62f_2(2, this, binding));
+        binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.analytics.StickerLoadMoreListener(2, this, binding));
     }
 
     private void onRefresh(final FragmentWallBinding binding, RefreshLayout iconData) {

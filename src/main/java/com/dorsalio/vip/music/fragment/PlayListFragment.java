@@ -12,7 +12,7 @@ import androidx.transition.TransitionManager;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.music.adapter.PlayListAdapter;
-import com.google.android.exoplayer2.analytics.u64aufeadu633u644_2;
+import com.google.android.exoplayer2.analytics.PlayListRefreshListener;
 import com.google.gson.Gson;
 import com.dorsalio.vip.databinding.FragmentPlaylistBinding;
 
@@ -143,7 +143,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
         binding.rv.setItemViewCacheSize(9999);
         if (getArguments() != null) {
             id = getArguments().getString(stringDecrypt("", 123));
-            binding.srl.setOnRefreshListener(new u64aufeadu633u644_2(this, binding));
+            binding.srl.setOnRefreshListener(new PlayListRefreshListener(this, binding));
             binding.srl.setOnLoadMoreListener(iconData -> {
                 ye += 30;
                 RequestBuilder request = new RequestBuilder();

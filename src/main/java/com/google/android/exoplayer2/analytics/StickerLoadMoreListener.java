@@ -2,18 +2,18 @@ package com.google.android.exoplayer2.analytics;
 
 import androidx.annotation.NonNull;
 
-import com.app.vip.fragment.HlxAppFragment;
-import com.dorsalio.vip.databinding.FragmentMusicTwoBinding;
+import com.app.vip.fragment.StickerFragment;
+import com.dorsalio.vip.databinding.FragmentWallBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-/** Pulling up the app list of HlxAppFragment loads its next page. */
-public final class u628ufe99u630u646_2 implements OnLoadMoreListener {
+/** Pulling up the sticker wall loads its next page. */
+public final class StickerLoadMoreListener implements OnLoadMoreListener {
     public final int kind;
     public final Object target;
     public final Object binding;
 
-    public u628ufe99u630u646_2(int kind, Object target, Object binding) {
+    public StickerLoadMoreListener(int kind, Object target, Object binding) {
         this.kind = kind;
         this.target = target;
         this.binding = binding;
@@ -21,6 +21,6 @@ public final class u628ufe99u630u646_2 implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        HlxAppFragment.loadMore((HlxAppFragment) target, (FragmentMusicTwoBinding) binding, refreshLayout);
+        StickerFragment.loadMoreStickers((StickerFragment) target, (FragmentWallBinding) binding, refreshLayout);
     }
 }

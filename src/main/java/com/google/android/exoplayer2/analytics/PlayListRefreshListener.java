@@ -8,11 +8,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /** Pulling down the play list reloads its first page. */
-public final class u64aufeadu633u644_2 implements OnRefreshListener {
+public final class PlayListRefreshListener implements OnRefreshListener {
     public final Object target;
     public final Object binding;
 
-    public u64aufeadu633u644_2(Object target, Object binding) {
+    public PlayListRefreshListener(Object target, Object binding) {
         this.target = target;
         this.binding = binding;
     }

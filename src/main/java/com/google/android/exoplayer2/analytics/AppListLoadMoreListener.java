@@ -8,11 +8,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /** Pulling up the software list loads its next page. */
-public final class ufe95u641u627u62a_2 implements OnLoadMoreListener {
+public final class AppListLoadMoreListener implements OnLoadMoreListener {
     public final Object target;
     public final Object binding;
 
-    public ufe95u641u627u62a_2(Object target, Object binding) {
+    public AppListLoadMoreListener(Object target, Object binding) {
         this.target = target;
         this.binding = binding;
     }
