@@ -29,7 +29,7 @@ public final class MusicSearchActivity$5 extends callback.ResponseCallback {
             // The transition must start before the adapter is set, so the list change is animated.
             androidx.transition.TransitionManager.beginDelayedTransition(((com.dorsalio.vip.databinding.ActivityMusicSearchBinding) musicSearchActivity.binding).rv, new androidx.transition.AutoTransition());
             final com.dorsalio.vip.adapter.MusicAdapter musicAdapter = new com.dorsalio.vip.adapter.MusicAdapter(list);
-            musicAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufed5ufe8fufeadufe8e_2(this, musicAdapter));
+            musicAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.TrackSearchSongClickListener(this, musicAdapter));
             musicAdapter.setOnMoreClickListener(new com.google.android.exoplayer2.PlayerListenerAdapter(this));
             com.dorsalio.vip.databinding.ActivityMusicSearchBinding binding = (com.dorsalio.vip.databinding.ActivityMusicSearchBinding) musicSearchActivity.binding;
             RecyclerView rv = binding.rv;

@@ -35,7 +35,7 @@ public final class MusicSearchActivity$6 extends callback.ResponseCallback {
             HashMap data = (HashMap) new com.google.gson.Gson().fromJson(url_artist, new MusicSearchActivity$1$1().getType());
             final ArrayList artistList = (ArrayList) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(data.get(decodeString("3f67796575707a6578"))), new MusicSearchActivity$1$2().getType());
             final MusicAdapter musicAdapter = new MusicAdapter(artistList);
-            musicAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufeb9ufec5ufecdu632_2(this, musicAdapter));
+            musicAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ArtistSearchSongClickListener(this, musicAdapter));
             // The 4 passed to the more-click listener is forwarded unchanged. Its meaning is
             // defined by that listener.
             musicAdapter.setOnMoreClickListener(new com.google.android.exoplayer2.ViewCallbacks(this, 4));

@@ -143,7 +143,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         binding.ctl.setSubtitle(stringDecrypt("", 64));
         binding.toolbar.setNavigationOnClickListener(new ActivityRouterClickListener(this,3));
         DialogUtils.setInsetsPadding(binding.linear, 10);
-        ActivityResultLauncher<String> pick = registerForActivityResult(new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.analytics.ufeafufeb5u62aufedd(this, 3));
+        ActivityResultLauncher<String> pick = registerForActivityResult(new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.analytics.ImagePickItemCallbacks(this, 3));
         binding.button1.setOnClickListener(new PictureLaunchClickListener(pick, 1));
         binding.button2.setOnClickListener(new BaseActivityClickDispatcher(this, 6));
     }

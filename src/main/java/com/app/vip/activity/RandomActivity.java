@@ -133,7 +133,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
             ((ActivityRandomBinding) binding).rv.setVisibility(View.VISIBLE);
             ((ActivityRandomBinding) binding).rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             BaseAdapter adapter = new AbbreviationAdapter(listmap);
-            adapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufeb5u643u640ufec5_2(this, v));
+            adapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.RandomNumberCopyListener(this, v));
             ((ActivityRandomBinding) binding).rv.setAdapter(adapter);
          } catch (NumberFormatException e) {
             e.printStackTrace();

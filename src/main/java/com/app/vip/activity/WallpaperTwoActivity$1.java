@@ -56,7 +56,7 @@ public final class WallpaperTwoActivity$1 extends ResponseCallback {
             Transition t = new AutoTransition();
             TransitionManager.beginDelayedTransition(this$0.binding.rv, t);
             WallpaperTwoAdapter itemAdapter = new WallpaperTwoAdapter(WallpaperTwoActivity.getListmap(this$0));
-            itemAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufeafufeb5u62aufedd(this, 4));
+            itemAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ImagePickItemCallbacks(this, 4));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 3));
             this$0.binding.rv.setAdapter(itemAdapter);
         } catch (JsonSyntaxException | NullPointerException ignored) {

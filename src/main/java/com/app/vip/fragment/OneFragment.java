@@ -123,7 +123,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             ((FragmentOneBinding) this.binding).viewPagerList.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
             ((FragmentOneBinding) this.binding).viewPagerList.setAdapter(appRecommendAdapter);
             ((FragmentOneBinding) this.binding).viewPagerList.setItemViewCacheSize(10);
-            appRecommendAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufeafufeb5u62aufedd(this, 5));
+            appRecommendAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ImagePickItemCallbacks(this, 5));
             ArrayList<HashMap<String, Object>> shortsData = getBannerList(ConfigKeys.ConfigKey.SHORTS);
             if (!shortsData.isEmpty()) {
                 ShortAdapter shortAdapter = new ShortAdapter(shortsData);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.analytics.ufecdu63au62cufea1_2;
+import com.google.android.exoplayer2.analytics.PlayListCategoryClickListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dorsalio.vip.adapter.ViewPager2Adapter;
@@ -116,7 +116,7 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
                     binding.viewPager.setAdapter(viewpagerStateAdapter);
                     binding.viewPager.setUserInputEnabled(false);
                     MovieButtonAdapter adapter = new MovieButtonAdapter(list);
-                    adapter.setOnItemClickListener(new ufecdu63au62cufea1_2(PlayListAllFragment.this, adapter));
+                    adapter.setOnItemClickListener(new PlayListCategoryClickListener(PlayListAllFragment.this, adapter));
                     adapter.setSelection(0);
                     LinearLayoutManager manager = new LinearLayoutManager(context);
                     TransitionManager.beginDelayedTransition(binding.flRv, new AutoTransition());

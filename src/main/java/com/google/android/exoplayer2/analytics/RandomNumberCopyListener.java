@@ -8,11 +8,11 @@ import com.dorsalio.vip.base.BaseAdapter;
 import java.util.HashMap;
 
 /** A click on a generated number copies it; view is the button that generated the list. */
-public final class ufeb5u643u640ufec5_2 implements BaseAdapter.ItemClickListener {
+public final class RandomNumberCopyListener implements BaseAdapter.ItemClickListener {
     public final Object target;
     public final View view;
 
-    public ufeb5u643u640ufec5_2(Object target, View view) {
+    public RandomNumberCopyListener(Object target, View view) {
         this.target = target;
         this.view = view;
     }

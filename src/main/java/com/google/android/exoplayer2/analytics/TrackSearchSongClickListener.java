@@ -13,19 +13,19 @@ import com.dorsalio.vip.utils.DialogUtils;
 import java.util.HashMap;
 
 /** Tapping a song of the search list marks it and asks its details; MusicSearchActivity$2 plays it. */
-public final class ufed5ufe8fufeadufe8e_2 implements BaseAdapter.ItemClickListener {
-    public final MusicSearchActivity$5 فمضﺝ;
-    public final MusicAdapter ﻝجﻭق;
+public final class TrackSearchSongClickListener implements BaseAdapter.ItemClickListener {
+    public final MusicSearchActivity$5 callback;
+    public final MusicAdapter adapter;
 
-    public ufed5ufe8fufeadufe8e_2(MusicSearchActivity$5 callback, MusicAdapter adapter) {
-        this.فمضﺝ = callback;
-        this.ﻝجﻭق = adapter;
+    public TrackSearchSongClickListener(MusicSearchActivity$5 callback, MusicAdapter adapter) {
+        this.callback = callback;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onItemClick(View view, int position, Object item) {
-        this.ﻝجﻭق.setSelection(position);
-        MusicSearchActivity activity = this.فمضﺝ.activity;
+        this.adapter.setSelection(position);
+        MusicSearchActivity activity = this.callback.activity;
         DialogUtils.showLoadingDialog(activity.context);
         WallpaperApi.SearchRequest request = new WallpaperApi.SearchRequest();
         request.url = MusicSearchActivity.stringDecrypt("", 0);

@@ -19,11 +19,11 @@ import java.util.HashMap;
  * Hands the sketch screen the image its picker returned; as an item listener, a portrait
  * wallpaper of the category opens the open/copy/download dialog, a home app (kind 5) its details.
  */
-public final class ufeafufeb5u62aufedd implements ActivityResultCallback, BaseAdapter.ItemClickListener {
+public final class ImagePickItemCallbacks implements ActivityResultCallback, BaseAdapter.ItemClickListener {
     public final Object target;
     public final int kind;
 
-    public ufeafufeb5u62aufedd(Object target, int kind) {
+    public ImagePickItemCallbacks(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
