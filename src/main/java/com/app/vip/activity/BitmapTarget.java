@@ -19,7 +19,7 @@ public final class BitmapTarget extends com.bumptech.glide.request.target.Bitmap
         if (bitmap != null) {
             ImageCallback callback = this.callback;
             TransitionManager.beginDelayedTransition(callback.activity.binding.getRoot(), new AutoTransition());
-            callback.activity.runOnUiThread(new com.google.android.exoplayer2.audio.ufeb5ufeb1ufeedu639_2(1, this, bitmap));
+            callback.activity.runOnUiThread(new com.google.android.exoplayer2.audio.WelfareBitmapRunnable(1, this, bitmap));
         }
     }
 }

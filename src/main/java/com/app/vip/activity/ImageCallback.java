@@ -78,7 +78,7 @@ public final class ImageCallback implements Callback {
         }
 
         try {
-            activity.runOnUiThread(new com.google.android.exoplayer2.drm.u641u645u636ufe9d_2(1, this, objectUrl));
+            activity.runOnUiThread(new com.google.android.exoplayer2.drm.WelfareImageLoadRunnable(1, this, objectUrl));
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -25,6 +25,6 @@ public final class PictureHideScanListener implements android.media.MediaScanner
         DialogUtils.dismissDialog();
         // The scan callback is not on the main thread, so the UI update is posted with
         // runOnUiThread.
-        pictureHideActivity.runOnUiThread(new com.google.android.exoplayer2.audio.u641u645u636ufe9d_2(1, callback, this.text));
+        pictureHideActivity.runOnUiThread(new com.google.android.exoplayer2.audio.AudioDisabledAndUiRunnable(1, callback, this.text));
     }
 }

@@ -16,30 +16,30 @@ import java.util.Date;
  * one class. run() casts both fields to the types that kind expects, so a wrong pairing fails with
  * ClassCastException.
  */
-public final class u63aufeddu632u62b_2 implements Runnable {
-    public final int ﻝجﻭق;
-    public final Object فمضﺝ;
-    public final Object ﻭﻍﺫﻉ;
+public final class AudioErrorAndUiRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object data;
 
-    public u63aufeddu632u62b_2(int kind, Object target, Object payload) {
-        this.ﻝجﻭق = kind;
-        this.فمضﺝ = target;
-        this.ﻭﻍﺫﻉ = payload;
+    public AudioErrorAndUiRunnable(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.data = payload;
     }
 
     @Override
     public final void run() {
-        Object o = ﻭﻍﺫﻉ;
-        Object o1 = فمضﺝ;
+        Object o = data;
+        Object o1 = target;
         // Each kind runs a different deferred callback on its target.
-        switch (ﻝجﻭق) {
+        switch (kind) {
             case 0: {
-                u641ufecdufea5ufed9_2 dispatcher = (u641ufecdufea5ufed9_2) o1;
+                AudioEventDispatcher dispatcher = (AudioEventDispatcher) o1;
                 // getClass() throws NullPointerException on a null target before any listener is
                 // reached.
                 dispatcher.getClass();
                 int flag = com.google.android.exoplayer2.util.u636u62aufeedu630_2.ﻝبـق;
-                ExoPlayerImpl.ufeddu628u640u642 listenerHolder = dispatcher.ﺯﺵتﻝ;
+                ExoPlayerImpl.ufeddu628u640u642 listenerHolder = dispatcher.listener;
                 Exception exception = (Exception) o;
                 listenerHolder.this$0.ﻍبﺯﺫ.غطدس(exception);
                 return;

@@ -21,42 +21,42 @@ import com.bramerel.vip.utils.StorageUtils;
  * Runnable pairing a kind code with a target and a payload. run() casts both to the types its kind
  * expects.
  */
-public final class u641u645u636ufe9d_2 implements Runnable {
-    public final int ﻝجﻭق;
-    public final Object فمضﺝ;
-    public final Object ﻭﻍﺫﻉ;
+public final class AudioDisabledAndUiRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object data;
 
-    public u641u645u636ufe9d_2(int kind, Object target, Object payload) {
-        this.ﻝجﻭق = kind;
-        this.فمضﺝ = target;
-        this.ﻭﻍﺫﻉ = payload;
+    public AudioDisabledAndUiRunnable(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.data = payload;
     }
 
     @Override
     public final void run() {
         // Each kind runs a different deferred callback on its target.
-        switch (ﻝجﻭق) {
+        switch (kind) {
             case 0:
-                u641ufecdufea5ufed9_2 dispatcher = (u641ufecdufea5ufed9_2) فمضﺝ;
-                com.google.android.exoplayer2.decoder.DecoderCounters inputBuffer = (com.google.android.exoplayer2.decoder.DecoderCounters) ﻭﻍﺫﻉ;
+                AudioEventDispatcher dispatcher = (AudioEventDispatcher) target;
+                com.google.android.exoplayer2.decoder.DecoderCounters inputBuffer = (com.google.android.exoplayer2.decoder.DecoderCounters) data;
                 dispatcher.getClass();
                 // Taking and releasing the buffer's lock makes writes done under that lock visible
                 // to this thread before the listener reads the buffer.
                 synchronized (inputBuffer) {
                 }
                 int flag = com.google.android.exoplayer2.util.u636u62aufeedu630_2.ﻝبـق;
-                dispatcher.ﺯﺵتﻝ.onAudioDisabled(inputBuffer);
+                dispatcher.listener.onAudioDisabled(inputBuffer);
                 return;
 
             case 1:
-                PictureHideActivity activity = ((PictureHideActivity$1) فمضﺝ).this$0;
+                PictureHideActivity activity = ((PictureHideActivity$1) target).this$0;
                 CoordinatorLayout root = ((ActivityPictureHideBinding) activity.binding).getRoot();
                 String prefix = PictureHideActivity$1.decryptString("aa562f754538736315786218a83d");
                 Context context = activity.context;
                 String storagePath = StorageUtils.getRootPath();
                 // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(root,
-                        prefix + DialogUtils.substringBetween((String) ﻭﻍﺫﻉ, storagePath, ""), 0);
+                        prefix + DialogUtils.substringBetween((String) data, storagePath, ""), 0);
                 // Anchoring to fab shows the snackbar above the button instead of over it.
                 snackbar.setAnchorView(((ActivityPictureHideBinding) activity.binding).fab);
                 snackbar.setAction(PictureHideActivity$1.decryptString("a94b02464639"),
@@ -65,14 +65,14 @@ public final class u641u645u636ufe9d_2 implements Runnable {
                 return;
 
             case 2:
-                ParseAdapter.setVideoThumbnail((ItemSniffVideoBinding) فمضﺝ, (Bitmap) ﻭﻍﺫﻉ);
+                ParseAdapter.setVideoThumbnail((ItemSniffVideoBinding) target, (Bitmap) data);
                 return;
 
             // Any kind other than 0 to 2 lands here, with a String target and a Violation payload.
             default:
                 // PENALTY_DEATH: the violation is logged with the fragment's name, then thrown.
-                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + فمضﺝ, (Violation) ﻭﻍﺫﻉ);
-                throw (Violation) ﻭﻍﺫﻉ;
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + target, (Violation) data);
+                throw (Violation) data;
         }
     }
 }
