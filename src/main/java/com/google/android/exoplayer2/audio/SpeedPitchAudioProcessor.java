@@ -11,40 +11,40 @@ import java.nio.ShortBuffer;
  * Processes 16-bit samples through a u648u643ufe9dufead_2 stream built from the input and output
  * rates, speed and pitch.
  */
-public final class u640u634ufea5u639_2 implements u628ufe99u630u646_2 {
-    @Nullable public u648u643ufe9dufead_2 غﻝزث;
-    public ufeddu628u640u642 ﺙلﺩج;
-    public ShortBuffer ﺝمحﺯ;
-    public u628ufe99u630u646_2.ufeddu628u640u642 ﻝجﻭق;
-    public u628ufe99u630u646_2.ufeddu628u640u642 ثيغه;
-    public long ﺯكعض;
-    public ByteBuffer ﺹﻅﻍز;
-    public ByteBuffer فﻍﺥﻙ;
-    public int ﺯﺵتﻝ;
-    public ufeddu628u640u642 فمضﺝ;
-    public long ﻝفﻱه;
-    public boolean ﻭﻍﺫﻉ;
-    public float بﺙذن;
-    public float ﺵﺱﻭع;
-    public boolean ﺵبهﺩ;
+public final class SpeedPitchAudioProcessor implements u628ufe99u630u646_2 {
+    @Nullable public u648u643ufe9dufead_2 sonic;
+    public ufeddu628u640u642 pendingOutputAudioFormat;
+    public ShortBuffer shortBuffer;
+    public u628ufe99u630u646_2.ufeddu628u640u642 inputAudioFormat;
+    public u628ufe99u630u646_2.ufeddu628u640u642 pendingInputAudioFormat;
+    public long inputBytes;
+    public ByteBuffer buffer;
+    public ByteBuffer outputBuffer;
+    public int pendingOutputSampleRate;
+    public ufeddu628u640u642 outputAudioFormat;
+    public long outputBytes;
+    public boolean pendingSonicRecreation;
+    public float speed;
+    public float pitch;
+    public boolean inputEnded;
 
     @Override
     public final void flush() {
         if (isActive()) {
-            u628ufe99u630u646_2.ufeddu628u640u642 inputFormat = ثيغه;
-            ﻝجﻭق = inputFormat;
-            u628ufe99u630u646_2.ufeddu628u640u642 outputFormat = فمضﺝ = ﺙلﺩج;
-            // A format set by ﺵﺱﻭع() since the last flush rebuilds the stream. Otherwise the
+            u628ufe99u630u646_2.ufeddu628u640u642 inputFormat = pendingInputAudioFormat;
+            inputAudioFormat = inputFormat;
+            u628ufe99u630u646_2.ufeddu628u640u642 outputFormat = outputAudioFormat = pendingOutputAudioFormat;
+            // A format set by configure() since the last flush rebuilds the stream. Otherwise the
             // existing stream's counters are zeroed in place and its arrays are kept.
-            if (ﻭﻍﺫﻉ) {
+            if (pendingSonicRecreation) {
                 int inputSampleRate = inputFormat.ﻝبـق;
-                float speedValue = بﺙذن;
-                float pitchValue = ﺵﺱﻭع;
+                float speedValue = speed;
+                float pitchValue = pitch;
                 int outputSampleRate = outputFormat.ﻝبـق;
                 int channelCount = inputFormat.ﺯﺵتﻝ;
-                غﻝزث = new u648u643ufe9dufead_2(inputSampleRate, channelCount, speedValue, pitchValue, outputSampleRate);
+                sonic = new u648u643ufe9dufead_2(inputSampleRate, channelCount, speedValue, pitchValue, outputSampleRate);
             } else {
-                u648u643ufe9dufead_2 sonic = this.غﻝزث;
+                u648u643ufe9dufead_2 sonic = this.sonic;
                 if (sonic != null) {
                     sonic.ﺹﻅﻍز = 0;
                     sonic.فﻍﺥﻙ = 0;
@@ -61,10 +61,10 @@ public final class u640u634ufea5u639_2 implements u628ufe99u630u646_2 {
         }
         // Every flush drops pending output and restarts both byte counters, whether or not the
         // processor is active.
-        فﻍﺥﻙ = u628ufe99u630u646_2.ﻝبـق;
-        ﺯكعض = 0L;
-        ﻝفﻱه = 0L;
-        ﺵبهﺩ = false;
+        outputBuffer = u628ufe99u630u646_2.ﻝبـق;
+        inputBytes = 0L;
+        outputBytes = 0L;
+        inputEnded = false;
     }
 
     @Override
@@ -72,45 +72,45 @@ public final class u640u634ufea5u639_2 implements u628ufe99u630u646_2 {
         // Active only once an output format is set (rate not -1) and speed or pitch differs from 1
         // by at least 0.0001, or the rates differ. Speed 1.00005 at equal rates counts as
         // inactive.
-        return ﺙلﺩج.ﻝبـق != -1 && (Math.abs(بﺙذن - 1.0F) >= 0.0001F
-                || Math.abs(ﺵﺱﻭع - 1.0F) >= 0.0001F
-                || ﺙلﺩج.ﻝبـق != ثيغه.ﻝبـق);
+        return pendingOutputAudioFormat.ﻝبـق != -1 && (Math.abs(speed - 1.0F) >= 0.0001F
+                || Math.abs(pitch - 1.0F) >= 0.0001F
+                || pendingOutputAudioFormat.ﻝبـق != pendingInputAudioFormat.ﻝبـق);
     }
 
     @Override
     public final void reset() {
-        بﺙذن = 1.0F;
-        ﺵﺱﻭع = 1.0F;
+        speed = 1.0F;
+        pitch = 1.0F;
         u628ufe99u630u646_2.ufeddu628u640u642 notSet = u628ufe99u630u646_2.ufeddu628u640u642.ثيغه;
-        ثيغه = notSet;
-        ﺙلﺩج = notSet;
-        ﻝجﻭق = notSet;
-        فمضﺝ = notSet;
+        pendingInputAudioFormat = notSet;
+        pendingOutputAudioFormat = notSet;
+        inputAudioFormat = notSet;
+        outputAudioFormat = notSet;
         ByteBuffer buffer = u628ufe99u630u646_2.ﻝبـق;
-        ﺹﻅﻍز = buffer;
-        ﺝمحﺯ = buffer.asShortBuffer();
-        فﻍﺥﻙ = buffer;
-        // -1 means no output rate was chosen, so ﺵﺱﻭع() uses the input rate.
-        ﺯﺵتﻝ = -1;
-        ﻭﻍﺫﻉ = false;
-        غﻝزث = null;
-        ﺯكعض = 0L;
-        ﻝفﻱه = 0L;
-        ﺵبهﺩ = false;
+        this.buffer = buffer;
+        shortBuffer = buffer.asShortBuffer();
+        outputBuffer = buffer;
+        // -1 means no output rate was chosen, so configure() uses the input rate.
+        pendingOutputSampleRate = -1;
+        pendingSonicRecreation = false;
+        sonic = null;
+        inputBytes = 0L;
+        outputBytes = 0L;
+        inputEnded = false;
     }
 
     @Override
-    public final void بﺙذن(ByteBuffer buffer) {
+    public final void queueInput(ByteBuffer buffer) {
         // Empty input returns before the stream is checked.
         if (!buffer.hasRemaining()) {
             return;
         }
-        u648u643ufe9dufead_2 sonic = this.غﻝزث;
+        u648u643ufe9dufead_2 sonic = this.sonic;
         // Throws NullPointerException if input is queued before a flush has created the stream.
         sonic.getClass();
         ShortBuffer shortBuffer = buffer.asShortBuffer();
         int remaining = buffer.remaining();
-        ﺯكعض += (long) remaining;
+        inputBytes += (long) remaining;
         int shortRemaining = shortBuffer.remaining();
         int channelCount = sonic.ﺯﺵتﻝ;
         // A frame holds one short per channel: 4096 bytes of stereo are 2048 shorts, so 1024
@@ -127,8 +127,8 @@ public final class u640u634ufea5u639_2 implements u628ufe99u630u646_2 {
     }
 
     @Override
-    public final void ثيغه() {
-        u648u643ufe9dufead_2 sonic = this.غﻝزث;
+    public final void queueEndOfStream() {
+        u648u643ufe9dufead_2 sonic = this.sonic;
         if (sonic != null) {
             int remainingFrames = sonic.ﺹﻅﻍز;
             float speedValue = sonic.بﺙذن;
@@ -162,12 +162,12 @@ public final class u640u634ufea5u639_2 implements u628ufe99u630u646_2 {
             sonic.ﻕﺏﺭﺎ = 0;
             sonic.ﻝفﻱه = 0;
         }
-        ﺵبهﺩ = true;
+        inputEnded = true;
     }
 
     @Override
-    public final ByteBuffer ﺯﺵتﻝ() {
-        u648u643ufe9dufead_2 sonic = this.غﻝزث;
+    public final ByteBuffer getOutput() {
+        u648u643ufe9dufead_2 sonic = this.sonic;
         if (sonic != null) {
             int available = sonic.فﻍﺥﻙ;
             int channels = sonic.ﺯﺵتﻝ;
@@ -176,14 +176,14 @@ public final class u640u634ufea5u639_2 implements u628ufe99u630u646_2 {
             if (byteCount > 0) {
                 // A new direct native-order buffer is allocated only when the current one is too
                 // small. Otherwise it is reused.
-                if (ﺹﻅﻍز.capacity() < byteCount) {
-                    ﺝمحﺯ = (ﺹﻅﻍز = ByteBuffer.allocateDirect(byteCount)
+                if (buffer.capacity() < byteCount) {
+                    shortBuffer = (buffer = ByteBuffer.allocateDirect(byteCount)
                             .order(ByteOrder.nativeOrder())).asShortBuffer();
                 } else {
-                    ((Buffer) ﺹﻅﻍز).clear();
-                    ((Buffer) ﺝمحﺯ).clear();
+                    ((Buffer) buffer).clear();
+                    ((Buffer) shortBuffer).clear();
                 }
-                ShortBuffer shortBuffer = ﺝمحﺯ;
+                ShortBuffer shortBuffer = this.shortBuffer;
                 int framesToCopy = Math.min(shortBuffer.remaining() / channels, sonic.فﻍﺥﻙ);
                 short[] samples = sonic.ﺝمحﺯ;
                 int samplesToCopy = framesToCopy * channels;
@@ -192,39 +192,39 @@ public final class u640u634ufea5u639_2 implements u628ufe99u630u646_2 {
                 short[] shortSamples = sonic.ﺝمحﺯ;
                 // Frames that did not fit shift to the start of the array for the next call.
                 System.arraycopy(shortSamples, samplesToCopy, shortSamples, 0, remainingAfter * channels);
-                ﻝفﻱه += (long) byteCount;
-                ((Buffer) ﺹﻅﻍز).limit(byteCount);
-                فﻍﺥﻙ = ﺹﻅﻍز;
+                outputBytes += (long) byteCount;
+                ((Buffer) buffer).limit(byteCount);
+                outputBuffer = buffer;
             }
         }
-        ByteBuffer result = فﻍﺥﻙ;
+        ByteBuffer result = outputBuffer;
         // Output is handed out once. The next call returns the empty buffer unless new frames were
         // produced.
-        فﻍﺥﻙ = u628ufe99u630u646_2.ﻝبـق;
+        outputBuffer = u628ufe99u630u646_2.ﻝبـق;
         return result;
     }
 
     @Override
-    public final u628ufe99u630u646_2.ufeddu628u640u642 ﺵﺱﻭع(u628ufe99u630u646_2.ufeddu628u640u642 inputFormat)
+    public final u628ufe99u630u646_2.ufeddu628u640u642 configure(u628ufe99u630u646_2.ufeddu628u640u642 inputFormat)
             throws u628ufe99u630u646_2.ufeafufeb5u62aufedd {
         // Only encoding value 2 is accepted, and the output keeps it.
         if (inputFormat.بﺙذن != 2) {
             throw new u628ufe99u630u646_2.ufeafufeb5u62aufedd(inputFormat);
         }
-        int rate = ﺯﺵتﻝ;
+        int rate = pendingOutputSampleRate;
         int outputRate = rate == -1 ? inputFormat.ﻝبـق : rate;
-        ثيغه = inputFormat;
-        u628ufe99u630u646_2.ufeddu628u640u642 outputFormat = ﺙلﺩج = new u628ufe99u630u646_2.ufeddu628u640u642(outputRate, inputFormat.ﺯﺵتﻝ, 2);
+        pendingInputAudioFormat = inputFormat;
+        u628ufe99u630u646_2.ufeddu628u640u642 outputFormat = pendingOutputAudioFormat = new u628ufe99u630u646_2.ufeddu628u640u642(outputRate, inputFormat.ﺯﺵتﻝ, 2);
         // Marks the format as pending so the next flush rebuilds the stream.
-        ﻭﻍﺫﻉ = true;
+        pendingSonicRecreation = true;
         return outputFormat;
     }
 
     @Override
-    public final boolean ﻝبـق() {
+    public final boolean isEnded() {
         // Ended only after end of input was signalled and no output frames remain.
-        if (ﺵبهﺩ) {
-            u648u643ufe9dufead_2 sonic = this.غﻝزث;
+        if (inputEnded) {
+            u648u643ufe9dufead_2 sonic = this.sonic;
             if (sonic == null || sonic.فﻍﺥﻙ * sonic.ﺯﺵتﻝ * 2 == 0) {
                 return true;
             }
