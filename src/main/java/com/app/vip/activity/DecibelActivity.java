@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.exoplayer2.util.ufeb5u643u640ufec5_2;
+import com.google.android.exoplayer2.util.DecibelMeterState;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -123,14 +123,14 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
                     // 根据振幅计算分贝值
                     float db = (float) Math.log10(volume) * 20;
                     // 平滑指针：每次只向新值移动一部分
-                    float lastDb = ufeb5u643u640ufec5_2.ﻝبـق;
+                    float lastDb = DecibelMeterState.shownDecibel;
                     if (db > lastDb) {
-                        ufeb5u643u640ufec5_2.ﺯﺵتﻝ = db - lastDb > 0.5f ? db - lastDb : 0.5f;
+                        DecibelMeterState.step = db - lastDb > 0.5f ? db - lastDb : 0.5f;
                     } else {
-                        ufeb5u643u640ufec5_2.ﺯﺵتﻝ = db - lastDb < -0.5f ? db - lastDb : -0.5f;
+                        DecibelMeterState.step = db - lastDb < -0.5f ? db - lastDb : -0.5f;
                     }
-                    ufeb5u643u640ufec5_2.ﻝبـق = ufeb5u643u640ufec5_2.ﺯﺵتﻝ * 0.2f + lastDb;
-                    binding.compassServant.setPointerDecibel((int) ufeb5u643u640ufec5_2.ﻝبـق);
+                    DecibelMeterState.shownDecibel = DecibelMeterState.step * 0.2f + lastDb;
+                    binding.compassServant.setPointerDecibel((int) DecibelMeterState.shownDecibel);
                 }
                 mHandler.sendEmptyMessageDelayed(msgWhat, refreshTime);
             }

@@ -39,7 +39,7 @@ public final class PlaybackParameters implements ufeddu62cufeedu642_2 {
 
     @Override
     public String toString() {
-        int i = com.google.android.exoplayer2.util.u636u62aufeedu630_2.ﻝبـق;
+        int i = com.google.android.exoplayer2.util.SdkLevel.SDK_INT;
         // Locale.US keeps '.' as the decimal separator, for example "speed=1.50".
         return String.format(Locale.US, "PlaybackParameters(speed=%.2f, pitch=%.2f)", Float.valueOf(this.speed), Float.valueOf(this.pitch));
     }

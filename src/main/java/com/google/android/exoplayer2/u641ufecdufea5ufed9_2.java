@@ -29,7 +29,7 @@ import java.util.HashMap;
  * Each callback casts فمضﺝ to the one type it needs, so the target given must match the callback
  * actually used, or a ClassCastException is thrown.
  */
-public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener, BaseAdapter.ItemClickListener, ViewUtils.OnApplyWindowInsetsListener, ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2, ufe8fu628ufeadufeb1.ufeafufeb5u62aufedd, ufee9ufea9u633ufe8f.ufeb5ufeb1ufeedu639_2 {
+public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer2.util.ListenerSetEvents.Event, AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener, BaseAdapter.ItemClickListener, ViewUtils.OnApplyWindowInsetsListener, ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2, ufe8fu628ufeadufeb1.ufeafufeb5u62aufedd, ufee9ufea9u633ufe8f.ufeb5ufeb1ufeedu639_2 {
     // selects which item-click behaviour onItemClick runs
     public final int ﻝجﻭق;
     public final Object فمضﺝ;
@@ -45,7 +45,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
     /**
      * The target must be a DeviceInfo; it is passed unchanged to each Player listener.
      */
-    @Override // com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642
+    @Override // com.google.android.exoplayer2.util.ListenerSetEvents.Event
     public void invoke(Object obj) {
         ((Player.Listener) obj).onDeviceInfoChanged((DeviceInfo) this.فمضﺝ);
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Each callback casts the shared host to the type it needs, so one instance only works for the
  * callback whose host type was supplied.
  */
-public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, BaseAdapter.ItemClickListener, com.hjq.permissions.u62bu64au63au647_2, ActivityResultCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2.util.ListenerSetEvents.Event, BaseAdapter.ItemClickListener, com.hjq.permissions.u62bu64au63au647_2, ActivityResultCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final Object ﻝجﻭق;
 
     public u648u643ufe9dufead_2(Object host) {
@@ -28,7 +28,7 @@ public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2
     /**
      * The host must be a u628ufe8fufec5u644_2; its فﻍﺥﻙ is sent to each listener.
      */
-    @Override // com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642
+    @Override // com.google.android.exoplayer2.util.ListenerSetEvents.Event
     public final void invoke(Object obj) {
         ((Player.Listener) obj).onPlaybackSuppressionReasonChanged(((u628ufe8fufec5u644_2) this.ﻝجﻭق).فﻍﺥﻙ);
     }

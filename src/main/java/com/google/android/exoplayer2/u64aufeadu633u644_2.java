@@ -11,14 +11,14 @@ import java.util.HashMap;
 /**
  * The host must be a u628ufe8fufec5u644_2 for invoke and a MusicListFragment$1 for onMoreClick.
  */
-public final class u64aufeadu633u644_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, MusicAdapter.OnMoreClickListener {
+public final class u64aufeadu633u644_2 implements com.google.android.exoplayer2.util.ListenerSetEvents.Event, MusicAdapter.OnMoreClickListener {
     public final Object ﻝجﻭق;
 
     public u64aufeadu633u644_2(Object host) {
         this.ﻝجﻭق = host;
     }
 
-    @Override // com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642
+    @Override // com.google.android.exoplayer2.util.ListenerSetEvents.Event
     public final void invoke(Object obj) {
         Player.Listener listener = (Player.Listener) obj;
         u628ufe8fufec5u644_2 playbackInfo = (u628ufe8fufec5u644_2) this.ﻝجﻭق;

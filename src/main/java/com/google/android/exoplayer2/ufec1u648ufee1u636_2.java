@@ -4,7 +4,7 @@ package com.google.android.exoplayer2;
  * Carries one volume value and passes it to each listener's onVolumeChanged.
  */
 public final class ufec1u648ufee1u636_2
-    implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642 {
+    implements com.google.android.exoplayer2.util.ListenerSetEvents.Event {
   public final float ﻝجﻭق;
 
   public ufec1u648ufee1u636_2(float volume) {

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 // Shared callback; the case index selects which captured action runs.
 public final class ufecdu628ufeafufeab_2
-    implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642,
+    implements com.google.android.exoplayer2.util.ListenerSetEvents.Event,
     com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
     BaseAdapter.OnItemClickListener {
   /**

@@ -29,7 +29,7 @@ import org.apache.commons.lang3.Functions;
 
 // Shared callback; the case index selects which captured action runs.
 public final class ufecdu63au62cufea1_2
-    implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642,
+    implements com.google.android.exoplayer2.util.ListenerSetEvents.Event,
     BaseAdapter.OnItemClickListener,
     ViewUtils.OnApplyWindowInsetsListener,
     Functions.FailableSupplier {

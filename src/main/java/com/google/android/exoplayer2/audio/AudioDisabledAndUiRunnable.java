@@ -44,7 +44,7 @@ public final class AudioDisabledAndUiRunnable implements Runnable {
                 // to this thread before the listener reads the buffer.
                 synchronized (inputBuffer) {
                 }
-                int flag = com.google.android.exoplayer2.util.u636u62aufeedu630_2.ﻝبـق;
+                int flag = com.google.android.exoplayer2.util.SdkLevel.SDK_INT;
                 dispatcher.listener.onAudioDisabled(inputBuffer);
                 return;
 

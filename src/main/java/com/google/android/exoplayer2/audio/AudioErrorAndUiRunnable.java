@@ -38,7 +38,7 @@ public final class AudioErrorAndUiRunnable implements Runnable {
                 // getClass() throws NullPointerException on a null target before any listener is
                 // reached.
                 dispatcher.getClass();
-                int flag = com.google.android.exoplayer2.util.u636u62aufeedu630_2.ﻝبـق;
+                int flag = com.google.android.exoplayer2.util.SdkLevel.SDK_INT;
                 ExoPlayerImpl.ufeddu628u640u642 listenerHolder = dispatcher.listener;
                 Exception exception = (Exception) o;
                 listenerHolder.this$0.ﻍبﺯﺫ.غطدس(exception);
@@ -48,7 +48,7 @@ public final class AudioErrorAndUiRunnable implements Runnable {
             case 1: {
                 com.google.android.exoplayer2.video.ufeafu643u639u636_2 videoDispatcher = (com.google.android.exoplayer2.video.ufeafu643u639u636_2) o1;
                 videoDispatcher.getClass();
-                int flag = com.google.android.exoplayer2.util.u636u62aufeedu630_2.ﻝبـق;
+                int flag = com.google.android.exoplayer2.util.SdkLevel.SDK_INT;
                 videoDispatcher.ﺯﺵتﻝ.this$0.ﻍبﺯﺫ.ﺯﺵتﻝ((String) o);
                 return;
             }

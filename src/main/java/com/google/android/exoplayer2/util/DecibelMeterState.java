@@ -3,11 +3,11 @@ package com.google.android.exoplayer2.util;
 /**
  * Sound-level meter state kept between refreshes: the last shown decibel value and the step towards the next.
  */
-public final class ufeb5u643u640ufec5_2 {
+public final class DecibelMeterState {
 
     /** Decibel value the pointer shows. */
-    public static float ﻝبـق;
+    public static float shownDecibel;
 
     /** Step from the shown value towards the measured one. */
-    public static float ﺯﺵتﻝ;
+    public static float step;
 }
