@@ -6,7 +6,7 @@ import com.app.vip.activity.PictureColorMakeActivity;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Timeline;
 
-public final class ufeafufeb5u62aufedd implements Bundleable.Creator, com.google.android.material.slider.LabelFormatter, com.google.android.exoplayer2.source.chunk.u628ufe99u630u646_2.ufeddu628u640u642 {
+public final class ufeafufeb5u62aufedd implements Bundleable.Creator, com.google.android.material.slider.LabelFormatter, com.google.android.exoplayer2.source.chunk.ChunkMarkerHolder.ChunkMarker {
     /**
      * Appends the number after the prefix; e.g. "id" and 42 give "id42".
      */

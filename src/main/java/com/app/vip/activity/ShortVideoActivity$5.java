@@ -24,7 +24,7 @@ public class ShortVideoActivity$5 extends ResponseCallback {
         try {
             if (body.contains(decryptString(""))) {
                 for (String key : DialogUtils.substringBetween(body, decryptString(""), "").split(decryptString(""))) {
-                    new Thread(new com.google.android.exoplayer2.video.u63aufeddu632u62b_2(this, key, 2)).start();
+                    new Thread(new com.google.android.exoplayer2.video.ShortVideoLinkRunnable(this, key, 2)).start();
                 }
             } else {
                 TransitionManager.beginDelayedTransition(this$0.binding.getRoot(), new AutoTransition());

@@ -212,7 +212,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         treeSet.addAll(appList);
         appList.clear();
         appList.addAll(treeSet);
-        Collections.sort(appList, new com.google.android.exoplayer2.trackselection.u641u645u636ufe9d_2(1));
+        Collections.sort(appList, new com.google.android.exoplayer2.trackselection.AppTimeComparator(1));
         final View view = lastCard;
         if (view != null) {
             view.setVisibility(appList.isEmpty() ? 8 : 0);

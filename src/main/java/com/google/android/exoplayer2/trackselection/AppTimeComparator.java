@@ -6,10 +6,10 @@ import com.dorsalio.vip.service.domain.AppDetailsEntity;
 import java.util.Comparator;
 
 /** Orders the recommended apps by their time, as OneFragment compares them. */
-public final class u641u645u636ufe9d_2 implements Comparator {
+public final class AppTimeComparator implements Comparator {
     public final int kind;
 
-    public u641u645u636ufe9d_2(int kind) {
+    public AppTimeComparator(int kind) {
         this.kind = kind;
     }
 
