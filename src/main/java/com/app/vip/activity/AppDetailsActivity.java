@@ -990,7 +990,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                         userAgents_url = userAgents_obj.get(decodeString(""));
                         if (StringUtils.isNotEmpty(userAgents_url)) {
                             String finalUserAgentsUrl = userAgents_url;
-                            runOnUiThread(new com.google.android.exoplayer2.u634u62aufea1u640_2(this, finalUserAgentsUrl, url1, 1));
+                            runOnUiThread(new com.google.android.exoplayer2.PingHttpLoadRunnable(this, finalUserAgentsUrl, url1, 1));
                         }
                     } catch (Exception e) {
                         Toast.makeText(AppDetailsActivity.this.context, decodeString(""), 0).show();

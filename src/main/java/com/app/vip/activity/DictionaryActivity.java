@@ -151,7 +151,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                 ExpressAdapter adapter = new ExpressAdapter(listmap);
-                                adapter.setOnItemClickListener(new com.google.android.exoplayer2.u641ufed9u630ufedd_2());
+                                adapter.setOnItemClickListener(new com.google.android.exoplayer2.NoOpItemClickListener());
                                 binding.rv.setAdapter(adapter);
                             } catch (JsonSyntaxException | NullPointerException e) {
                                 e.printStackTrace();

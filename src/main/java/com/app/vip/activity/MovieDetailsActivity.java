@@ -130,7 +130,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
 
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
         BaseAdapter adapter = new MovieButtonAdapter(this.listmap);
-        adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufe9dufe8fufea9ufea1_2(this, 3));
+        adapter.setOnItemClickListener(new com.google.android.exoplayer2.ItemMenuClickListener(this, 3));
         binding.rv.setAdapter(adapter);
     }
 

@@ -68,7 +68,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicSearchBinding> {
         adapter = new MusicKg2Adapter(list);
         binding.rv.setLayoutManager(new LinearLayoutManager(context));
         binding.rv.setAdapter(adapter);
-        adapter.setOnMoreClickListener(new com.google.android.exoplayer2.ufeadufe9du641ufee9_2(this));
+        adapter.setOnMoreClickListener(new com.google.android.exoplayer2.KugouMoreClickListener(this));
         binding.play.setOnClickListener(new ActivityClickListener2(this, 0));
         binding.downCard.setOnClickListener(new IndexedActivityClickListener(this, 5));
         binding.playCard.setOnClickListener(new FragmentActivityClickDispatcher(this, 3));

@@ -66,7 +66,7 @@ public class MusicNetEaseActivity extends BaseActivity<ActivityMusicSearchBindin
         binding.rv.setLayoutManager(new LinearLayoutManager(context));
         binding.rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new com.google.android.exoplayer2.u640u634ufea5u639_2(this, 3));
-        adapter.setOnMoreClickListener(new com.google.android.exoplayer2.ufe9dufe8fufea9ufea1_2(this, 0));
+        adapter.setOnMoreClickListener(new com.google.android.exoplayer2.ItemMenuClickListener(this, 0));
         player.setOnPreparedListener(new MusicPreparedListener(this, 0));
         binding.play.setOnClickListener(new IndexedClickListener(this, 6));
         binding.downCard.setOnClickListener(new ActivityRouterClickListener(this, 0));

@@ -63,7 +63,7 @@ public final class WallpaperSearchActivity$1 extends network.ResponseCallback {
             androidx.transition.TransitionManager.beginDelayedTransition(((com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding) activity.binding).rv,
                     new androidx.transition.AutoTransition());
             com.dorsalio.vip.base.BaseAdapter adapter = new com.dorsalio.vip.adapter.WallpaperThreeAdapter(com.app.vip.activity.WallpaperSearchActivity.getListmap(activity));
-            adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2(this, 3));
+            adapter.setOnItemClickListener(new com.google.android.exoplayer2.SearchWallpaperClickListener(this, 3));
             ((com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding) activity.binding).rv
                     .setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(activity.context, 2));
             ((com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding) activity.binding).rv.setAdapter(adapter);

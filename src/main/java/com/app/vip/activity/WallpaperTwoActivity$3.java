@@ -56,7 +56,7 @@ public final class WallpaperTwoActivity$3 extends ResponseCallback {
             Transition t = new AutoTransition();
             TransitionManager.beginDelayedTransition(this$0.binding.rv, t);
             WallpaperThreeAdapter itemAdapter = new WallpaperThreeAdapter(WallpaperTwoActivity.getListmap(this$0));
-            itemAdapter.setOnItemClickListener(new com.google.android.exoplayer2.ufe9du645u62dufeaf_2(this, 5));
+            itemAdapter.setOnItemClickListener(new com.google.android.exoplayer2.LandscapeWallpaperClickListener(this, 5));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 2));
             this$0.binding.rv.setAdapter(itemAdapter);
         } catch (JsonSyntaxException | NullPointerException ignored) {

@@ -57,7 +57,7 @@ public final class WallpaperTwoActivity$5 extends ResponseCallback {
             Transition t = new AutoTransition();
             TransitionManager.beginDelayedTransition(this$0.binding.rv, t);
             WallpaperTwoAdapter itemAdapter = new WallpaperTwoAdapter(WallpaperTwoActivity.getListmap(this$0));
-            itemAdapter.setOnItemClickListener(new com.google.android.exoplayer2.ufe95u641u627u62a_2(this, 4));
+            itemAdapter.setOnItemClickListener(new com.google.android.exoplayer2.SortedWallpaperClickListener(this, 4));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 3));
             this$0.binding.rv.setAdapter(itemAdapter);
         } catch (JsonSyntaxException | NullPointerException ignored) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.u641ufed9u630ufedd_2;
+import com.google.android.exoplayer2.NoOpItemClickListener;
 import com.google.android.exoplayer2.analytics.HlxAppLoadMoreListener;
 import com.google.android.material.slider.Slider;
 import com.google.gson.Gson;
@@ -116,7 +116,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                             listmap = new Gson().fromJson(new Gson().toJson(map.get(decodeRefreshKey())), new RefreshListType().getType());
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             BaseAdapter adapter = new HlxAppAdapter(listmap);
-                            adapter.setOnItemClickListener(new u641ufed9u630ufedd_2());
+                            adapter.setOnItemClickListener(new NoOpItemClickListener());
                             binding.rv.setAdapter(adapter);
                         } catch (JsonSyntaxException | NullPointerException e) {
                             e.printStackTrace();

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.u641ufed9u630ufedd_2;
+import com.google.android.exoplayer2.NoOpItemClickListener;
 import com.google.android.material.slider.Slider;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -90,7 +90,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 
                     HlxSqAppAdapter adapter = new HlxSqAppAdapter(listmap);
-                    adapter.setOnItemClickListener(new u641ufed9u630ufedd_2());
+                    adapter.setOnItemClickListener(new NoOpItemClickListener());
 
                     // 设置适配器
                     binding.rv.setAdapter(adapter);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.u641ufed9u630ufedd_2;
+import com.google.android.exoplayer2.NoOpItemClickListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dorsalio.vip.adapter.StickerAdapter;
@@ -62,7 +62,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     setStickers(StickerFragment.this, (ArrayList<HashMap<String, Object>>) new Gson().fromJson(string, new StickerRefreshTypeToken().getType()));
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new StickerAdapter(getStickers(StickerFragment.this));
-                    adapter.setOnItemClickListener(new u641ufed9u630ufedd_2());
+                    adapter.setOnItemClickListener(new NoOpItemClickListener());
                     StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
                     binding.rv.addOnScrollListener(new StaggeredScrollListener(layoutManager));

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.u641ufed9u630ufedd_2;
+import com.google.android.exoplayer2.NoOpItemClickListener;
 import com.google.gson.JsonSyntaxException;
 import com.dorsalio.vip.adapter.VxatAppAdapter;
 import com.dorsalio.vip.base.BaseFragment;
@@ -113,7 +113,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
 
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     VxatAppAdapter adapter = new VxatAppAdapter(listmap);
-                    adapter.setOnItemClickListener(new u641ufed9u630ufedd_2());
+                    adapter.setOnItemClickListener(new NoOpItemClickListener());
                     binding.rv.setAdapter(adapter);
                 } catch (JsonSyntaxException | NullPointerException | StringIndexOutOfBoundsException e) {
                     e.printStackTrace();

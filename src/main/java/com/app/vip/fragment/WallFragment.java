@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.u641ufed9u630ufedd_2;
+import com.google.android.exoplayer2.NoOpItemClickListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -116,7 +116,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                             }.getType());
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             WallTwoAdapter wallAdapter = new WallTwoAdapter(listmap);
-                            wallAdapter.setOnItemClickListener(new u641ufed9u630ufedd_2());
+                            wallAdapter.setOnItemClickListener(new NoOpItemClickListener());
                             binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
                             binding.rv.setAdapter(wallAdapter);
                         } catch (NullPointerException | JsonSyntaxException e) {
@@ -148,7 +148,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                             }.getType());
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             WallOneAdapter wallAdapter = new WallOneAdapter(listmap);
-                            wallAdapter.setOnItemClickListener(new u641ufed9u630ufedd_2());
+                            wallAdapter.setOnItemClickListener(new NoOpItemClickListener());
                             binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                             binding.rv.setAdapter(wallAdapter);
                         } catch (NullPointerException | JsonSyntaxException e) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.exoplayer2.ufeadufe9du641ufee9_2;
+import com.google.android.exoplayer2.KugouMoreClickListener;
 import com.google.android.material.color.MaterialColors;
 import com.app.vip.activity.MusicKgActivity;
 import com.dorsalio.vip.base.BaseAdapter;
@@ -71,7 +71,7 @@ public class MusicKg2Adapter extends BaseAdapter<HashMap<String, Object>> {
             binding.more.setOnClickListener(view -> {
                 // The listener carries the owning activity, which handles the click.
                 MusicKgActivity.onMoreClick(
-                        (MusicKgActivity) ((ufeadufe9du641ufee9_2) onMoreClickListener).فمضﺝ,
+                        (MusicKgActivity) ((KugouMoreClickListener) onMoreClickListener).target,
                         view,
                         mBean,
                         position

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selbenor.vip.R;
 import com.app.vip.activity.MusicNetEaseActivity;
 import com.dorsalio.vip.base.BaseAdapter;
-import com.google.android.exoplayer2.ufe9dufe8fufea9ufea1_2;
+import com.google.android.exoplayer2.ItemMenuClickListener;
 import com.google.android.material.color.ufe99u644ufea9u62c_2;
 import com.dorsalio.vip.databinding.ItemMusicBangListBinding;
 
@@ -73,7 +73,7 @@ public class MusicNetEaseAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (onMoreClickListener != null) {
             // The listener carries the hosting activity, which handles the click.
             binding.more.setOnClickListener(v -> MusicNetEaseActivity.onMoreClick(
-                    (MusicNetEaseActivity) ((ufe9dufe8fufea9ufea1_2) onMoreClickListener).فمضﺝ, v, item, position));
+                    (MusicNetEaseActivity) ((ItemMenuClickListener) onMoreClickListener).target, v, item, position));
         }
     }
 

@@ -11,11 +11,11 @@ import com.app.vip.activity.WallpaperTwoActivity$3;
 import java.util.HashMap;
 
 // A landscape wallpaper of the category opens the open/copy/download dialog.
-public final class ufe9du645u62dufeaf_2 implements BaseAdapter.ItemClickListener {
+public final class LandscapeWallpaperClickListener implements BaseAdapter.ItemClickListener {
     public final Object target;
     public final int kind;
 
-    public ufe9du645u62dufeaf_2(Object target, int kind) {
+    public LandscapeWallpaperClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -11,11 +11,11 @@ import com.app.vip.activity.WallpaperSearchActivity$1;
 import java.util.HashMap;
 
 // A landscape wallpaper found by the search opens the open/copy/download dialog.
-public final class ufed5ufe8fufeadufe8e_2 implements BaseAdapter.ItemClickListener {
+public final class SearchWallpaperClickListener implements BaseAdapter.ItemClickListener {
     public final Object target;
     public final int kind;
 
-    public ufed5ufe8fufeadufe8e_2(Object target, int kind) {
+    public SearchWallpaperClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -4,13 +4,13 @@ import com.app.vip.activity.AppDetailsActivity;
 import com.selbenor.vip.IntSwitchConsumer;
 
 /** Starts, on the UI thread, the request of the download page with the user agent read from url. */
-public final class u634u62aufea1u640_2 implements Runnable {
+public final class PingHttpLoadRunnable implements Runnable {
     public final Object target;
     public final String url;
     public final Object consumer;
     public final int kind;
 
-    public u634u62aufea1u640_2(Object target, String url, Object consumer, int kind) {
+    public PingHttpLoadRunnable(Object target, String url, Object consumer, int kind) {
         this.target = target;
         this.url = url;
         this.consumer = consumer;

@@ -11,11 +11,11 @@ import com.app.vip.activity.WallpaperTwoActivity$5;
 import java.util.HashMap;
 
 // A wallpaper of the category, sorted anew, opens the open/copy/download dialog.
-public final class ufe95u641u627u62a_2 implements BaseAdapter.ItemClickListener {
+public final class SortedWallpaperClickListener implements BaseAdapter.ItemClickListener {
     public final Object target;
     public final int kind;
 
-    public ufe95u641u627u62a_2(Object target, int kind) {
+    public SortedWallpaperClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

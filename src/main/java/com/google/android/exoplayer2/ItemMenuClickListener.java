@@ -12,17 +12,17 @@ import java.util.HashMap;
  * Episode clicks of the movie details list open the episode menu. As a more-click listener it
  * only carries its target, which MusicNetEaseAdapter reads to call the screen.
  */
-public final class ufe9dufe8fufea9ufea1_2 implements BaseAdapter.ItemClickListener, MusicNetEaseAdapter.OnMoreClickListener {
-    public final int ﻝجﻭق;
-    public final Object فمضﺝ;
+public final class ItemMenuClickListener implements BaseAdapter.ItemClickListener, MusicNetEaseAdapter.OnMoreClickListener {
+    public final int kind;
+    public final Object target;
 
-    public ufe9dufe8fufea9ufea1_2(Object target, int kind) {
-        this.ﻝجﻭق = kind;
-        this.فمضﺝ = target;
+    public ItemMenuClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void onItemClick(View view, int position, Object item) {
-        MovieDetailsActivity.showItemMenu((MovieDetailsActivity) this.فمضﺝ, view, (HashMap) item, position);
+        MovieDetailsActivity.showItemMenu((MovieDetailsActivity) this.target, view, (HashMap) item, position);
     }
 }
