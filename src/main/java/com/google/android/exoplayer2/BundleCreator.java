@@ -7,7 +7,7 @@ import com.app.vip.activity.PictureColorMakeActivity;
 
 import org.apache.commons.lang3.function.FailableDoubleFunction;
 
-public final class BundleCreator implements Bundleable.Creator, ufe8fu628ufeadufeb1.ufeafufeb5u62aufedd, FailableDoubleFunction {
+public final class BundleCreator implements Bundleable.Creator, LabelFormatters.ValueLabelFormatter, FailableDoubleFunction {
     @Override // com.google.android.exoplayer2.Bundleable.Creator
     public final Bundleable fromBundle(Bundle bundle) {
         // Bundle keys are field indices in base 36; field 0 must hold rating type 3.
@@ -18,7 +18,7 @@ public final class BundleCreator implements Bundleable.Creator, ufe8fu628ufeaduf
     }
 
     @Override
-    public final String ثيغه(float f) {
+    public final String formatLabel(float f) {
         return PictureColorMakeActivity.showFloatNick(f);
     }
 

@@ -18,7 +18,7 @@ import com.dorsalio.vip.movie.activity.MovieActivity;
 import java.util.HashMap;
 
 /** Forwards callbacks to the wrapped target; the kind picks the handler. */
-public final class u640u634ufea5u639_2 implements ListenerSet.Event, BaseAdapter.ItemClickListener, ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2, ufe8fu628ufeadufeb1.ufeafufeb5u62aufedd {
+public final class u640u634ufea5u639_2 implements ListenerSet.Event, BaseAdapter.ItemClickListener, RefreshListeners.FirstPageListener, LabelFormatters.ValueLabelFormatter {
 
     /**
      * Chooses the handler in onItemClick; 1, 3 and 4 have their own cases and every other value
@@ -38,7 +38,7 @@ public final class u640u634ufea5u639_2 implements ListenerSet.Event, BaseAdapter
     }
 
     @Override
-    public final String ثيغه(float f) {
+    public final String formatLabel(float f) {
         MusicDetailCallback musicDetailCallback = (MusicDetailCallback) this.فمضﺝ;
         // The float is cast to int, dropping the fractional part before formatting.
         return MusicTwoFragment.formatDuration(musicDetailCallback.owner.this$0, (int) f);
@@ -83,7 +83,7 @@ public final class u640u634ufea5u639_2 implements ListenerSet.Event, BaseAdapter
     }
 
     @Override
-    public void ﻝبـق(com.scwang.smart.refresh.layout.api.RefreshLayout item) {
+    public void loadFirstPage(com.scwang.smart.refresh.layout.api.RefreshLayout item) {
         // Only valid when the target is an AvatarTwoActivity.
         ((AvatarTwoActivity) this.فمضﺝ).loadData(item);
     }

@@ -29,7 +29,7 @@ import java.util.HashMap;
  * Each callback casts فمضﺝ to the one type it needs, so the target given must match the callback
  * actually used, or a ClassCastException is thrown.
  */
-public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer2.util.ListenerSetEvents.Event, AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener, BaseAdapter.ItemClickListener, ViewUtils.OnApplyWindowInsetsListener, ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2, ufe8fu628ufeadufeb1.ufeafufeb5u62aufedd, ufee9ufea9u633ufe8f.ufeb5ufeb1ufeedu639_2 {
+public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer2.util.ListenerSetEvents.Event, AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener, BaseAdapter.ItemClickListener, ViewUtils.OnApplyWindowInsetsListener, RefreshListeners.FirstPageListener, LabelFormatters.ValueLabelFormatter, RefreshListeners.NextPageListener {
     // selects which item-click behaviour onItemClick runs
     public final int ﻝجﻭق;
     public final Object فمضﺝ;
@@ -71,12 +71,12 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
     }
 
     @Override
-    public void بﺙذن(com.scwang.smart.refresh.layout.api.RefreshLayout iconData) {
+    public void loadNextPage(com.scwang.smart.refresh.layout.api.RefreshLayout iconData) {
         WallpaperSearchActivity.onLoadMore((WallpaperSearchActivity) this.فمضﺝ, iconData);
     }
 
-    @Override // ufe8fu628ufeadufeb1.ufeafufeb5u62aufedd
-    public String ثيغه(float value) {
+    @Override // LabelFormatters.ValueLabelFormatter
+    public String formatLabel(float value) {
         return MusicSearchActivity.formatLabel((MusicSearchActivity) this.فمضﺝ, value);
     }
 
@@ -115,7 +115,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
     }
 
     @Override
-    public void ﻝبـق(com.scwang.smart.refresh.layout.api.RefreshLayout iconData) {
+    public void loadFirstPage(com.scwang.smart.refresh.layout.api.RefreshLayout iconData) {
         LanzouFolderActivity.handleFirstPage((LanzouFolderActivity) this.فمضﺝ, iconData);
     }
 }

@@ -2,15 +2,15 @@ package com.google.android.exoplayer2;
 
 import com.google.android.material.slider.LabelFormatter;
 
-public final class ufe8fu628ufeadufeb1 {
+public final class LabelFormatters {
 
     /** Turns a slider value into the text of its label; sliders take it as their LabelFormatter. */
-    public interface ufeafufeb5u62aufedd extends LabelFormatter {
-        String ثيغه(float value);
+    public interface ValueLabelFormatter extends LabelFormatter {
+        String formatLabel(float value);
 
         @Override
         default String getFormattedValue(float value) {
-            return ثيغه(value);
+            return formatLabel(value);
         }
     }
 }
