@@ -26,11 +26,11 @@ public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2
     }
 
     /**
-     * The host must be a u628ufe8fufec5u644_2; its فﻍﺥﻙ is sent to each listener.
+     * The host must be a PlayerStateSnapshot; its playbackSuppressionReason is sent to each listener.
      */
     @Override // com.google.android.exoplayer2.util.ListenerSetEvents.Event
     public final void invoke(Object obj) {
-        ((Player.Listener) obj).onPlaybackSuppressionReasonChanged(((u628ufe8fufec5u644_2) this.ﻝجﻭق).فﻍﺥﻙ);
+        ((Player.Listener) obj).onPlaybackSuppressionReasonChanged(((PlayerStateSnapshot) this.ﻝجﻭق).playbackSuppressionReason);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

@@ -9,7 +9,7 @@ import com.dorsalio.vip.utils.DialogUtils;
 import java.util.HashMap;
 
 /**
- * The host must be a u628ufe8fufec5u644_2 for invoke and a MusicListFragment$1 for onMoreClick.
+ * The host must be a PlayerStateSnapshot for invoke and a MusicListFragment$1 for onMoreClick.
  */
 public final class u64aufeadu633u644_2 implements com.google.android.exoplayer2.util.ListenerSetEvents.Event, MusicAdapter.OnMoreClickListener {
     public final Object ﻝجﻭق;
@@ -21,9 +21,9 @@ public final class u64aufeadu633u644_2 implements com.google.android.exoplayer2.
     @Override // com.google.android.exoplayer2.util.ListenerSetEvents.Event
     public final void invoke(Object obj) {
         Player.Listener listener = (Player.Listener) obj;
-        u628ufe8fufec5u644_2 playbackInfo = (u628ufe8fufec5u644_2) this.ﻝجﻭق;
-        // Passes ﺝمحﺯ and ثيغه, in that order, as the state-change arguments.
-        listener.onPlayerStateChanged(playbackInfo.ﺝمحﺯ, playbackInfo.ثيغه);
+        PlayerStateSnapshot playbackInfo = (PlayerStateSnapshot) this.ﻝجﻭق;
+        // Passes playWhenReady and playbackState, in that order, as the state-change arguments.
+        listener.onPlayerStateChanged(playbackInfo.playWhenReady, playbackInfo.playbackState);
     }
 
     @Override // com.dorsalio.vip.music.adapter.MusicAdapter.OnMoreClickListener

@@ -38,7 +38,7 @@ public final class ufecdu628ufeafufeab_2
   public void invoke(Object o) {
     switch (ﻝجﻭق) {
       case 0:
-        ((Player.Listener) o).onPlayerErrorChanged(((u628ufe8fufec5u644_2) فمضﺝ).ﺙلﺩج);
+        ((Player.Listener) o).onPlayerErrorChanged(((PlayerStateSnapshot) فمضﺝ).playbackError);
         return;
       default:
         ((AnalyticsListener) o).onDrmKeysRestored((AnalyticsListener.EventTime) فمضﺝ);

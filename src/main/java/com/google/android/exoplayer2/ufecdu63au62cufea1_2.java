@@ -51,9 +51,9 @@ public final class ufecdu63au62cufea1_2
   public void invoke(Object o) {
     // Ignores kind; both loading callbacks receive the same value, in this order.
     Player.Listener listener = (Player.Listener) o;
-    u628ufe8fufec5u644_2 playbackInfo = (u628ufe8fufec5u644_2) فمضﺝ;
-    listener.onLoadingChanged(playbackInfo.ﻝجﻭق);
-    listener.onIsLoadingChanged(playbackInfo.ﻝجﻭق);
+    PlayerStateSnapshot playbackInfo = (PlayerStateSnapshot) فمضﺝ;
+    listener.onLoadingChanged(playbackInfo.isLoading);
+    listener.onIsLoadingChanged(playbackInfo.isLoading);
   }
 
   @Override

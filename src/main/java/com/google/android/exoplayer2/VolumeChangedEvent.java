@@ -3,16 +3,16 @@ package com.google.android.exoplayer2;
 /**
  * Carries one volume value and passes it to each listener's onVolumeChanged.
  */
-public final class ufec1u648ufee1u636_2
+public final class VolumeChangedEvent
     implements com.google.android.exoplayer2.util.ListenerSetEvents.Event {
-  public final float ﻝجﻭق;
+  public final float volume;
 
-  public ufec1u648ufee1u636_2(float volume) {
-    ﻝجﻭق = volume;
+  public VolumeChangedEvent(float volume) {
+    this.volume = volume;
   }
 
   @Override
   public final void invoke(Object o) {
-    ((Player.Listener) o).onVolumeChanged(ﻝجﻭق);
+    ((Player.Listener) o).onVolumeChanged(volume);
   }
 }

@@ -7,18 +7,18 @@ import com.google.android.exoplayer2.drm.DrmSession;
 /**
  * Holds a nullable DRM session together with a second nullable value.
  */
-public final class u640u62dufeb9u644_2 {
+public final class DrmFormatHolder {
     @Nullable
-    public DrmSession ﻝبـق;
+    public DrmSession drmSession;
 
     @Nullable
-    public Format ﺯﺵتﻝ;
+    public Format format;
 
     /**
      * Clears the holder.
      */
-    public final void ﻝبـق() {
-        ﻝبـق = null;
-        ﺯﺵتﻝ = null;
+    public final void clear() {
+        drmSession = null;
+        format = null;
     }
 }

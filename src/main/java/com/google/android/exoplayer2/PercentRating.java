@@ -10,10 +10,10 @@ import java.util.Arrays;
 /**
  * percent is either in [0, 100] or -1 from the no-argument constructor.
  */
-public final class u645ufeb5u647ufea5_2 extends Rating {
+public final class PercentRating extends Rating {
     public final float percent;
 
-    public u645ufeb5u647ufea5_2() {
+    public PercentRating() {
         // -1 means no value
         this.percent = -1.0f;
     }
@@ -25,10 +25,10 @@ public final class u645ufeb5u647ufea5_2 extends Rating {
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        if (!(obj instanceof u645ufeb5u647ufea5_2)) {
+        if (!(obj instanceof PercentRating)) {
             return false;
         }
-        return this.percent == ((u645ufeb5u647ufea5_2) obj).percent;
+        return this.percent == ((PercentRating) obj).percent;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class u645ufeb5u647ufea5_2 extends Rating {
         return bundle;
     }
 
-    public u645ufeb5u647ufea5_2(@FloatRange(from = 0.0d, to = 100.0d) float percent) {
+    public PercentRating(@FloatRange(from = 0.0d, to = 100.0d) float percent) {
         // NaN fails both comparisons, so it is rejected along with values outside [0, 100].
         com.google.android.exoplayer2.util.Assertions.checkArgument(percent >= 0.0f && percent <= 100.0f, "percent must be in the range of [0, 100]");
         this.percent = percent;
