@@ -10,7 +10,7 @@ import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.FragmentMovieBinding;
 import com.dorsalio.vip.movie.adapter.MovieItemAdapter;
 import com.dorsalio.vip.utils.HttpRequest;
-import com.google.android.exoplayer2.u640u634ufea5u639_2;
+import com.google.android.exoplayer2.IsPlayingEventCallbacks;
 
 public final class ufeddu628u640u642 implements Runnable {
     public final int ﻝجﻭق;
@@ -40,7 +40,7 @@ public final class ufeddu628u640u642 implements Runnable {
                 FragmentMovieBinding binding = (FragmentMovieBinding) this.غﻝزث;
                 binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                 BaseAdapter adapter = new MovieItemAdapter(GameFragment.getListmap(listener.this$0));
-                adapter.setOnItemClickListener(new u640u634ufea5u639_2(listener, 4));
+                adapter.setOnItemClickListener(new IsPlayingEventCallbacks(listener, 4));
                 binding.rv.setAdapter(adapter);
                 return;
         }

@@ -65,7 +65,7 @@ public class MusicNetEaseActivity extends BaseActivity<ActivityMusicSearchBindin
         adapter = new MusicNetEaseAdapter(list);
         binding.rv.setLayoutManager(new LinearLayoutManager(context));
         binding.rv.setAdapter(adapter);
-        adapter.setOnItemClickListener(new com.google.android.exoplayer2.u640u634ufea5u639_2(this, 3));
+        adapter.setOnItemClickListener(new com.google.android.exoplayer2.IsPlayingEventCallbacks(this, 3));
         adapter.setOnMoreClickListener(new com.google.android.exoplayer2.ItemMenuClickListener(this, 0));
         player.setOnPreparedListener(new MusicPreparedListener(this, 0));
         binding.play.setOnClickListener(new IndexedClickListener(this, 6));

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.exoplayer2.EventRouter;
-import com.google.android.exoplayer2.u648u643ufe9dufead_2;
+import com.google.android.exoplayer2.SuppressionReasonEventCallbacks;
 import com.google.android.material.snackbar.Snackbar;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorsalio.vip.annotation.Inverse;
@@ -52,7 +52,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
         binding.ctl.setSubtitle(stringDecrypt("", 49));
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         DialogUtils.setInsetsPadding(binding.linear, 10);
-        ActivityResultLauncher<String> pick = registerForActivityResult(new ActivityResultContracts.GetContent(), new u648u643ufe9dufead_2(this));
+        ActivityResultLauncher<String> pick = registerForActivityResult(new ActivityResultContracts.GetContent(), new SuppressionReasonEventCallbacks(this));
         binding.button1.setOnClickListener(new ViewClickDispatcher(pick, 5));
         binding.button2.setOnClickListener(new ActivityClickDispatcher2(this, 5));
     }

@@ -32,7 +32,7 @@ public final class SgameInfoActivity$1 extends ResponseCallback {
 			
 			TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
 			BaseAdapter adapter = new SgameQueryAdapter(list);
-			adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufecdu63au62cufea1_2(this, 1));
+			adapter.setOnItemClickListener(new com.google.android.exoplayer2.LoadingEventCallbacks(this, 1));
 			this$0.binding.rv.setAdapter(adapter);
 		} catch (JsonSyntaxException | NullPointerException e) {
 			e.printStackTrace();

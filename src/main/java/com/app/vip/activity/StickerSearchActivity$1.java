@@ -57,7 +57,7 @@ public final class StickerSearchActivity$1 extends ResponseCallback {
             StickerSearchActivity.setListmap(activity, (ArrayList) new Gson().fromJson((String) result, new StickerSearchActivity$3$1().getType()));
             TransitionManager.beginDelayedTransition(((ActivityStickerSearchBinding) activity.binding).rv, new AutoTransition());
             BaseAdapter adapter = new StickerAdapter(StickerSearchActivity.getListmap(activity));
-            adapter.setOnItemClickListener(new com.google.android.exoplayer2.u63au637u62fu633_2(this, 1));
+            adapter.setOnItemClickListener(new com.google.android.exoplayer2.TracksEventCallbacks(this, 1));
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
             layoutManager.setGapStrategy(0);
             ((ActivityStickerSearchBinding) activity.binding).rv.addOnScrollListener(new StaggeredScrollListener2(layoutManager));

@@ -58,7 +58,7 @@ public final class StickerSearchActivity$2 extends ResponseCallback {
             StickerSearchActivity.setListmap(activity, (ArrayList) new Gson().fromJson((String) result, new StickerSearchActivity$2$1().getType()));
             TransitionManager.beginDelayedTransition(((ActivityStickerSearchBinding) activity.binding).rv, new AutoTransition());
             BaseAdapter adapter = new StickerAdapter(StickerSearchActivity.getListmap(activity));
-            adapter.setOnItemClickListener(new com.google.android.exoplayer2.u641ufecdufea5ufed9_2(this, 0));
+            adapter.setOnItemClickListener(new com.google.android.exoplayer2.DeviceInfoEventCallbacks(this, 0));
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
             layoutManager.setGapStrategy(0);
             ((ActivityStickerSearchBinding) activity.binding).rv.addOnScrollListener(new StaggeredScrollListener(layoutManager));

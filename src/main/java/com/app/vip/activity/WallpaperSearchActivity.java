@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.DeviceInfoEventCallbacks;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.ufeb9ufec5ufecdu632_2;
 import com.google.gson.Gson;
@@ -112,7 +112,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 			}
 			return false;
 		});
-		binding.srl.setOnLoadMoreListener(new u641ufecdufea5ufed9_2(this, 9));
+		binding.srl.setOnLoadMoreListener(new DeviceInfoEventCallbacks(this, 9));
 	}
 	
 	@Override

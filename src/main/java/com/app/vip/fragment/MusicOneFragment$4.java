@@ -3,7 +3,7 @@ package com.app.vip.fragment;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.u63au637u62fu633_2;
+import com.google.android.exoplayer2.TracksEventCallbacks;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -15,7 +15,7 @@ import com.app.vip.fragment.HttpCall.ResponseCallback;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-// 第一页的请求回调：列表交给适配器，点击一项由 u63au637u62fu633_2 去取歌曲
+// 第一页的请求回调：列表交给适配器，点击一项由 TracksEventCallbacks 去取歌曲
 public final class MusicOneFragment$4 extends ResponseCallback {
     public final MusicOneFragment this$0;
     public final FragmentMusicOneBinding binding;
@@ -54,7 +54,7 @@ public final class MusicOneFragment$4 extends ResponseCallback {
             MusicOneFragment.setListmap(this$0, new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             BaseAdapter adapter = new MusicOneAdapter(MusicOneFragment.getListmap(this$0));
-            adapter.setOnItemClickListener(new u63au637u62fu633_2(this, 2));
+            adapter.setOnItemClickListener(new TracksEventCallbacks(this, 2));
             binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package com.app.vip.fragment;
 
 import android.media.MediaPlayer;
 
-import com.google.android.exoplayer2.u640u634ufea5u639_2;
+import com.google.android.exoplayer2.IsPlayingEventCallbacks;
 
 /**
  * 准备完成后开始播放，并初始化进度条。
@@ -22,7 +22,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         MusicTwoFragment.getSlider(owner.this$0).setValueTo(mp.getDuration());
         MusicTwoFragment fragment = owner.this$0;
         MusicTwoFragment.getSlider(fragment).setValue(0.0F);
-        MusicTwoFragment.getSlider(fragment).setLabelFormatter(new u640u634ufea5u639_2(callback, 5));
+        MusicTwoFragment.getSlider(fragment).setLabelFormatter(new IsPlayingEventCallbacks(callback, 5));
         MusicTwoFragment.getSlider(fragment).addOnSliderTouchListener(new SliderSeekListener(callback, mp));
         MusicTwoFragment.getHandler(fragment).post(MusicTwoFragment.getRunnable(fragment));
     }

@@ -69,7 +69,7 @@ public class ThreeFragment extends HiltFragmentBase<FragmentHomeThree1Binding> {
         binding.towBottomImage.setImageDrawable(drawable);
         binding.towBottomImage.setOnClickListener(new ClickDispatcher(this, 11));
         binding.towBottomDown.setOnClickListener(new NavigationClickListener(this, 8));
-        ViewUtils.doOnApplyWindowInsets(binding.recyclerView, new com.google.android.exoplayer2.ufecdu63au62cufea1_2(this, 3));
+        ViewUtils.doOnApplyWindowInsets(binding.recyclerView, new com.google.android.exoplayer2.LoadingEventCallbacks(this, 3));
 
         HashMap<String, Object> map = new HashMap<>();
         map.put(stringDecrypt("", 4), stringDecrypt("", 4));

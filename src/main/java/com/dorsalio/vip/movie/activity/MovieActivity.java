@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.exoplayer2.u640u634ufea5u639_2;
-import com.google.android.exoplayer2.u648u643ufe9dufead_2;
+import com.google.android.exoplayer2.IsPlayingEventCallbacks;
+import com.google.android.exoplayer2.SuppressionReasonEventCallbacks;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
@@ -112,7 +112,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         ViewPager2Adapter fragmentAdapter = new ViewPager2Adapter(this, fragments);
         ((ActivityMovieBinding) binding).viewPager.setOffscreenPageLimit(3);
         ((ActivityMovieBinding) binding).viewPager.setAdapter(fragmentAdapter);
-        new TabLayoutMediator(((ActivityMovieBinding) binding).tab, ((ActivityMovieBinding) binding).viewPager, new u648u643ufe9dufead_2(this)).attach();
+        new TabLayoutMediator(((ActivityMovieBinding) binding).tab, ((ActivityMovieBinding) binding).viewPager, new SuppressionReasonEventCallbacks(this)).attach();
         Gson gson = new Gson();
         String[] strArr = (String[]) ((ArrayList) gson.fromJson(gson.toJson(ResourceRegistry.getValue(DataKey.MOVIE_TABS.key)), new TypeToken<ArrayList<String>>() {
         }.getType())).toArray(new String[0]);
@@ -123,7 +123,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
             listmap2.add(hashMap);
         }
         adapter = new MovieButtonAdapter(listmap2);
-        adapter.setOnItemClickListener(new u640u634ufea5u639_2(this, 6));
+        adapter.setOnItemClickListener(new IsPlayingEventCallbacks(this, 6));
         adapter.setSelection(0);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         ufeddu628u640u642.ﺙلﺩج(binding.getRoot());

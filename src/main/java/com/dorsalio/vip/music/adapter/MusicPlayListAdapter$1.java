@@ -1,6 +1,6 @@
 package com.dorsalio.vip.music.adapter;
 
-import com.google.android.exoplayer2.ufecdu628ufeafufeab_2;
+import com.google.android.exoplayer2.PlayerErrorEventCallbacks;
 import com.dorsalio.vip.databinding.ItemMusicHeaderBinding;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import callback.ResponseCallback;
 
-// 头部榜单的请求回调：榜单交给 MusicPlayListTwoAdapter，点击一项由 ufecdu628ufeafufeab_2 打开榜单
+// 头部榜单的请求回调：榜单交给 MusicPlayListTwoAdapter，点击一项由 PlayerErrorEventCallbacks 打开榜单
 public final class MusicPlayListAdapter$1 extends ResponseCallback {
     public final MusicPlayListAdapter this$0;
     public final ItemMusicHeaderBinding bb;
@@ -30,7 +30,7 @@ public final class MusicPlayListAdapter$1 extends ResponseCallback {
         ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(lists.get(0).get(decode(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType());
         MusicPlayListTwoAdapter adapter = new MusicPlayListTwoAdapter(list);
-        adapter.setOnItemClickListener(new ufecdu628ufeafufeab_2(this, 4));
+        adapter.setOnItemClickListener(new PlayerErrorEventCallbacks(this, 4));
         bb.rv.setItemViewCacheSize(99);
         bb.rv.setAdapter(adapter);
     }

@@ -34,24 +34,24 @@ import org.apache.commons.lang3.reflect.Typed;
  * click listener and a typed value. Which interface is used decides how the target is cast, so the
  * target must match the caller's expectation.
  */
-public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.util.ListenerSet.Event, BaseAdapter.ItemClickListener, Typed {
+public final class TracksEventCallbacks implements com.google.android.exoplayer2.util.ListenerSet.Event, BaseAdapter.ItemClickListener, Typed {
     /** Selects which handler {@link #onItemClick} runs for the target. */
-    public final int ﻝجﻭق;
-    public final Object فمضﺝ;
+    public final int kind;
+    public final Object target;
 
     /**
      * The target is stored untyped; each method casts it to the type it needs and throws
      * ClassCastException if the wrong object was passed in.
      */
-    public u63au637u62fu633_2(Object target, int kind) {
-        this.ﻝجﻭق = kind;
-        this.فمضﺝ = target;
+    public TracksEventCallbacks(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final Type getType() {
         // Only valid when the target is a Type; any other target fails the cast here.
-        return (Type) this.فمضﺝ;
+        return (Type) this.target;
     }
 
     /**
@@ -60,18 +60,18 @@ public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.u
      */
     @Override
     public final void invoke(Object listener) {
-        ((Player.Listener) listener).onTracksChanged(((PlaybackInfo) this.فمضﺝ).trackSelectorResult.tracks);
+        ((Player.Listener) listener).onTracksChanged(((PlaybackInfo) this.target).trackSelectorResult.tracks);
     }
 
     @Override
     public final void onItemClick(View view, int position, Object item) {
-        int kind = this.ﻝجﻭق;
+        int kind = this.kind;
         // The item is cast to a HashMap before the switch, so every kind, including the default,
         // needs a HashMap item.
         HashMap hashMap = (HashMap) item;
         switch (kind) {
             case 1: {
-                StickerSearchActivity$1 outer = (StickerSearchActivity$1) this.فمضﺝ;
+                StickerSearchActivity$1 outer = (StickerSearchActivity$1) this.target;
                 AlertDialog dialog = new MaterialAlertDialogBuilder(outer.outer.context).setNeutralButton(StickerSearchActivity$1.decodeString("a76c04454013"), null).setNegativeButton(StickerSearchActivity$1.decodeString("a6711e4e782d"), null).setPositiveButton(StickerSearchActivity$1.decodeString("a442375b7411"), null).create();
                 // The title is the file name guessed from the same joined string the message
                 // shows, so both must be built the same way.
@@ -85,7 +85,7 @@ public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.u
                 return;
             }
             case 2: {
-                MusicOneFragment$4 outer2 = (MusicOneFragment$4) this.فمضﺝ;
+                MusicOneFragment$4 outer2 = (MusicOneFragment$4) this.target;
                 MusicOneFragment musicOneFragment = outer2.this$0;
                 DialogUtils.showLoadingDialog(musicOneFragment.context);
                 HttpClient.RequestBuilder request = new HttpClient.RequestBuilder();
@@ -100,7 +100,7 @@ public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.u
             }
             // Any kind other than 1 or 2 lands here, so the target must be a MusicListFragment$4.
             default:
-                MusicListFragment$4 outer3 = (MusicListFragment$4) this.فمضﺝ;
+                MusicListFragment$4 outer3 = (MusicListFragment$4) this.target;
                 outer3.getClass();
                 ArrayList arrayList = new ArrayList();
                 MusicListFragment musicListFragment = outer3.outer;

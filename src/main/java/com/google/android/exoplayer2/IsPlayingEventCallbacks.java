@@ -18,51 +18,51 @@ import com.dorsalio.vip.movie.activity.MovieActivity;
 import java.util.HashMap;
 
 /** Forwards callbacks to the wrapped target; the kind picks the handler. */
-public final class u640u634ufea5u639_2 implements ListenerSet.Event, BaseAdapter.ItemClickListener, RefreshListeners.FirstPageListener, LabelFormatters.ValueLabelFormatter {
+public final class IsPlayingEventCallbacks implements ListenerSet.Event, BaseAdapter.ItemClickListener, RefreshListeners.FirstPageListener, LabelFormatters.ValueLabelFormatter {
 
     /**
      * Chooses the handler in onItemClick; 1, 3 and 4 have their own cases and every other value
      * goes to the movie handler.
      */
-    public final int ﻝجﻭق;
-    public final Object فمضﺝ;
+    public final int kind;
+    public final Object target;
 
-    public u640u634ufea5u639_2(Object target, int type) {
-        this.ﻝجﻭق = type;
-        this.فمضﺝ = target;
+    public IsPlayingEventCallbacks(Object target, int type) {
+        this.kind = type;
+        this.target = target;
     }
 
     @Override
     public void invoke(Object listener) {
-        ((Player.Listener) listener).onIsPlayingChanged(((PlaybackInfo) this.فمضﺝ).isPlaying());
+        ((Player.Listener) listener).onIsPlayingChanged(((PlaybackInfo) this.target).isPlaying());
     }
 
     @Override
     public final String formatLabel(float f) {
-        MusicDetailCallback musicDetailCallback = (MusicDetailCallback) this.فمضﺝ;
+        MusicDetailCallback musicDetailCallback = (MusicDetailCallback) this.target;
         // The float is cast to int, dropping the fractional part before formatting.
         return MusicTwoFragment.formatDuration(musicDetailCallback.owner.this$0, (int) f);
     }
 
     @Override
     public final void onItemClick(View view, int position, Object item) {
-        int index = ﻝجﻭق;
+        int index = kind;
         switch (index)
         {
             case 1:
-                final Object appTarget = this.فمضﺝ;
+                final Object appTarget = this.target;
                 AppManagerActivity appManagerActivity = (AppManagerActivity) appTarget;
                 // Kind 1 needs an item of the cast type rather than a HashMap.
                 AppManagerActivity.onAppItemClick(appManagerActivity, view, (com.app.vip.activity.AppListHelper.AppItemInfo) item, position);
                 return;
             case 3:
-                final Object musicTarget = this.فمضﺝ;
+                final Object musicTarget = this.target;
                 MusicNetEaseActivity musicNetEaseActivity = (MusicNetEaseActivity) musicTarget;
                 HashMap hashMap3 = (HashMap) item;
                 MusicNetEaseActivity.invokeItemClick(musicNetEaseActivity, view, hashMap3, position);
                 return;
             case 4:
-                final Object gameTarget = this.فمضﺝ;
+                final Object gameTarget = this.target;
                     // This item is cast but not used; the id is read from the fragment's own list
                     // at the clicked position, so that list must match the adapter.
                     HashMap hashMap = (HashMap) item;
@@ -75,7 +75,7 @@ public final class u640u634ufea5u639_2 implements ListenerSet.Event, BaseAdapter
                     return;
             // Any unmatched kind, including 0 and 2, assumes a MovieActivity target.
             default:
-                final Object movieTarget = this.فمضﺝ;
+                final Object movieTarget = this.target;
                 MovieActivity movieActivity = (MovieActivity) movieTarget;
                 MovieActivity.invokeItemClick(movieActivity, view, (HashMap) item, position);
                 return;
@@ -85,7 +85,7 @@ public final class u640u634ufea5u639_2 implements ListenerSet.Event, BaseAdapter
     @Override
     public void loadFirstPage(com.scwang.smart.refresh.layout.api.RefreshLayout item) {
         // Only valid when the target is an AvatarTwoActivity.
-        ((AvatarTwoActivity) this.فمضﺝ).loadData(item);
+        ((AvatarTwoActivity) this.target).loadData(item);
     }
 
 }

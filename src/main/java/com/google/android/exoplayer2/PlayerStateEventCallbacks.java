@@ -11,24 +11,24 @@ import java.util.HashMap;
 /**
  * The host must be a PlayerStateSnapshot for invoke and a MusicListFragment$1 for onMoreClick.
  */
-public final class u64aufeadu633u644_2 implements com.google.android.exoplayer2.util.ListenerSetEvents.Event, MusicAdapter.OnMoreClickListener {
-    public final Object ﻝجﻭق;
+public final class PlayerStateEventCallbacks implements com.google.android.exoplayer2.util.ListenerSetEvents.Event, MusicAdapter.OnMoreClickListener {
+    public final Object host;
 
-    public u64aufeadu633u644_2(Object host) {
-        this.ﻝجﻭق = host;
+    public PlayerStateEventCallbacks(Object host) {
+        this.host = host;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSetEvents.Event
     public final void invoke(Object obj) {
         Player.Listener listener = (Player.Listener) obj;
-        PlayerStateSnapshot playbackInfo = (PlayerStateSnapshot) this.ﻝجﻭق;
+        PlayerStateSnapshot playbackInfo = (PlayerStateSnapshot) this.host;
         // Passes playWhenReady and playbackState, in that order, as the state-change arguments.
         listener.onPlayerStateChanged(playbackInfo.playWhenReady, playbackInfo.playbackState);
     }
 
     @Override // com.dorsalio.vip.music.adapter.MusicAdapter.OnMoreClickListener
     public final void onMoreClick(HashMap hashMap) {
-        MusicListFragment$1 callback = (MusicListFragment$1) this.ﻝجﻭق;
+        MusicListFragment$1 callback = (MusicListFragment$1) this.host;
         MusicListFragment musicListFragment = callback.outer;
         // requireActivity throws if the fragment is detached, and the activity must be a
         // MusicActivity; a missing map value becomes the text "null".

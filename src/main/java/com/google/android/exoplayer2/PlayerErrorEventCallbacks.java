@@ -15,40 +15,40 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 // Shared callback; the case index selects which captured action runs.
-public final class ufecdu628ufeafufeab_2
+public final class PlayerErrorEventCallbacks
     implements com.google.android.exoplayer2.util.ListenerSetEvents.Event,
     com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
     BaseAdapter.OnItemClickListener {
   /**
    * In invoke, kind 0 reports a player error change and any other kind reports DRM keys restored.
    */
-  public final int ﻝجﻭق;
+  public final int kind;
   /**
    * Its type must match the interface method actually called, or the cast throws
    * ClassCastException.
    */
-  public final Object فمضﺝ;
+  public final Object target;
 
-  public ufecdu628ufeafufeab_2(Object target, int kind) {
-    ﻝجﻭق = kind;
-    فمضﺝ = target;
+  public PlayerErrorEventCallbacks(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   @Override
   public void invoke(Object o) {
-    switch (ﻝجﻭق) {
+    switch (kind) {
       case 0:
-        ((Player.Listener) o).onPlayerErrorChanged(((PlayerStateSnapshot) فمضﺝ).playbackError);
+        ((Player.Listener) o).onPlayerErrorChanged(((PlayerStateSnapshot) target).playbackError);
         return;
       default:
-        ((AnalyticsListener) o).onDrmKeysRestored((AnalyticsListener.EventTime) فمضﺝ);
+        ((AnalyticsListener) o).onDrmKeysRestored((AnalyticsListener.EventTime) target);
         return;
     }
   }
 
   @Override
   public void onConfigureTab(TabLayout.Tab tab, int position) {
-    HotSearchActivity.configureTab((ArrayList) فمضﺝ, tab, position);
+    HotSearchActivity.configureTab((ArrayList) target, tab, position);
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class ufecdu628ufeafufeab_2
     HashMap map = (HashMap) item;
     // The outer adapter's context must be a MusicActivity. The pager is switched to page 0 before
     // the list is requested.
-    MusicPlayListAdapter adapter = ((MusicPlayListAdapter$1) فمضﺝ).this$0;
+    MusicPlayListAdapter adapter = ((MusicPlayListAdapter$1) target).this$0;
     ((MusicActivity) adapter.context).getBinding().viewPager.setCurrentItem(0);
     ((MusicActivity) adapter.context).musicListFragment
         .getBangList(String.valueOf(map.get(MusicPlayListAdapter$1.decode("6c54524f594e4445"))));
@@ -66,7 +66,7 @@ public final class ufecdu628ufeafufeab_2
   public int getScore(Object o) {
     // Scores the codec as MediaCodecUtil's sort does: 1 when it supports the captured format.
     try {
-      return ((com.google.android.exoplayer2.mediacodec.MediaCodecInfo) o).isFormatSupported((Format) فمضﺝ) ? 1 : 0;
+      return ((com.google.android.exoplayer2.mediacodec.MediaCodecInfo) o).isFormatSupported((Format) target) ? 1 : 0;
     } catch (MediaCodecUtil.DecoderQueryException e) {
       return -1;
     }

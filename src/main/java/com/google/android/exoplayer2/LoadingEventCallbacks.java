@@ -28,43 +28,43 @@ import java.util.HashMap;
 import org.apache.commons.lang3.Functions;
 
 // Shared callback; the case index selects which captured action runs.
-public final class ufecdu63au62cufea1_2
+public final class LoadingEventCallbacks
     implements com.google.android.exoplayer2.util.ListenerSetEvents.Event,
     BaseAdapter.OnItemClickListener,
     ViewUtils.OnApplyWindowInsetsListener,
     Functions.FailableSupplier {
-  public final int ﻝجﻭق;
-  public final Object فمضﺝ;
+  public final int kind;
+  public final Object target;
 
-  public ufecdu63au62cufea1_2(Object target, int kind) {
-    ﻝجﻭق = kind;
-    فمضﺝ = target;
+  public LoadingEventCallbacks(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   @Override
   public Object get() throws Throwable {
-    // Ignores kind; فمضﺝ must be a FailableCallable, and whatever it throws propagates.
-    return ((Functions.FailableCallable) فمضﺝ).call();
+    // Ignores kind; target must be a FailableCallable, and whatever it throws propagates.
+    return ((Functions.FailableCallable) target).call();
   }
 
   @Override
   public void invoke(Object o) {
     // Ignores kind; both loading callbacks receive the same value, in this order.
     Player.Listener listener = (Player.Listener) o;
-    PlayerStateSnapshot playbackInfo = (PlayerStateSnapshot) فمضﺝ;
+    PlayerStateSnapshot playbackInfo = (PlayerStateSnapshot) target;
     listener.onLoadingChanged(playbackInfo.isLoading);
     listener.onIsLoadingChanged(playbackInfo.isLoading);
   }
 
   @Override
   public void onItemClick(View view, int position, Object item) {
-    int kind = ﻝجﻭق;
+    int kind = this.kind;
     HashMap map = (HashMap) item;
     // Kind 1 opens the browser screen; every other kind starts music playback.
     switch (kind) {
       case 1:
         {
-          SgameInfoActivity$1 callback = (SgameInfoActivity$1) فمضﺝ;
+          SgameInfoActivity$1 callback = (SgameInfoActivity$1) target;
           SgameInfoActivity activity = callback.this$0;
           Context context = activity.context;
           // The middle part is the number rounded to an int, so "12.6" becomes 13. A missing value
@@ -78,7 +78,7 @@ public final class ufecdu63au62cufea1_2
         }
       default:
         {
-          MusicListFragment$1 callback = (MusicListFragment$1) فمضﺝ;
+          MusicListFragment$1 callback = (MusicListFragment$1) target;
           ArrayList<MediaBrowserCompat.MediaItem> list = new ArrayList<>();
           MusicListFragment fragment = callback.outer;
           // Builds one playable MediaItem (flag 2) per entry of the fragment's play list,
@@ -112,12 +112,12 @@ public final class ufecdu63au62cufea1_2
       ViewUtils.RelativePadding padding) {
     // Kind 2 applies insets for ShortVideoTestActivity; every other kind applies them for
     // ThreeFragment.
-    switch (ﻝجﻭق) {
+    switch (kind) {
       case 2:
-        return ((ShortVideoTestActivity) فمضﺝ).adjustFabMargins(view, insets,
+        return ((ShortVideoTestActivity) target).adjustFabMargins(view, insets,
             padding);
       default:
-        return ThreeFragment.dispatchWindowInsets((ThreeFragment) فمضﺝ, view, insets, padding);
+        return ThreeFragment.dispatchWindowInsets((ThreeFragment) target, view, insets, padding);
     }
   }
 }

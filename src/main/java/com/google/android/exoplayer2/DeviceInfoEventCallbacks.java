@@ -26,20 +26,20 @@ import com.dorsalio.vip.base.BaseAdapter;
 import java.util.HashMap;
 
 /**
- * Each callback casts فمضﺝ to the one type it needs, so the target given must match the callback
+ * Each callback casts target to the one type it needs, so the target given must match the callback
  * actually used, or a ClassCastException is thrown.
  */
-public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer2.util.ListenerSetEvents.Event, AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener, BaseAdapter.ItemClickListener, ViewUtils.OnApplyWindowInsetsListener, RefreshListeners.FirstPageListener, LabelFormatters.ValueLabelFormatter, RefreshListeners.NextPageListener {
+public final class DeviceInfoEventCallbacks implements com.google.android.exoplayer2.util.ListenerSetEvents.Event, AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener, BaseAdapter.ItemClickListener, ViewUtils.OnApplyWindowInsetsListener, RefreshListeners.FirstPageListener, LabelFormatters.ValueLabelFormatter, RefreshListeners.NextPageListener {
     // selects which item-click behaviour onItemClick runs
-    public final int ﻝجﻭق;
-    public final Object فمضﺝ;
+    public final int kind;
+    public final Object target;
 
     /**
      * type is read only by onItemClick; every other callback ignores it.
      */
-    public u641ufecdufea5ufed9_2(Object target, int type) {
-        this.ﻝجﻭق = type;
-        this.فمضﺝ = target;
+    public DeviceInfoEventCallbacks(Object target, int type) {
+        this.kind = type;
+        this.target = target;
     }
 
     /**
@@ -47,12 +47,12 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
      */
     @Override // com.google.android.exoplayer2.util.ListenerSetEvents.Event
     public void invoke(Object obj) {
-        ((Player.Listener) obj).onDeviceInfoChanged((DeviceInfo) this.فمضﺝ);
+        ((Player.Listener) obj).onDeviceInfoChanged((DeviceInfo) this.target);
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener
     public void onTouchExplorationStateChanged(boolean enabled) {
-        com.google.android.material.textfield.ufeafu643u639u636_2 textFieldDropdownHelper = (com.google.android.material.textfield.ufeafu643u639u636_2) this.فمضﺝ;
+        com.google.android.material.textfield.ufeafu643u639u636_2 textFieldDropdownHelper = (com.google.android.material.textfield.ufeafu643u639u636_2) this.target;
         AutoCompleteTextView autoCompleteTextView = textFieldDropdownHelper.فمضﺝ;
         // With no text view, or when this check passes, accessibility importance is left as it is.
         if (autoCompleteTextView == null || com.google.android.material.textfield.ufeddu641ufef1u647_2.ﻝبـق(autoCompleteTextView)) {
@@ -67,17 +67,17 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
         // The drag handle's click action expands or collapses its sheet; its result is returned
         // as whether the command was handled.
-        return ViewCompat.performAccessibilityAction((BottomSheetDragHandleView) this.فمضﺝ, androidx.core.view.accessibility.AccessibilityNodeInfoCompat.ACTION_CLICK, null);
+        return ViewCompat.performAccessibilityAction((BottomSheetDragHandleView) this.target, androidx.core.view.accessibility.AccessibilityNodeInfoCompat.ACTION_CLICK, null);
     }
 
     @Override
     public void loadNextPage(com.scwang.smart.refresh.layout.api.RefreshLayout iconData) {
-        WallpaperSearchActivity.onLoadMore((WallpaperSearchActivity) this.فمضﺝ, iconData);
+        WallpaperSearchActivity.onLoadMore((WallpaperSearchActivity) this.target, iconData);
     }
 
     @Override // LabelFormatters.ValueLabelFormatter
     public String formatLabel(float value) {
-        return MusicSearchActivity.formatLabel((MusicSearchActivity) this.فمضﺝ, value);
+        return MusicSearchActivity.formatLabel((MusicSearchActivity) this.target, value);
     }
 
     @Override // com.dorsalio.vip.base.BaseAdapter.ItemClickListener
@@ -85,15 +85,15 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
         StickerSearchActivity$2 listener;
         // Only type 4 takes the app-item path; every other value, including 0, shows the sticker
         // dialog.
-        switch (this.ﻝجﻭق) {
+        switch (this.kind) {
             case 4:
                 com.app.vip.activity.AppListHelper.AppItemInfo appItemInfo = (com.app.vip.activity.AppListHelper.AppItemInfo) item;
-                AppManagerActivity.openAppItem(((AppManagerActivity$2) this.فمضﺝ).this$0, appItemInfo, position);
+                AppManagerActivity.openAppItem(((AppManagerActivity$2) this.target).this$0, appItemInfo, position);
                 return;
             default:
                 // This path needs item to be a HashMap and the target a StickerSearchActivity$2.
                 HashMap map = (HashMap) item;
-                listener = (StickerSearchActivity$2) this.فمضﺝ;
+                listener = (StickerSearchActivity$2) this.target;
                 // All three buttons start with null click listeners; the show listener gets the
                 // dialog, view and map once the dialog is displayed.
                 AlertDialog dialog = new MaterialAlertDialogBuilder(listener.outer.context).setNeutralButton(StickerSearchActivity$2.decodeString("cf4e26676231"), null).setNegativeButton(StickerSearchActivity$2.decodeString("ce533c6c5a0f"), null).setPositiveButton(StickerSearchActivity$2.decodeString("cc6015795633"), null).create();
@@ -111,11 +111,11 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
 
     @Override // com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding padding) {
-        return ((HistoryActivity) this.فمضﺝ).applyInsets(view, windowInsetsCompat, padding);
+        return ((HistoryActivity) this.target).applyInsets(view, windowInsetsCompat, padding);
     }
 
     @Override
     public void loadFirstPage(com.scwang.smart.refresh.layout.api.RefreshLayout iconData) {
-        LanzouFolderActivity.handleFirstPage((LanzouFolderActivity) this.فمضﺝ, iconData);
+        LanzouFolderActivity.handleFirstPage((LanzouFolderActivity) this.target, iconData);
     }
 }

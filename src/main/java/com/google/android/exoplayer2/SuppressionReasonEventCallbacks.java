@@ -18,11 +18,11 @@ import java.util.ArrayList;
  * Each callback casts the shared host to the type it needs, so one instance only works for the
  * callback whose host type was supplied.
  */
-public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2.util.ListenerSetEvents.Event, BaseAdapter.ItemClickListener, com.hjq.permissions.u62bu64au63au647_2, ActivityResultCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
-    public final Object ﻝجﻭق;
+public final class SuppressionReasonEventCallbacks implements com.google.android.exoplayer2.util.ListenerSetEvents.Event, BaseAdapter.ItemClickListener, com.hjq.permissions.u62bu64au63au647_2, ActivityResultCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+    public final Object host;
 
-    public u648u643ufe9dufead_2(Object host) {
-        this.ﻝجﻭق = host;
+    public SuppressionReasonEventCallbacks(Object host) {
+        this.host = host;
     }
 
     /**
@@ -30,29 +30,29 @@ public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2
      */
     @Override // com.google.android.exoplayer2.util.ListenerSetEvents.Event
     public final void invoke(Object obj) {
-        ((Player.Listener) obj).onPlaybackSuppressionReasonChanged(((PlayerStateSnapshot) this.ﻝجﻭق).playbackSuppressionReason);
+        ((Player.Listener) obj).onPlaybackSuppressionReasonChanged(((PlayerStateSnapshot) this.host).playbackSuppressionReason);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         // The result object must be a Uri or null.
-        PictureNineActivity.handlePickedImage((PictureNineActivity) this.ﻝجﻭق, (Uri) obj);
+        PictureNineActivity.handlePickedImage((PictureNineActivity) this.host, (Uri) obj);
     }
 
     @Override // com.hjq.permissions.u62bu64au63au647_2
     public final void بﺙذن(ArrayList arrayList, boolean all) {
         // The list and all-granted flag are passed on unchanged.
-        DecibelActivity.handlePermissionResult((DecibelActivity) this.ﻝجﻭق, arrayList, all);
+        DecibelActivity.handlePermissionResult((DecibelActivity) this.host, arrayList, all);
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        MovieActivity.invokeTabSelected((MovieActivity) this.ﻝجﻭق, tab, position);
+        MovieActivity.invokeTabSelected((MovieActivity) this.host, tab, position);
     }
 
     @Override // com.dorsalio.vip.base.BaseAdapter.ItemClickListener
     public final void onItemClick(View view, int position, Object item) {
         // The item must be of the app-info type, or the cast throws.
-        AppManagerActivity.onAppItemClick((AppManagerActivity) this.ﻝجﻭق, view, (com.app.vip.activity.AppListHelper.AppItemInfo) item, position);
+        AppManagerActivity.onAppItemClick((AppManagerActivity) this.host, view, (com.app.vip.activity.AppListHelper.AppItemInfo) item, position);
     }
 }
