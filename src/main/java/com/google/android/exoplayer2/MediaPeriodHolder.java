@@ -75,7 +75,7 @@ public final class MediaPeriodHolder {
     // Without a listener record, the observer step is skipped.
     if (listenerRecord != null)
     {
-      final u647u637u643u641 observer = listenerRecord.ﺯﺵتﻝ;
+      final PlaylistUpdateCaller observer = listenerRecord.ﺯﺵتﻝ;
       listenerRecord.ﻝبـق.ﺹﻅﻍز(observer);
     }
     // The id is recorded on the media source holder before the period is created from it.
