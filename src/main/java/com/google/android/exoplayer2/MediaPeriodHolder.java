@@ -15,24 +15,24 @@ import java.util.IdentityHashMap;
  */
 public final class MediaPeriodHolder {
 
-  public ufed9u63au638u632_2 ﺙلﺩج;
-  public com.google.android.exoplayer2.source.ufeabufecdu630u635 فﻍﺥﻙ;
-  public long ﻝفﻱه;
-  @Nullable public MediaPeriodHolder ﺝمحﺯ;
+  public ufed9u63au638u632_2 info;
+  public com.google.android.exoplayer2.source.ufeabufecdu630u635 trackGroups;
+  public long rendererPositionOffsetUs;
+  @Nullable public MediaPeriodHolder next;
 
-  public final ufee9ufeb9u630u638_2 ﺹﻅﻍز;
-  public final Object ﺯﺵتﻝ;
-  public final Object ﻝبـق;
+  public final ufee9ufeb9u630u638_2 mediaSourceList;
+  public final Object uid;
+  public final Object mediaPeriod;
 
-  public final SampleStream[] بﺙذن;
-  public final boolean[] فمضﺝ;
-  public final RendererCapabilities[] ﻭﻍﺫﻉ;
-  public final com.google.android.exoplayer2.trackselection.ufea9u630u62dufebd_2 غﻝزث;
+  public final SampleStream[] sampleStreams;
+  public final boolean[] mayRetainStreamFlags;
+  public final RendererCapabilities[] rendererCapabilities;
+  public final com.google.android.exoplayer2.trackselection.ufea9u630u62dufebd_2 trackSelector;
 
-  public com.google.android.exoplayer2.trackselection.ufeafu638ufe95u62d_2 ﺯكعض;
-  public boolean ﺵﺱﻭع;
-  public boolean ثيغه;
-  public boolean ﻝجﻭق;
+  public com.google.android.exoplayer2.trackselection.ufeafu638ufe95u62d_2 trackSelectorResult;
+  public boolean prepared;
+  public boolean hasEnabledTracks;
+  public boolean allRenderersInCorrectState;
 
   public MediaPeriodHolder(
       RendererCapabilities[] rendererCapabilities,
@@ -42,19 +42,19 @@ public final class MediaPeriodHolder {
       ufee9ufeb9u630u638_2 eventHandler,
       ufed9u63au638u632_2 info,
       com.google.android.exoplayer2.trackselection.ufeafu638ufe95u62d_2 emptyTrackSelectorResult) {
-    this.ﻭﻍﺫﻉ = rendererCapabilities;
-    this.ﻝفﻱه = rendererPositionOffsetUs;
-    this.غﻝزث = trackSelector;
-    this.ﺹﻅﻍز = eventHandler;
+    this.rendererCapabilities = rendererCapabilities;
+    this.rendererPositionOffsetUs = rendererPositionOffsetUs;
+    this.trackSelector = trackSelector;
+    this.mediaSourceList = eventHandler;
     com.google.android.exoplayer2.source.ufeb5u628u647ufea9_2.ufeddu628u640u642 id = info.ﻝبـق;
-    ﺯﺵتﻝ = id.ﻝبـق;
-    this.ﺙلﺩج = info;
-    فﻍﺥﻙ = com.google.android.exoplayer2.source.ufeabufecdu630u635.غﻝزث;
-    ﺯكعض = emptyTrackSelectorResult;
+    uid = id.ﻝبـق;
+    this.info = info;
+    trackGroups = com.google.android.exoplayer2.source.ufeabufecdu630u635.غﻝزث;
+    trackSelectorResult = emptyTrackSelectorResult;
     // One stream slot and one keep-stream flag per renderer, indexed the same way as the renderer
     // capabilities.
-    بﺙذن = new SampleStream[rendererCapabilities.length];
-    فمضﺝ = new boolean[rendererCapabilities.length];
+    sampleStreams = new SampleStream[rendererCapabilities.length];
+    mayRetainStreamFlags = new boolean[rendererCapabilities.length];
     // Reading this field triggers the initialization of its class.
     int i = ufeddu628u640u642.ﻭﻍﺫﻉ;
     Object periodUid;
@@ -91,38 +91,38 @@ public final class MediaPeriodHolder {
     // period is used as is.
     long endUs = info.ﺵﺱﻭع;
     // -9223372036854775807L marks an unset end position.
-    ﻝبـق = (endUs != -9223372036854775807L)
+    mediaPeriod = (endUs != -9223372036854775807L)
         ? new com.google.android.exoplayer2.source.ufeb5ufeb1ufeedu639_2(createdPeriod, endUs)
         : imaaMediaPeriod;
   }
 
   /**
-   * Before ﺵﺱﻭع is set this returns ﺙلﺩج.ﺯﺵتﻝ. Long.MIN_VALUE, either from the period or because
-   * no track is enabled, falls back to ﺙلﺩج.ثيغه.
+   * Before prepared is set this returns info.ﺯﺵتﻝ. Long.MIN_VALUE, either from the period or because
+   * no track is enabled, falls back to info.ثيغه.
    */
-  public final long ﺵﺱﻭع() {
-    if (!ﺵﺱﻭع) {
-      return ﺙلﺩج.ﺯﺵتﻝ;
+  public final long getBufferedPositionUs() {
+    if (!prepared) {
+      return info.ﺯﺵتﻝ;
     }
     long bufferedPositionUs =
-        ثيغه
-            ? ((com.google.android.exoplayer2.source.u648u643ufe9dufead_2) ﻝبـق).غطدس()
+        hasEnabledTracks
+            ? ((com.google.android.exoplayer2.source.u648u643ufe9dufead_2) mediaPeriod).غطدس()
             : Long.MIN_VALUE;
-    return bufferedPositionUs == Long.MIN_VALUE ? ﺙلﺩج.ثيغه : bufferedPositionUs;
+    return bufferedPositionUs == Long.MIN_VALUE ? info.ثيغه : bufferedPositionUs;
   }
 
   /**
-   * Adds the renderer offset to ﺙلﺩج.ﺯﺵتﻝ; for example, 1000000 + 60000000 gives 61000000.
+   * Adds the renderer offset to info.ﺯﺵتﻝ; for example, 1000000 + 60000000 gives 61000000.
    */
-  public final long ثيغه() {
-    return ﺙلﺩج.ﺯﺵتﻝ + ﻝفﻱه;
+  public final long getStartPositionRendererTime() {
+    return info.ﺯﺵتﻝ + rendererPositionOffsetUs;
   }
 
   /**
    * Applies a new selection result; streamResetFlags is filled per renderer by the period, and the
    * returned position may differ from positionUs.
    */
-  public final long ﻝبـق(
+  public final long applyTrackSelection(
       com.google.android.exoplayer2.trackselection.ufeafu638ufe95u62d_2 trackSelectorResult,
       long positionUs,
       boolean forceRecreateStreams,
@@ -130,49 +130,49 @@ public final class MediaPeriodHolder {
     // A stream is kept only when its selection matches the previous result; forceRecreateStreams
     // clears every flag.
     for (int i = 0; i < trackSelectorResult.ﻝبـق; i++) {
-      فمضﺝ[i] =
-          !forceRecreateStreams && trackSelectorResult.ﻝبـق(ﺯكعض, i);
+      mayRetainStreamFlags[i] =
+          !forceRecreateStreams && trackSelectorResult.ﻝبـق(this.trackSelectorResult, i);
     }
 
     // Undo the effect of the previous call to this method; track type -2 marks placeholder renderers.
-    for (int i = 0; i < ﻭﻍﺫﻉ.length; i++) {
-      if (((u62bu64au63au647_2) ﻭﻍﺫﻉ[i]).ﻝجﻭق == -2) {
-        بﺙذن[i] = null;
+    for (int i = 0; i < rendererCapabilities.length; i++) {
+      if (((u62bu64au63au647_2) rendererCapabilities[i]).ﻝجﻭق == -2) {
+        sampleStreams[i] = null;
       }
     }
 
     // Disable the current track selections if needed.
-    ﺯﺵتﻝ();
+    disableTrackSelectionsInResult();
 
     // Update selection state.
-    this.ﺯكعض = trackSelectorResult;
+    this.trackSelectorResult = trackSelectorResult;
 
     // Enable the new track selections if needed.
-    بﺙذن();
+    enableTrackSelectionsInResult();
 
     // Update the streams.
     positionUs =
-        ((com.google.android.exoplayer2.source.ufeafu643u639u636_2) ﻝبـق).ﺵبهﺩ(
-            trackSelectorResult.بﺙذن, فمضﺝ, بﺙذن, streamResetFlags, positionUs);
+        ((com.google.android.exoplayer2.source.ufeafu643u639u636_2) mediaPeriod).ﺵبهﺩ(
+            trackSelectorResult.بﺙذن, mayRetainStreamFlags, sampleStreams, streamResetFlags, positionUs);
     // Enabled placeholder renderers get a fresh stream object after the period has updated the
     // real ones.
-    for (int i = 0; i < ﻭﻍﺫﻉ.length; i++) {
-      if (((u62bu64au63au647_2) ﻭﻍﺫﻉ[i]).ﻝجﻭق == -2
-              && this.ﺯكعض.ﺯﺵتﻝ(i)) {
-        بﺙذن[i] = new com.google.android.exoplayer2.source.u641u645u636ufe9d_2();
+    for (int i = 0; i < rendererCapabilities.length; i++) {
+      if (((u62bu64au63au647_2) rendererCapabilities[i]).ﻝجﻭق == -2
+              && this.trackSelectorResult.ﺯﺵتﻝ(i)) {
+        sampleStreams[i] = new com.google.android.exoplayer2.source.u641u645u636ufe9d_2();
       }
     }
 
     // Update whether we have enabled tracks.
-    ثيغه = false;
+    hasEnabledTracks = false;
     // Every non-null stream requires an enabled renderer, and every null stream requires a null
     // selection.
-    for (int i = 0; i < بﺙذن.length; i++) {
-      if (بﺙذن[i] != null) {
+    for (int i = 0; i < sampleStreams.length; i++) {
+      if (sampleStreams[i] != null) {
         com.google.android.exoplayer2.util.ufeddu628u640u642.ثيغه(trackSelectorResult.ﺯﺵتﻝ(i));
         // Placeholder renderers do not count as enabled tracks.
-        if (((u62bu64au63au647_2) ﻭﻍﺫﻉ[i]).ﻝجﻭق != -2) {
-          ثيغه = true;
+        if (((u62bu64au63au647_2) rendererCapabilities[i]).ﻝجﻭق != -2) {
+          hasEnabledTracks = true;
         }
       } else {
         com.google.android.exoplayer2.util.ufeddu628u640u642.ثيغه(trackSelectorResult.بﺙذن[i] == null);
@@ -184,14 +184,14 @@ public final class MediaPeriodHolder {
   }
 
   /**
-   * Acts only while ﺝمحﺯ is null; it touches only entries that are enabled and have a selection.
+   * Acts only while next is null; it touches only entries that are enabled and have a selection.
    */
-  public final void ﺯﺵتﻝ() {
-    if(ﺝمحﺯ != null)
+  public final void disableTrackSelectionsInResult() {
+    if(next != null)
       return;
-    for (int i = 0; i < ﺯكعض.ﻝبـق; i++) {
-      boolean rendererEnabled = ﺯكعض.ﺯﺵتﻝ(i);
-      com.google.android.exoplayer2.trackselection.ufed5ufe8fufeadufe8e_2 trackSelection = ﺯكعض.بﺙذن[i];
+    for (int i = 0; i < trackSelectorResult.ﻝبـق; i++) {
+      boolean rendererEnabled = trackSelectorResult.ﺯﺵتﻝ(i);
+      com.google.android.exoplayer2.trackselection.ufed5ufe8fufeadufe8e_2 trackSelection = trackSelectorResult.بﺙذن[i];
       if (rendererEnabled && trackSelection != null) {
         trackSelection.ﺯﺵتﻝ();
       }
@@ -199,14 +199,14 @@ public final class MediaPeriodHolder {
   }
 
   /**
-   * Same condition as ﺯﺵتﻝ, calling ﻝجﻭق on each qualifying selection.
+   * Same condition as disableTrackSelectionsInResult, calling ﻝجﻭق on each qualifying selection.
    */
-  public final void بﺙذن() {
-    if(ﺝمحﺯ != null)
+  public final void enableTrackSelectionsInResult() {
+    if(next != null)
       return;
-    for (int i = 0; i < ﺯكعض.ﻝبـق; i++) {
-      boolean rendererEnabled = ﺯكعض.ﺯﺵتﻝ(i);
-      com.google.android.exoplayer2.trackselection.ufed5ufe8fufeadufe8e_2 trackSelection = ﺯكعض.بﺙذن[i];
+    for (int i = 0; i < trackSelectorResult.ﻝبـق; i++) {
+      boolean rendererEnabled = trackSelectorResult.ﺯﺵتﻝ(i);
+      com.google.android.exoplayer2.trackselection.ufed5ufe8fufeadufe8e_2 trackSelection = trackSelectorResult.بﺙذن[i];
       if (rendererEnabled && trackSelection != null) {
         trackSelection.ﻝجﻭق();
       }
@@ -214,17 +214,17 @@ public final class MediaPeriodHolder {
   }
 
   /**
-   * The result is returned but not stored; it takes effect only when passed to ﻝبـق. Each non-null
+   * The result is returned but not stored; it takes effect only when passed to applyTrackSelection. Each non-null
    * selection receives playbackSpeed.
    */
-  public final com.google.android.exoplayer2.trackselection.ufeafu638ufe95u62d_2 ﻝجﻭق(
+  public final com.google.android.exoplayer2.trackselection.ufeafu638ufe95u62d_2 selectTracks(
       float playbackSpeed, ufeb9u637u63au628_2 timeline)
       throws ExoPlaybackException {
     com.google.android.exoplayer2.trackselection.ufeafu638ufe95u62d_2 trackSelectorResult =
-        غﻝزث.بﺙذن(
-            ﻭﻍﺫﻉ,
-            فﻍﺥﻙ,
-            ﺙلﺩج.ﻝبـق,
+        trackSelector.بﺙذن(
+            rendererCapabilities,
+            trackGroups,
+            info.ﻝبـق,
             timeline);
     for (com.google.android.exoplayer2.trackselection.ufed5ufe8fufeadufe8e_2 trackSelection :
         trackSelectorResult.بﺙذن) {
@@ -239,13 +239,13 @@ public final class MediaPeriodHolder {
    * Selections are disabled before release. A wrapped period is unwrapped so the handler receives
    * the period it created, and runtime failures are logged instead of thrown.
    */
-  public final void ﺙلﺩج() {
-    ﺯﺵتﻝ();
+  public final void release() {
+    disableTrackSelectionsInResult();
     try {
-      if(ﻝبـق instanceof com.google.android.exoplayer2.source.ufeb5ufeb1ufeedu639_2){
-        ﺹﻅﻍز.ﺙلﺩج(((com.google.android.exoplayer2.source.ufeb5ufeb1ufeedu639_2) ﻝبـق).ﻝجﻭق);
+      if(mediaPeriod instanceof com.google.android.exoplayer2.source.ufeb5ufeb1ufeedu639_2){
+        mediaSourceList.ﺙلﺩج(((com.google.android.exoplayer2.source.ufeb5ufeb1ufeedu639_2) mediaPeriod).ﻝجﻭق);
       }else{
-        ﺹﻅﻍز.ﺙلﺩج((com.google.android.exoplayer2.source.ufeafu643u639u636_2) ﻝبـق);
+        mediaSourceList.ﺙلﺩج((com.google.android.exoplayer2.source.ufeafu643u639u636_2) mediaPeriod);
       }
     } catch (RuntimeException e) {
       Log.ﺵﺱﻭع("MediaPeriodHolder", "Period release failed.", e);
@@ -255,13 +255,13 @@ public final class MediaPeriodHolder {
   /**
    * Only a wrapped period has its end updated; an unset end becomes Long.MIN_VALUE.
    */
-  public final void فمضﺝ() {
-    if (ﻝبـق instanceof com.google.android.exoplayer2.source.ufeb5ufeb1ufeedu639_2) {
-      long endUs = ﺙلﺩج.ﺵﺱﻭع;
+  public final void updateClipping() {
+    if (mediaPeriod instanceof com.google.android.exoplayer2.source.ufeb5ufeb1ufeedu639_2) {
+      long endUs = info.ﺵﺱﻭع;
       if (endUs == -9223372036854775807L) {
         endUs = Long.MIN_VALUE;
       }
-      ((com.google.android.exoplayer2.source.ufeb5ufeb1ufeedu639_2) ﻝبـق).ﺹﻅﻍز = endUs;
+      ((com.google.android.exoplayer2.source.ufeb5ufeb1ufeedu639_2) mediaPeriod).ﺹﻅﻍز = endUs;
     }
   }
 }
