@@ -11,12 +11,12 @@ import java.util.Locale;
 public final class PlaybackParameters implements ufeddu62cufeedu642_2 {
     public final float pitch;
     // speed multiplied by 1000, rounded
-    public final int ﻭﻍﺫﻉ;
+    public final int scaledUsPerMs;
     public final float speed;
     /**
      * Default instance: speed 1 and pitch 1.
      */
-    public static final PlaybackParameters غﻝزث = new PlaybackParameters(1.0f);
+    public static final PlaybackParameters DEFAULT = new PlaybackParameters(1.0f);
 
     public PlaybackParameters(float speed) {
         this(speed, 1.0f);
@@ -27,7 +27,7 @@ public final class PlaybackParameters implements ufeddu62cufeedu642_2 {
         if (this == obj) {
             return true;
         }
-        // The derived ﻭﻍﺫﻉ is left out because it follows from speed; floats are compared exactly.
+        // The derived scaledUsPerMs is left out because it follows from speed; floats are compared exactly.
         return obj != null && PlaybackParameters.class == obj.getClass() && this.speed == ((PlaybackParameters) obj).speed && this.pitch == ((PlaybackParameters) obj).pitch;
     }
 
@@ -50,6 +50,6 @@ public final class PlaybackParameters implements ufeddu62cufeedu642_2 {
         com.google.android.exoplayer2.util.ufeddu628u640u642.ﺯﺵتﻝ(pitch > 0.0f);
         this.speed = speed;
         this.pitch = pitch;
-        this.ﻭﻍﺫﻉ = Math.round(speed * 1000.0f);
+        this.scaledUsPerMs = Math.round(speed * 1000.0f);
     }
 }
