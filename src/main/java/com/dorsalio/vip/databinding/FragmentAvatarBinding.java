@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.selbenor.vip.R;
 
 public final class FragmentAvatarBinding implements ViewBinding {
    @NonNull
@@ -35,11 +36,11 @@ public final class FragmentAvatarBinding implements ViewBinding {
 
    @NonNull
    public static FragmentAvatarBinding bind(@NonNull View rootView) {
-      int id = 2131231453;
-      RecyclerView rv = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131231453);
+      int id = R.id.rv;
+      RecyclerView rv = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv != null) {
-         id = 2131231555;
-         SmartRefreshLayout srl = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, 2131231555);
+         id = R.id.srl;
+         SmartRefreshLayout srl = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, R.id.srl);
          if (srl != null) {
             return new FragmentAvatarBinding((FrameLayout)rootView, rv, srl);
          }
@@ -55,7 +56,7 @@ public final class FragmentAvatarBinding implements ViewBinding {
 
    @NonNull
    public static FragmentAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(2131427533, parent, false);
+      View root = inflater.inflate(R.layout.fragment_avatar, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

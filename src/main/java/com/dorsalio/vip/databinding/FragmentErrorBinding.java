@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.selbenor.vip.R;
 
 public final class FragmentErrorBinding implements ViewBinding {
    @NonNull
@@ -42,14 +43,14 @@ public final class FragmentErrorBinding implements ViewBinding {
    @NonNull
    public static FragmentErrorBinding bind(@NonNull View rootView) {
       CoordinatorLayout drawer = (CoordinatorLayout)rootView;
-      int id = 2131231165;
-      AppCompatImageView kong = (AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131231165);
+      int id = R.id.kong;
+      AppCompatImageView kong = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.kong);
       if (kong != null) {
-         id = 2131231170;
-         ConstraintLayout layout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131231170);
+         id = R.id.layout;
+         ConstraintLayout layout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.layout);
          if (layout != null) {
-            id = 2131231592;
-            TextView sx = (TextView)ViewBindings.findChildViewById(rootView, 2131231592);
+            id = R.id.sx;
+            TextView sx = (TextView)ViewBindings.findChildViewById(rootView, R.id.sx);
             if (sx != null) {
                return new FragmentErrorBinding(drawer, drawer, kong, layout, sx);
             }
@@ -66,7 +67,7 @@ public final class FragmentErrorBinding implements ViewBinding {
 
    @NonNull
    public static FragmentErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(2131427534, parent, false);
+      View root = inflater.inflate(R.layout.fragment_error, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

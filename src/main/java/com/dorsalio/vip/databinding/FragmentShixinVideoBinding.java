@@ -66,7 +66,7 @@ public final class FragmentShixinVideoBinding implements ViewBinding {
 
     @NonNull
     public static FragmentShixinVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427549, parent, false);
+        View root = inflater.inflate(R.layout.fragment_shixin_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -63,7 +63,7 @@ public final class FragmentSniffImageBinding implements ViewBinding {
 
     @NonNull
     public static FragmentSniffImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427550, parent, false);
+        View root = inflater.inflate(R.layout.fragment_sniff_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import com.selbenor.vip.R;
 
 public final class FragmentSniffWebBinding implements ViewBinding {
     @NonNull
@@ -56,7 +57,7 @@ public final class FragmentSniffWebBinding implements ViewBinding {
 
     @NonNull
     public static FragmentSniffWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427551, parent, false);
+        View root = inflater.inflate(R.layout.fragment_sniff_web, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
+import com.selbenor.vip.R;
 
 public final class FragmentTwoBinding implements ViewBinding {
     @NonNull
@@ -102,7 +103,7 @@ public final class FragmentTwoBinding implements ViewBinding {
 
     @NonNull
     public static FragmentTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427552, parent, false);
+        View root = inflater.inflate(R.layout.fragment_two, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -111,63 +112,63 @@ public final class FragmentTwoBinding implements ViewBinding {
 
     @NonNull
     public static FragmentTwoBinding bind(@NonNull View rootView) {
-        int id = 2131230816;
-        AppBarLayout appBarLayout2 = (AppBarLayout) ViewBindings.findChildViewById(rootView, 2131230816);
+        int id = R.id.appBarLayout;
+        AppBarLayout appBarLayout2 = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
         if (appBarLayout2 == null) {
             throw new NullPointerException(stringDecrypt("", 117).concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131230848;
-        ConstraintLayout bottom2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131230848);
+        id = R.id.bottom;
+        ConstraintLayout bottom2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottom);
         if (bottom2 == null) {
             throw new NullPointerException(stringDecrypt("", 117).concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131230882;
-        MaterialCardView cardTwo2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131230882);
+        id = R.id.cardTwo;
+        MaterialCardView cardTwo2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cardTwo);
         if (cardTwo2 == null) {
             throw new NullPointerException(stringDecrypt("", 117).concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131230996;
-        CoordinatorLayout drawer2 = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, 2131230996);
+        id = R.id.drawer;
+        CoordinatorLayout drawer2 = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.drawer);
         if (drawer2 == null) {
             throw new NullPointerException(stringDecrypt("", 117).concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131231082;
-        MaterialCardView iconCard2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131231082);
+        id = R.id.iconCard;
+        MaterialCardView iconCard2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.iconCard);
         if (iconCard2 == null) {
             throw new NullPointerException(stringDecrypt("", 117).concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131231085;
-        MaterialCardView iconDown2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131231085);
+        id = R.id.iconDown;
+        MaterialCardView iconDown2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.iconDown);
         if (iconDown2 == null) {
             throw new NullPointerException(stringDecrypt("", 117).concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131231582;
-        AppCompatTextView subtitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131231582);
+        id = R.id.subtitle;
+        AppCompatTextView subtitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
         if (subtitle2 == null) {
             throw new NullPointerException(stringDecrypt("", 117).concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131231596;
-        TabLayout tabs2 = (TabLayout) ViewBindings.findChildViewById(rootView, 2131231596);
+        id = R.id.tabs;
+        TabLayout tabs2 = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabs);
         if (tabs2 == null) {
             throw new NullPointerException(stringDecrypt("", 117).concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131231686;
-        AppCompatTextView title2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131231686);
+        id = R.id.title;
+        AppCompatTextView title2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title);
         if (title2 == null) {
             throw new NullPointerException(stringDecrypt("", 117).concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131231701;
-        AppCompatImageView towBottomDown2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131231701);
+        id = R.id.towBottomDown;
+        AppCompatImageView towBottomDown2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.towBottomDown);
         if (towBottomDown2 == null) {
             throw new NullPointerException(stringDecrypt("", 117).concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131231702;
-        AppCompatImageView towBottomImage2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131231702);
+        id = R.id.towBottomImage;
+        AppCompatImageView towBottomImage2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.towBottomImage);
         if (towBottomImage2 == null) {
             throw new NullPointerException(stringDecrypt("", 117).concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131231774;
-        ViewPager2 viewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131231774);
+        id = R.id.viewpager;
+        ViewPager2 viewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewpager);
         if (viewpager2 != null) {
             return new FragmentTwoBinding((LinearLayoutCompat) rootView, appBarLayout2, bottom2, cardTwo2, drawer2, iconCard2, iconDown2, subtitle2, tabs2, title2, towBottomDown2, towBottomImage2, viewpager2);
         }

@@ -66,7 +66,7 @@ public final class FragmentVxatAppBinding implements ViewBinding {
 
     @NonNull
     public static FragmentVxatAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427553, parent, false);
+        View root = inflater.inflate(R.layout.fragment_vxat_app, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -66,7 +66,7 @@ public final class FragmentWallBinding implements ViewBinding {
 
     @NonNull
     public static FragmentWallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427554, parent, false);
+        View root = inflater.inflate(R.layout.fragment_wall, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
