@@ -16,6 +16,7 @@ import com.dorsalio.vip.service.domain.AppDetailsEntity;
 import com.bramerel.vip.utils.ImageUrlBuilder;
 import com.bramerel.vip.utils.StringUtils;
 import com.bramerel.vip.utils.TimeFormatter;
+import com.selbenor.vip.R;
 
 import java.util.ArrayList;
 
@@ -60,7 +61,7 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
             binding.materialbutton1.setVisibility(View.VISIBLE);
             binding.st.setVisibility(View.VISIBLE);
             binding.st.setText(stringDecrypt("", 53));
-            int color = ContextCompat.getColor(context, 2131035781);
+            int color = ContextCompat.getColor(context, R.color.slanted_label);
             binding.st.setSlantedBackgroundColor(color);
         } else {
             if (text.contains(stringDecrypt("", 53)) || text.contains(stringDecrypt("", 53))) {

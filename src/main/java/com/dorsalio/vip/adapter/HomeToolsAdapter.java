@@ -12,6 +12,7 @@ import com.app.vip.fragment.ConfigKeys;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ItemHomeToolsBinding;
 import com.bramerel.vip.utils.StringUtils;
+import com.selbenor.vip.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,18 +22,18 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
     private static final HashMap<String, Integer> ICON_MAP = new HashMap<>();
 
     static {
-        ICON_MAP.put(stringDecrypt("", 3), 2131165416);
-        ICON_MAP.put(stringDecrypt("", 3), 2131165419);
-        ICON_MAP.put(stringDecrypt("", 3), 2131165424);
-        ICON_MAP.put(stringDecrypt("", 3), 2131165418);
-        ICON_MAP.put(stringDecrypt("", 3), 2131165454);
-        ICON_MAP.put(stringDecrypt("", 3), 2131165437);
-        ICON_MAP.put(stringDecrypt("", 3), 2131165435);
-        ICON_MAP.put(stringDecrypt("", 3), 2131165422);
-        ICON_MAP.put(stringDecrypt("", 3), 2131165415);
-        ICON_MAP.put(stringDecrypt("", 3), 2131165421);
-        ICON_MAP.put(stringDecrypt("", 3), 2131165420);
-        ICON_MAP.put(stringDecrypt("", 3), 2131165417);
+        ICON_MAP.put(stringDecrypt("", 3), R.drawable.ic_tool_1);
+        ICON_MAP.put(stringDecrypt("", 3), R.drawable.ic_tool_2);
+        ICON_MAP.put(stringDecrypt("", 3), R.drawable.ic_tool_3);
+        ICON_MAP.put(stringDecrypt("", 3), R.drawable.ic_tool_4);
+        ICON_MAP.put(stringDecrypt("", 3), R.drawable.ic_tool_5);
+        ICON_MAP.put(stringDecrypt("", 3), R.drawable.ic_tool_6);
+        ICON_MAP.put(stringDecrypt("", 3), R.drawable.ic_tool_7);
+        ICON_MAP.put(stringDecrypt("", 3), R.drawable.ic_tool_8);
+        ICON_MAP.put(stringDecrypt("", 3), R.drawable.ic_tool_9);
+        ICON_MAP.put(stringDecrypt("", 3), R.drawable.ic_tool_10);
+        ICON_MAP.put(stringDecrypt("", 3), R.drawable.ic_tool_11);
+        ICON_MAP.put(stringDecrypt("", 3), R.drawable.ic_tool_12);
     }
 
     public HomeToolsAdapter(ArrayList<HashMap<String, Object>> data) {

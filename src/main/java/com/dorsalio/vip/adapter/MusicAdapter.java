@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.color.MaterialColors;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ItemMusicKwBinding;
+import com.selbenor.vip.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,14 +72,14 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.content.setText(String.valueOf(mBean.get(stringDecrypt("", 33))));
         }
         if (selected == position) {
-            binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSecondaryContainer, 2131035513));
+            binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSecondaryContainer, R.color.selected_card));
             binding.iconCard.setVisibility(View.GONE);
         } else {
-            binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872));
+            binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, android.R.attr.colorBackground, R.color.page_background));
             binding.iconCard.setVisibility(View.GONE);
         }
-        binding.name.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436));
-        binding.content.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436));
+        binding.name.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, R.color.container_text));
+        binding.content.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, R.color.container_text));
         if (onMoreClickListener != null) {
             binding.more.setOnClickListener(v -> {
                 onMoreClickListener.onMoreClick(mBean);

@@ -10,6 +10,7 @@ import com.google.android.material.color.MaterialColors;
 import com.app.vip.activity.MusicKgActivity;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ItemMusicBangListBinding;
+import com.selbenor.vip.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,8 +66,8 @@ public class MusicKg2Adapter extends BaseAdapter<HashMap<String, Object>> {
         binding.name.setText(String.valueOf(mBean.get(stringDecrypt("", 6))));
         binding.content.setText(String.valueOf(mBean.get(stringDecrypt("", 6))));
         binding.text.setText(String.valueOf(position + 1));
-        binding.name.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131034198));
-        binding.content.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131034198));
+        binding.name.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, R.color.card_text));
+        binding.content.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, R.color.card_text));
         if (onMoreClickListener != null) {
             binding.more.setOnClickListener(view -> {
                 // The listener carries the owning activity, which handles the click.

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.color.MaterialColors;
 import com.dorsalio.vip.base.BaseAdapter;
 import com.dorsalio.vip.databinding.ItemSwitchListBinding;
+import com.selbenor.vip.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,9 +77,9 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemSwitchListBinding itemBinding = (ItemSwitchListBinding) binding;
         itemBinding.name.setText(String.valueOf(item.get(stringDecrypt("", 5))));
         itemBinding.content.setText(String.valueOf(item.get(stringDecrypt("", 5))));
-        itemBinding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurfaceContainer, 2131034200));
-        itemBinding.name.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131034198));
-        itemBinding.content.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131034198));
+        itemBinding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurfaceContainer, R.color.card_background));
+        itemBinding.name.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, R.color.card_text));
+        itemBinding.content.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, R.color.card_text));
     }
 
 }

@@ -101,7 +101,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
          itemBinding.content.setText(String.valueOf(item.get(stringDecrypt("", 104))));
          if (!item.containsKey(stringDecrypt("", 104)) && TextUtils.isEmpty(String.valueOf(item.get(stringDecrypt("", 104))))) {
             if (!item.containsKey(stringDecrypt("", 104)) && TextUtils.isEmpty(String.valueOf(item.get(stringDecrypt("", 104))))) {
-               ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(2131623936).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+               ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(R.mipmap.music_cover).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
             } else {
                StringBuilder localUrl = new StringBuilder();
                localUrl.append(stringDecrypt("", 104));

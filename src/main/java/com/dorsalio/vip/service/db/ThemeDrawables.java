@@ -12,14 +12,15 @@ import org.jetbrains.annotations.NotNull;
 
 import keys.DataKey;
 import keys.ThemeEnum;
+import com.selbenor.vip.R;
 
 public final class ThemeDrawables {
     @SuppressLint("ResourceType")
     @NotNull
     public static LayerDrawable createBackground(Context context) {
         final int[] colors = new int[] {
-                ContextCompat.getColor(context, 2131035832),
-                ContextCompat.getColor(context, 2131035833),
+                ContextCompat.getColor(context, R.color.theme_gradient_start),
+                ContextCompat.getColor(context, R.color.theme_gradient_end),
         };
         final GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
         final Drawable[] layers = new Drawable[1];
