@@ -71,6 +71,7 @@ import callback.ResponseCallback;
 import http.RequestBuilder;
 import keys.DataKey;
 import com.bumptech.glide.request.RequestOptions;
+import com.selbenor.vip.R;
 import transform.ImageTransformation;
 
 public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> {
@@ -461,7 +462,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
         List<AppDetailsEntity> entity = (List) collection.stream().filter(new FilterPredicate(this, 0)).collect(Collectors.toList());
         if (!entity.isEmpty()) {
-            imageView.setColorFilter(ContextCompat.getColor(this, 2131034202), PorterDuff.Mode.SRC_IN);
+            imageView.setColorFilter(ContextCompat.getColor(this, R.color.collected), PorterDuff.Mode.SRC_IN);
         }
         imageView.setOnClickListener(new DialogClickListener(this, entity, imageView, 0));
 
@@ -587,7 +588,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                     alertTitle.setText(wenzhi24);
                 }
                 roundedDialogHelper.maxLines = 2;
-                roundedDialogHelper.showWarningItem(ContextCompat.getDrawable(this.context, 2131165396),
+                roundedDialogHelper.showWarningItem(ContextCompat.getDrawable(this.context, R.drawable.ic_task),
                         StringUtils.nvl(task_hash.get(DataKey.TASK_LEFT.kind), "").toString(),
                         StringUtils.nvl(task_hash.get(DataKey.TASK_RIGHT.kind), "").toString());
                 roundedDialogHelper.setNegativeButton(stringDecrypt("", 33), new ContextDismissConsumer(1));
@@ -678,7 +679,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             entity.add(this.appDetails);
             collection.add(this.appDetails);
 
-            imageView.setColorFilter(ContextCompat.getColor(this, 2131034202), PorterDuff.Mode.SRC_IN);
+            imageView.setColorFilter(ContextCompat.getColor(this, R.color.collected), PorterDuff.Mode.SRC_IN);
             text = stringDecrypt("", 33);
         }
 
@@ -790,7 +791,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         com.dorsalio.vip.utils.DialogUtils.dismissDialog();
         Dialog pop = new Dialog(this);
         pop.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        pop.setContentView(2131427515);
+        pop.setContentView(R.layout.popup_web);
         pop.show();
         if (android.os.Build.VERSION.SDK_INT >= 30) {
             WindowManager windowManager = this.getWindowManager();
@@ -801,13 +802,13 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         }
         Window window = pop.getWindow();
         if (window != null) {
-            window.setBackgroundDrawableResource(2131165551);
+            window.setBackgroundDrawableResource(R.drawable.bg_pop);
 
         }
 
         AgentWeb wb = AgentWeb.with(this)
-                .setAgentWebParent((ViewGroup) pop.findViewById(2131231462), new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(getResources().getColor(2131034199))
+                .setAgentWebParent((ViewGroup) pop.findViewById(R.id.web_container), new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(getResources().getColor(R.color.web_indicator))
                 .setWebViewClient(new com.just.agentweb.WebViewClient() {
                 })
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)

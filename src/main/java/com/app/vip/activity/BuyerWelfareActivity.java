@@ -73,7 +73,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 
         binding.toolbar.setNavigationOnClickListener(new FragmentActivityClickDispatcher(this, 1));
 
-        DialogUtils.setRoundedBackground(context, binding.bottom, MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872), 3);
+        DialogUtils.setRoundedBackground(context, binding.bottom, MaterialColors.getColor(context, android.R.attr.colorBackground, R.color.page_background), 3);
         DialogUtils.setInsetsPadding(binding.bottom, 10);
 
         getImage();
@@ -98,7 +98,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(2131558405, menu);
+        menuInflater.inflate(R.menu.menu_line, menu);
         return true;
     }
 

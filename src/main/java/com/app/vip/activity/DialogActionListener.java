@@ -14,6 +14,7 @@ import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
 import com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding;
 import com.bramerel.vip.utils.StorageUtils;
+import com.selbenor.vip.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -72,7 +73,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // must already hold storage permission and accept overwriting. The file name
                 // carries a formatted timestamp, so repeated downloads in different time units get
                 // distinct paths.
-                receiver.load(String.valueOf(map.get(WallpaperSearchActivity$3.decode("4802")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(WallpaperSearchActivity$3.decode("4b19181d0a")))).setFilePath(StorageUtils.getRootPath() + WallpaperSearchActivity$3.decode("10") + wallpaperActivity.getString(2131820599) + WallpaperSearchActivity$3.decode("10cf7b205c6b0bad63210903074d") + new SimpleDateFormat(WallpaperSearchActivity$3.decode("7705604505455b05")).format(new Date()) + WallpaperSearchActivity$3.decode("115b1b0c")).create();
+                receiver.load(String.valueOf(map.get(WallpaperSearchActivity$3.decode("4802")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(WallpaperSearchActivity$3.decode("4b19181d0a")))).setFilePath(StorageUtils.getRootPath() + WallpaperSearchActivity$3.decode("10") + wallpaperActivity.getString(R.string.app_name) + WallpaperSearchActivity$3.decode("10cf7b205c6b0bad63210903074d") + new SimpleDateFormat(WallpaperSearchActivity$3.decode("7705604505455b05")).format(new Date()) + WallpaperSearchActivity$3.decode("115b1b0c")).create();
                 // The Snackbar attaches to the activity's binding root, so the binding must
                 // already be inflated when this runs.
                 Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperActivity.binding).getRoot(), WallpaperSearchActivity$3.decode("da57005154095b6a2f40683d5159366650055d681a7a4c0c"), 0);

@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.ufeddu641ufef1u647_2;
 import com.dorsalio.vip.databinding.DialogMusicPlayBinding;
+import com.selbenor.vip.R;
 import com.app.vip.fragment.MusicDetailCallback;
 import com.app.vip.fragment.MusicPlaySheetCallback;
 
@@ -63,7 +64,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
             // dialog a BottomSheetDialog.
             default: {  // music play bottom sheet - expand and register sheet callback
                 MusicDetailCallback musicCallback = (MusicDetailCallback) owner;
-                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(2131230970);
+                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
                 // Fails fast with NullPointerException if the sheet container view is absent,
                 // before BottomSheetBehavior.from is handed a null.
                 Objects.requireNonNull(bottomSheet);

@@ -29,6 +29,7 @@ import com.bramerel.vip.utils.StorageUtils;
 import com.dorsalio.vip.widget.ColorPickerDialog;
 import com.dorsalio.vip.widget.PaletteView;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+import com.selbenor.vip.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -117,22 +118,22 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         binding.toolbar.setSubtitle(stringDecrypt("", 64));
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(view -> onBackClick(view));
-        binding.card3.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceContainer, 2131035518));
+        binding.card3.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceContainer, R.color.container_background));
         binding.card1.setOnClickListener(view -> undo(view));
         binding.card2.setOnClickListener(view -> redo(view));
         binding.card3.setOnClickListener(view -> selectPenMode(view));
         binding.card4.setOnClickListener(view -> selectEraserMode(view));
         binding.card5.setOnClickListener(view -> clearCanvas(view));
-        DialogUtils.setRoundedBackground(context, binding.bottom, ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, 2131034872), 3);
+        DialogUtils.setRoundedBackground(context, binding.bottom, ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.page_background), 3);
         DialogUtils.setInsetsPadding(binding.bottom, 0);
         DialogUtils.setInsetsPadding(binding.linear, 0);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(Menu.NONE, 0, Menu.NONE, stringDecrypt("", 64)).setIcon(2131165594).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        menu.add(Menu.NONE, 1, Menu.NONE, stringDecrypt("", 64)).setIcon(2131165585).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        menu.add(Menu.NONE, 2, Menu.NONE, stringDecrypt("", 64)).setIcon(2131165609).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(Menu.NONE, 0, Menu.NONE, stringDecrypt("", 64)).setIcon(R.drawable.ic_pen_size).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(Menu.NONE, 1, Menu.NONE, stringDecrypt("", 64)).setIcon(R.drawable.ic_pen_color).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(Menu.NONE, 2, Menu.NONE, stringDecrypt("", 64)).setIcon(R.drawable.ic_download).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -249,14 +250,14 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
     }
 
     private void selectPenMode(View view) {
-        binding.card3.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceContainer, 2131035518));
+        binding.card3.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceContainer, R.color.container_background));
         binding.card4.setCardBackgroundColor(0);
         //设置模式为绘制模式
         binding.paletteView.setMode(PaletteView.PaletteMode.DRAW);
     }
 
     private void selectEraserMode(View view) {
-        binding.card4.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceContainer, 2131035518));
+        binding.card4.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceContainer, R.color.container_background));
         binding.card3.setCardBackgroundColor(0);
         //设置模式为橡皮擦模式
         binding.paletteView.setMode(PaletteView.PaletteMode.ERASER);

@@ -91,7 +91,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         binding.appBarLayout.setBackgroundColor(getResources().getColor(color, context.getTheme()));
         binding.drawer.setBackgroundColor(getResources().getColor(color, context.getTheme()));
         ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(
-                        color).navigationBarColor(2131034197).statusBarDarkFont(false)
+                        color).navigationBarColor(R.color.navigation_bar).statusBarDarkFont(false)
                 .navigationBarDarkIcon((getResources().getConfiguration().uiMode
                         != 33)).init();
         str = getIntent().getStringExtra(stringDecrypt("", 53));
@@ -108,11 +108,11 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     private void showContentDialog(View view) {
         DialogTextBinding dialogBinding = DialogTextBinding.inflate(LayoutInflater.from(context));
-        BottomSheetDialog dialog = new BottomSheetDialog(context, 2131886368);
+        BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BaseBottomSheetDialog);
         dialog.setContentView(dialogBinding.getRoot());
         dialog.setOnShowListener(dialog1 -> onBottomSheetShow(dialog, dialogBinding, dialog1));
         dialog.show();
-        dialog.getWindow().setWindowAnimations(2131886367);
+        dialog.getWindow().setWindowAnimations(R.style.MyEffect);
         DialogUtils.setCornerRadii(context, dialogBinding.getRoot(), 36, 36, 0, 0);
         dialogBinding.subTitle.setText(String.valueOf(binding.content.getText()));
         dialogBinding.button1.setOnClickListener(view1 -> dismissSheet(dialog, view1));

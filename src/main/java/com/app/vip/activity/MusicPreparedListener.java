@@ -7,6 +7,7 @@ import androidx.transition.TransitionManager;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.dorsalio.vip.databinding.ActivityMusicSearchBinding;
+import com.selbenor.vip.R;
 
 import callback.MusicSearchHost;
 
@@ -40,7 +41,7 @@ public final class MusicPreparedListener implements android.media.MediaPlayer.On
                 TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) musicSearchHost.this$0.binding).bottom, new AutoTransition());
                 MusicSearchActivity musicSearchActivity = musicSearchHost.this$0;
                 ((ActivityMusicSearchBinding) musicSearchActivity.binding).downCard.setVisibility(0);
-                ((ActivityMusicSearchBinding) musicSearchActivity.binding).play.setImageResource(2131165600);
+                ((ActivityMusicSearchBinding) musicSearchActivity.binding).play.setImageResource(R.drawable.audio_pause);
                 // The progress maximum uses getDuration(), which is read after start() in this
                 // handler.
                 mediaPlayer.start();

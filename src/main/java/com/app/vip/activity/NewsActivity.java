@@ -36,6 +36,7 @@ import java.util.HashMap;
 import callback.ResponseCallback;
 import imageeffect.ImageEffect;
 import com.bumptech.glide.request.RequestOptions;
+import com.selbenor.vip.R;
 
 @Inverse("")
 public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
@@ -124,13 +125,13 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                 }});
         }
         binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
-            if(checkedId == 2131230832 && isChecked){
+            if(checkedId == R.id.button1 && isChecked){
                 androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
                 binding.linear1.setVisibility(View.VISIBLE);
                 binding.linear2.setVisibility(View.GONE);
 
             }
-            if(checkedId == 2131230833 && isChecked){
+            if(checkedId == R.id.button2 && isChecked){
                 androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
                 binding.linear1.setVisibility(View.GONE);
                 binding.linear2.setVisibility(View.VISIBLE);
@@ -142,7 +143,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 0, 0, stringDecrypt("", 21)).setIcon(2131165609).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 0, 0, stringDecrypt("", 21)).setIcon(R.drawable.ic_download).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -1,6 +1,7 @@
 package com.app.vip.activity;
 
 import androidx.core.widget.ContentLoadingProgressBar;
+import com.selbenor.vip.R;
 
 /**
  * Posts a fractional progress value to the bar, presumably on the UI thread.
@@ -20,6 +21,6 @@ public final class ProgressRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((ContentLoadingProgressBar) this.owner.this$0.findViewById(2131231408)).setProgress((int) (this.progress * 100.0f));
+        ((ContentLoadingProgressBar) this.owner.this$0.findViewById(R.id.progressBar)).setProgress((int) (this.progress * 100.0f));
     }
 }

@@ -222,7 +222,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
         String key = stringDecrypt("", 95);
         refreshAuth = Boolean.parseBoolean((String) ConfigDbCache.get(stringDecrypt("", 95), key));
         ((com.google.android.material.materialswitch.MaterialSwitch) binding.drawerRoot.getMenu().findItem(R.id.settingsmenu).getActionView().findViewById(R.id.switch_)).setChecked(refreshAuth);
-        DialogUtils.setRoundedBackground(context, binding.bottom, MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872), 3);
+        DialogUtils.setRoundedBackground(context, binding.bottom, MaterialColors.getColor(context, android.R.attr.colorBackground, R.color.page_background), 3);
         DialogUtils.setInsetsPadding(binding.bottom, 10);
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
         final BaseVideoController controller = new xyz.doikki.videocontroller.StandardVideoController(this);
@@ -274,7 +274,7 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        getMenuInflater().inflate(2131558404, menu);
+        getMenuInflater().inflate(R.menu.menu_drawer, menu);
         return true;
     }
 

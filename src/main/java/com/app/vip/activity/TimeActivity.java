@@ -103,19 +103,19 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
 			
 			binding.colorImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mtrl_moon));
 			
-			ObjectAnimator rootBgAnimator = ObjectAnimator.ofInt(binding.getRoot(), stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436));
+			ObjectAnimator rootBgAnimator = ObjectAnimator.ofInt(binding.getRoot(), stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, R.color.container_text));
 			rootBgAnimator.setDuration(800);
 			rootBgAnimator.setEvaluator(new ArgbEvaluator());
 			rootBgAnimator.setRepeatMode(ValueAnimator.RESTART);
 			rootBgAnimator.start();
 			
-			ObjectAnimator bgAnimator = ObjectAnimator.ofInt(binding.tickerView, stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background));
+			ObjectAnimator bgAnimator = ObjectAnimator.ofInt(binding.tickerView, stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, R.color.container_text), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background));
 			bgAnimator.setDuration(800);
 			bgAnimator.setEvaluator(new ArgbEvaluator());
 			bgAnimator.setRepeatMode(ValueAnimator.RESTART);
 			bgAnimator.start();
 			
-			ObjectAnimator textColorAnimator1 = ObjectAnimator.ofInt(binding.textView, stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background));
+			ObjectAnimator textColorAnimator1 = ObjectAnimator.ofInt(binding.textView, stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, R.color.container_text), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background));
 			textColorAnimator1.setDuration(800);
 			textColorAnimator1.setEvaluator(new ArgbEvaluator());
 			textColorAnimator1.setRepeatMode(ValueAnimator.RESTART);
@@ -127,19 +127,19 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
 			
 			binding.colorImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mtrl_sun));
 			
-			ObjectAnimator rootBgAnimator = ObjectAnimator.ofInt(binding.getRoot(), stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background));
+			ObjectAnimator rootBgAnimator = ObjectAnimator.ofInt(binding.getRoot(), stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, R.color.container_text), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background));
 			rootBgAnimator.setDuration(800);
 			rootBgAnimator.setEvaluator(new ArgbEvaluator());
 			rootBgAnimator.setRepeatMode(ValueAnimator.RESTART);
 			rootBgAnimator.start();
 			
-			ObjectAnimator bgAnimator = ObjectAnimator.ofInt(binding.tickerView, stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436));
+			ObjectAnimator bgAnimator = ObjectAnimator.ofInt(binding.tickerView, stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, R.color.container_text));
 			bgAnimator.setDuration(800);
 			bgAnimator.setEvaluator(new ArgbEvaluator());
 			bgAnimator.setRepeatMode(ValueAnimator.RESTART);
 			bgAnimator.start();
 			
-			ObjectAnimator textColorAnimator1 = ObjectAnimator.ofInt(binding.textView, stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, 2131035436));
+			ObjectAnimator textColorAnimator1 = ObjectAnimator.ofInt(binding.textView, stringDecrypt("", 2), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.m3_sys_color_dynamic_light_background), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnSecondaryContainer, R.color.container_text));
 			textColorAnimator1.setDuration(800);
 			textColorAnimator1.setEvaluator(new ArgbEvaluator());
 			textColorAnimator1.setRepeatMode(ValueAnimator.RESTART);

@@ -27,6 +27,7 @@ import com.dorsalio.vip.annotation.Inverse;
 import com.dorsalio.vip.base.BaseActivity;
 import com.dorsalio.vip.databinding.ActivityTranslationBinding;
 import com.dorsalio.vip.utils.DialogUtils;
+import com.selbenor.vip.R;
 
 import java.util.HashMap;
 
@@ -236,7 +237,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         com.google.android.material.shape.ShapeAppearanceModel shapeModel = builder.build();
         MaterialShapeDrawable background = 
                 new MaterialShapeDrawable(shapeModel);
-        background.setFillColor(ColorStateList.valueOf(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurfaceContainer, 2131035518)));
+        background.setFillColor(ColorStateList.valueOf(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurfaceContainer, R.color.container_background)));
         ViewCompat.setBackground(binding.linear, background);
         tts = new TextToSpeech(getApplicationContext(), null);
         binding.fab.setOnClickListener(v -> translate(v));
@@ -247,7 +248,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         binding.copy.setOnClickListener(v -> copyResult(v));
 
         listPopupWindow = new ListPopupWindow(context);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, 2131427703, froms);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.list_popup_item, froms);
         listPopupWindow.setAdapter(adapter);
         listPopupWindow.setAnchorView(binding.button1);
         listPopupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -262,7 +263,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         binding.button1.setOnClickListener(v -> showFromLanguages(v));
 
         listPopupWindow1 = new ListPopupWindow(context);
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(context, 2131427703, tos);
+        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(context, R.layout.list_popup_item, tos);
         listPopupWindow1.setAdapter(adapter1);
         listPopupWindow1.setAnchorView(binding.button2);
         listPopupWindow1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
