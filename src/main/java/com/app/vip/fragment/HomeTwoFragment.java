@@ -21,6 +21,7 @@ import com.dorsalio.vip.adapter.HomeTwoAdapter;
 import com.dorsalio.vip.base.BaseFragment;
 import com.dorsalio.vip.databinding.FragmentHomeTwoBinding;
 import com.bramerel.vip.utils.DialogUtils;
+import com.selbenor.vip.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,49 +105,49 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         HashMap<String,Object> note = new HashMap<>();
         note.put(stringDecrypt("", 81), stringDecrypt("", 81));
         note.put(stringDecrypt("", 81), stringDecrypt("", 81));
-        note.put(stringDecrypt("", 81), ContextCompat.getDrawable(context, 2131165610));
+        note.put(stringDecrypt("", 81), ContextCompat.getDrawable(context, R.drawable.ic_note_1));
         note.put(stringDecrypt("", 81), stringDecrypt("", 81));
         listmap.add(note);
 
         HashMap<String,Object> note2 = new HashMap<>();
         note2.put(stringDecrypt("", 81), stringDecrypt("", 81));
         note2.put(stringDecrypt("", 81), stringDecrypt("", 81));
-        note2.put(stringDecrypt("", 81), ContextCompat.getDrawable(context, 2131165621));
+        note2.put(stringDecrypt("", 81), ContextCompat.getDrawable(context, R.drawable.ic_note_2));
         note2.put(stringDecrypt("", 81), stringDecrypt("", 81));
         listmap.add(note2);
 
         HashMap<String,Object> note3 = new HashMap<>();
         note3.put(stringDecrypt("", 81), stringDecrypt("", 81));
         note3.put(stringDecrypt("", 81), stringDecrypt("", 81));
-        note3.put(stringDecrypt("", 81), ContextCompat.getDrawable(context, 2131165612));
+        note3.put(stringDecrypt("", 81), ContextCompat.getDrawable(context, R.drawable.ic_note_3));
          note3.put(stringDecrypt("", 81), stringDecrypt("", 81));
         listmap.add(note3);
 
         HashMap<String,Object> note4 = new HashMap<>();
         note4.put(stringDecrypt("", 81), stringDecrypt("", 81));
         note4.put(stringDecrypt("", 81), stringDecrypt("", 81));
-        note4.put(stringDecrypt("", 81), ContextCompat.getDrawable(context, 2131165597));
+        note4.put(stringDecrypt("", 81), ContextCompat.getDrawable(context, R.drawable.ic_note_4));
         note4.put(stringDecrypt("", 81), stringDecrypt("", 81));
         listmap.add(note4);
 
         HashMap<String,Object> note5 = new HashMap<>();
         note5.put(stringDecrypt("", 81), stringDecrypt("", 81));
         note5.put(stringDecrypt("", 81), stringDecrypt("", 81));
-        note5.put(stringDecrypt("", 81), ContextCompat.getDrawable(context, 2131165617));
+        note5.put(stringDecrypt("", 81), ContextCompat.getDrawable(context, R.drawable.ic_note_5));
         note5.put(stringDecrypt("", 81), stringDecrypt("", 81));
         listmap.add(note5);
 
         HashMap<String,Object> note6 = new HashMap<>();
         note6.put(stringDecrypt("", 81), stringDecrypt("", 81));
         note6.put(stringDecrypt("", 81), stringDecrypt("", 81));
-        note6.put(stringDecrypt("", 81), ContextCompat.getDrawable(context, 2131165579));
+        note6.put(stringDecrypt("", 81), ContextCompat.getDrawable(context, R.drawable.ic_note_6));
         note6.put(stringDecrypt("", 81), stringDecrypt("", 81));
         listmap.add(note6);
 
         HashMap<String,Object> note7 = new HashMap<>();
         note7.put(stringDecrypt("", 81), stringDecrypt("", 81));
         note7.put(stringDecrypt("", 81), stringDecrypt("", 81));
-        note7.put(stringDecrypt("", 81), ContextCompat.getDrawable(context, 2131165601));
+        note7.put(stringDecrypt("", 81), ContextCompat.getDrawable(context, R.drawable.ic_note_7));
         note7.put(stringDecrypt("", 81), stringDecrypt("", 81));
         listmap.add(note7);
 

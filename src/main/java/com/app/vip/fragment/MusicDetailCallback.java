@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.app.vip.activity.DialogShowListener2;
 import com.dorsalio.vip.databinding.DialogMusicPlayBinding;
+import com.selbenor.vip.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -38,12 +39,12 @@ public final class MusicDetailCallback extends network.ResponseCallback {
          HashMap detail = (HashMap)(new Gson()).fromJson(json, (new MusicTwoFragment$1$2$1()).getType());
          MusicTwoFragment fragment = owner.this$0;
          DialogMusicPlayBinding binding = DialogMusicPlayBinding.inflate(LayoutInflater.from(fragment.context));
-         BottomSheetDialog dialog = new BottomSheetDialog(fragment.context, 2131886368);
+         BottomSheetDialog dialog = new BottomSheetDialog(fragment.context, R.style.BaseBottomSheetDialog);
          dialog.setContentView(binding.getRoot());
          dialog.setOnShowListener(new DialogShowListener2(this, dialog, binding, 2));
          dialog.setOnDismissListener(new MusicTwoDismissListener(this));
          dialog.show();
-         dialog.getWindow().setWindowAnimations(2131886367);
+         dialog.getWindow().setWindowAnimations(R.style.MyEffect);
          DialogUtils.setCornerRadii(fragment.context, binding.getRoot(), 24, 24, 0, 0);
          binding.title.setText(String.valueOf(params.get(unscramble("1a484b4f"))));
          // The value is round-tripped through JSON to turn a generic map entry into a typed string

@@ -11,6 +11,7 @@ import com.app.vip.activity.MultiActionClickListener4;
 import com.dorsalio.vip.databinding.DialogMusicPlayBinding;
 import com.app.vip.fragment.HttpCall.ResponseCallback;
 import com.dorsalio.vip.utils.DialogUtils;
+import com.selbenor.vip.R;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -53,12 +54,12 @@ public final class MusicOneFragment$3 extends ResponseCallback {
         try {
             HashMap<String, Object> _musicMap = new Gson().fromJson(json, new TypeToken<HashMap<String, Object>>() {}.getType());
             DialogMusicPlayBinding binding = DialogMusicPlayBinding.inflate(LayoutInflater.from(fragment.context));
-            BottomSheetDialog dialog = new BottomSheetDialog(fragment.context, 2131886368);
+            BottomSheetDialog dialog = new BottomSheetDialog(fragment.context, R.style.BaseBottomSheetDialog);
             dialog.setContentView(binding.getRoot());
             dialog.setOnShowListener(new DialogShowDispatcher(this, dialog, binding, 1));
             dialog.setOnDismissListener(new MusicOneDismissListener(this));
             dialog.show();
-            dialog.getWindow().setWindowAnimations(2131886367);
+            dialog.getWindow().setWindowAnimations(R.style.MyEffect);
             DialogUtils.setCornerRadii(fragment.context, binding.getRoot(), 24, 24, 0, 0);
             binding.title.setText(String.valueOf(data.get(decryptString(""))));
             binding.subTitle.setText(String.valueOf(data.get(decryptString(""))));

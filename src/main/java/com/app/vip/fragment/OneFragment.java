@@ -35,6 +35,7 @@ import com.dorsalio.vip.service.domain.AppDetailsEntity;
 import com.bramerel.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StringUtils;
 import com.bramerel.vip.utils.TimeFormatter;
+import com.selbenor.vip.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,8 +70,8 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             if (subtitle != null) {
                 ((FragmentOneBinding) this.binding).subtitle.setText(StringUtils.nvl(subtitle, "").toString());
             }
-            Drawable drawable = ContextCompat.getDrawable(this.context, 2131165393);
-            drawable.setColorFilter(ContextCompat.getColor(this.context, 2131034163), PorterDuff.Mode.SRC_IN);
+            Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.ic_tow_bottom);
+            drawable.setColorFilter(ContextCompat.getColor(this.context, R.color.tow_bottom_tint), PorterDuff.Mode.SRC_IN);
             ((FragmentOneBinding) this.binding).towBottomImage.setImageDrawable(drawable);
             ((FragmentOneBinding) this.binding).towBottomImage.setOnClickListener(new ActivityClickDispatcher2(this, 9));
             ArrayList<Banner> bannerList = new ArrayList<>();
@@ -216,7 +217,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         final View view = lastCard;
         if (view != null) {
             view.setVisibility(appList.isEmpty() ? 8 : 0);
-            ((AppCompatTextView) view.findViewById(2131231727)).setText(new StringBuilder().append(stringDecrypt("", 95)).append(appList.size() > 99 ? stringDecrypt("", 95) : appList.size()).toString());
+            ((AppCompatTextView) view.findViewById(R.id.tvCount)).setText(new StringBuilder().append(stringDecrypt("", 95)).append(appList.size() > 99 ? stringDecrypt("", 95) : appList.size()).toString());
         }
     }
 
