@@ -58,11 +58,11 @@ public final class u63aufeddu632u62b_2 implements Runnable {
                 com.google.android.material.datepicker.u62bu64au63au647_2 inputHolder = (com.google.android.material.datepicker.u62bu64au63au647_2) o1;
                 TextInputLayout layout = inputHolder.ﻝجﻭق;
                 Context context = layout.getContext();
-                String title = context.getString(2131820718);
+                String title = context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format);
                 // Swapping spaces for non-breaking spaces keeps the entered text and the date from
                 // wrapping mid-value.
-                String detail = String.format(context.getString(2131820720), ((String) o).replace(' ', '\u00a0'));
-                String template = context.getString(2131820719);
+                String detail = String.format(context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format_use), ((String) o).replace(' ', '\u00a0'));
+                String template = context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format_example);
                 Date date = new Date(com.google.android.material.datepicker.u633u64au642ufec9_2.ﺙلﺩج()
                         .getTimeInMillis());
                 args[0] = inputHolder.ﻭﻍﺫﻉ.format(date).replace(' ', '\u00a0');
