@@ -994,7 +994,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                             runOnUiThread(new com.google.android.exoplayer2.u634u62aufea1u640_2(this, finalUserAgentsUrl, url1, 1));
                         }
                     } catch (Exception e) {
-                        Toast.makeText(AppDetailsActivity.this.context, decodeString(""), 0).show();
+                        Toast.makeText(AppDetailsActivity.this.context, decodeString(""), Toast.LENGTH_SHORT).show();
                         if (url1 != null) {
                             url1.accept(null);
                         }
@@ -1003,7 +1003,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
                 @Override
                 public void onFailure(Exception e) {
-                    Toast.makeText(AppDetailsActivity.this.context, decodeString(""), 0).show();
+                    Toast.makeText(AppDetailsActivity.this.context, decodeString(""), Toast.LENGTH_SHORT).show();
                     if (url1 != null) {
                         url1.accept(null);
                     }

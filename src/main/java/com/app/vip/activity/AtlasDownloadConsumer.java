@@ -36,7 +36,6 @@ public final class AtlasDownloadConsumer implements java.util.function.Consumer 
         // loads the literal "null" via String.valueOf. The file name embeds the current time, so
         // repeated taps yield distinct paths.
         Aria.download(parseActivity.context).load(String.valueOf(this.map.get(AtlasParseActivity$2.decode("613937")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(this.map.get(AtlasParseActivity$2.decode("613937")) + AtlasParseActivity$2.decode("2e7239313b3f0e02312f782021217a7a21383b")).setFilePath(StorageUtils.getRootPath() + StorageUtils.ImageFormat.SEPARATOR + AtlasParseActivity$2.decode("275b19313b3f75") + new SimpleDateFormat(AtlasParseActivity$2.decode("403d587d3d7d633d")).format(new Date()) + AtlasParseActivity$2.decode("26632334")).create();
-        // Duration 0 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(((ActivityAtlasParseBinding) parseActivity.binding).getRoot(), AtlasParseActivity$2.decode("ed6f38696c3163521778500569610e5e683d655022427434"), 0).setAction(AtlasParseActivity$2.decode("ed5139556603"), new MenuClickListener(parseCallback, 1)).show();
+        Snackbar.make(((ActivityAtlasParseBinding) parseActivity.binding).getRoot(), AtlasParseActivity$2.decode("ed6f38696c3163521778500569610e5e683d655022427434"), Snackbar.LENGTH_LONG).setAction(AtlasParseActivity$2.decode("ed5139556603"), new MenuClickListener(parseCallback, 1)).show();
     }
 }

@@ -34,6 +34,6 @@ public final class ClipboardCopyClickListener implements View.OnClickListener {
         // A missing key is written as the text "null", because String.valueOf turns null into
         // "null".
         clipboard.setPrimaryClip(ClipData.newPlainText(label, String.valueOf(map.get(key))));
-        Toast.makeText(activity.context, SgameImageActivity$1.decode("8d0f672623701e20563b215b"), 0).show();
+        Toast.makeText(activity.context, SgameImageActivity$1.decode("8d0f672623701e20563b215b"), Toast.LENGTH_SHORT).show();
     }
 }

@@ -28,7 +28,7 @@ public final class CopyClickListener2 implements View.OnClickListener {
         // silently does nothing.
         try {
             ((ClipboardManager) view.getContext().getSystemService(DecryptCallback.decodeHexXor("4f040e12190605181d"))).setPrimaryClip(ClipData.newPlainText(DecryptCallback.decodeHexXor("4f040e12190605181d"), ImageUrlBuilder.buildUrl(DecryptCallback.decodeHexXor("44170b0f") + str)));
-            Toast.makeText(decryptCallback.owner.this$0.context, DecryptCallback.decodeHexXor("c94a226366355b65137e641e"), 0).show();
+            Toast.makeText(decryptCallback.owner.this$0.context, DecryptCallback.decodeHexXor("c94a226366355b65137e641e"), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -48,8 +48,7 @@ public final class CopyOrDismissClickListener implements android.view.View.OnCli
                 String key = AtlasParseActivity$2.decodeString("613937");
                 // A missing key is copied as the text "null", never as a null clip.
                 clipboard.setPrimaryClip(ClipData.newPlainText(label, String.valueOf(((HashMap) data).get(key))));
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity.context, AtlasParseActivity$2.decodeString("ed7c145550036d5325485228"), 0)
+                Toast.makeText(activity.context, AtlasParseActivity$2.decodeString("ed7c145550036d5325485228"), Toast.LENGTH_SHORT)
                         .show();
                 break;
             }

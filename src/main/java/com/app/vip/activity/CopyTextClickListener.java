@@ -22,7 +22,7 @@ public final class CopyTextClickListener implements android.view.View.OnClickLis
             android.content.Context context = view.getContext();
             android.content.ClipboardManager clipboardManager = (android.content.ClipboardManager) context.getSystemService(ShortVideoCallback.decodeHexXor("7a7c766a617e7d6065"));
             clipboardManager.setPrimaryClip(android.content.ClipData.newPlainText(ShortVideoCallback.decodeHexXor("7a7c766a617e7d6065"), com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(ShortVideoCallback.decodeHexXor("716f7377") + str)));
-            android.widget.Toast.makeText(shortVideoCallback.owner.this$0.context, ShortVideoCallback.decodeHexXor("fc325a1b1e4d231d6b061c66"), 0).show();
+            android.widget.Toast.makeText(shortVideoCallback.owner.this$0.context, ShortVideoCallback.decodeHexXor("fc325a1b1e4d231d6b061c66"), android.widget.Toast.LENGTH_SHORT).show();
         } catch (java.lang.Exception e) {
             e.printStackTrace();
         }

@@ -38,7 +38,7 @@ public final class DecibelClickListener implements View.OnClickListener {
                 // only appears if the copy succeeded.
                 try {
                     ((ClipboardManager) view.getContext().getSystemService(VideoUrlCallback.decodeHexXor("6c7278646f70736e6b"))).setPrimaryClip(ClipData.newPlainText(VideoUrlCallback.decodeHexXor("6c7278646f70736e6b"), ImageUrlBuilder.buildUrl(VideoUrlCallback.decodeHexXor("67617d79") + str)));
-                    Toast.makeText(videoUrlCallback.owner.owner.context, VideoUrlCallback.decodeHexXor("ea3c541510432d1365081268"), 0).show();
+                    Toast.makeText(videoUrlCallback.owner.owner.context, VideoUrlCallback.decodeHexXor("ea3c541510432d1365081268"), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

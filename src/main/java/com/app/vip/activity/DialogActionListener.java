@@ -61,7 +61,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 StickerSearchActivity stickerActivity = ((StickerSearchActivity$2) this.target).outer;
                 this.dialog.dismiss();
                 ((ClipboardManager) stickerActivity.context.getSystemService(StickerSearchActivity$2.decodeString("49000a161d02011c19"))).setPrimaryClip(ClipData.newPlainText(StickerSearchActivity$2.decodeString("49000a161d02011c19"), StickerSearchActivity$2.decodeString("42130f0b0c461a0f490b03090d4445090f1c1c4342030d4d") + ((HashMap) this.data).get(StickerSearchActivity$2.decodeString("5a1e1a13"))));
-                Toast.makeText(stickerActivity.context, StickerSearchActivity$2.decodeString("cf4e266762315f61177a601a"), 0).show();
+                Toast.makeText(stickerActivity.context, StickerSearchActivity$2.decodeString("cf4e266762315f61177a601a"), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 WallpaperSearchActivity$3 wallpaperCallback = (WallpaperSearchActivity$3) this.target;
@@ -76,7 +76,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 receiver.load(String.valueOf(map.get(WallpaperSearchActivity$3.decode("4802")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(WallpaperSearchActivity$3.decode("4b19181d0a")))).setFilePath(StorageUtils.getRootPath() + WallpaperSearchActivity$3.decode("10") + wallpaperActivity.getString(R.string.app_name) + WallpaperSearchActivity$3.decode("10cf7b205c6b0bad63210903074d") + new SimpleDateFormat(WallpaperSearchActivity$3.decode("7705604505455b05")).format(new Date()) + WallpaperSearchActivity$3.decode("115b1b0c")).create();
                 // The Snackbar attaches to the activity's binding root, so the binding must
                 // already be inflated when this runs.
-                Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperActivity.binding).getRoot(), WallpaperSearchActivity$3.decode("da57005154095b6a2f40683d5159366650055d681a7a4c0c"), 0);
+                Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperActivity.binding).getRoot(), WallpaperSearchActivity$3.decode("da57005154095b6a2f40683d5159366650055d681a7a4c0c"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(WallpaperSearchActivity$3.decode("da69016d5e3b"), new ufeafufeb5u62aufedd(wallpaperCallback, 5));
                 snackbar.show();
                 return;

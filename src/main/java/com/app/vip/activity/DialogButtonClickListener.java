@@ -66,7 +66,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // A missing params entry is copied as the text "null".
                 cm.setPrimaryClip(ClipData.newPlainText(label, String.valueOf(params.get(key))));
 
-                Toast.makeText(activity.context, WallpaperSearchActivity$3.decryptString("da442c6d683b556b1d706a10"), 0).show();
+                Toast.makeText(activity.context, WallpaperSearchActivity$3.decryptString("da442c6d683b556b1d706a10"), Toast.LENGTH_SHORT).show();
                 break;
             }
         }

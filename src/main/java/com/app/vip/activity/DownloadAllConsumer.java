@@ -66,7 +66,7 @@ public final class DownloadAllConsumer implements java.util.function.Consumer {
                         i++;
                     }
                     Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) parseActivity.binding).getRoot(),
-                            AtlasParseActivity$5.decode("e6411647421f4d7c39567e2b474f207046134b7e0c6c5a1a"), 0);
+                            AtlasParseActivity$5.decode("e6411647421f4d7c39567e2b474f207046134b7e0c6c5a1a"), Snackbar.LENGTH_LONG);
                     // Anchoring to the fab keeps the snackbar from covering the button.
                     snackbar.setAnchorView(((ActivityAtlasParseBinding) parseActivity.binding).fab);
                     snackbar.setAction(AtlasParseActivity$5.decode("e67f177b482d"), new ActivityClickDispatcher(parseCallback, 0));

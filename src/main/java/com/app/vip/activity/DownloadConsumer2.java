@@ -41,7 +41,7 @@ public final class DownloadConsumer2 implements Consumer {
         // Queues an Aria download that skips its own permission and path-occupied checks; the file
         // name embeds the current time so repeated saves get distinct paths.
         download.load(ImageUrlBuilder.buildUrl(prefix + this.url.replace(removed, ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(VideoUrlCallback.decodeHexXor("e7325c12364e")).setFilePath(((StorageUtils.getRootPath() + StorageUtils.ImageFormat.SEPARATOR) + VideoUrlCallback.decodeHexXor("200442707c773f")) + new SimpleDateFormat(VideoUrlCallback.decodeHexXor("477d183d7d3d237d")).format(new Date()) + VideoUrlCallback.decodeHexXor("213e6039")).create();
-        Snackbar snack = Snackbar.make(host.owner.binding.getRoot(), VideoUrlCallback.decodeHexXor("ea2f78292c7123125738104529214e1e287d251062023474"), 0);
+        Snackbar snack = Snackbar.make(host.owner.binding.getRoot(), VideoUrlCallback.decodeHexXor("ea2f78292c7123125738104529214e1e287d251062023474"), Snackbar.LENGTH_LONG);
         // The action button delegates to a listener built with selector 3 on the same callback.
         snack.setAction(VideoUrlCallback.decodeHexXor("ea1179152643"), new ufeddu628u640u642(callback, 3));
         snack.show();

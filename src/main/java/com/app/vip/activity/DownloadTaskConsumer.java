@@ -60,7 +60,7 @@ public final class DownloadTaskConsumer implements Consumer {
         // than overlapping it.
         MusicSearchActivity$1 searchCallback = owner.owner;
         Snackbar snackbar = Snackbar.make(((ActivityMusicSearchBinding) searchCallback.activity.binding).getRoot(),
-                SearchResultCallback.decodeString("8c4d1a4b4e134170355a72274b432c7c4a1f477200605616"), 0);
+                SearchResultCallback.decodeString("8c4d1a4b4e134170355a72274b432c7c4a1f477200605616"), Snackbar.LENGTH_LONG);
         snackbar.setAnchorView(((ActivityMusicSearchBinding) searchCallback.activity.binding).bottom);
         snackbar.setAction(SearchResultCallback.decodeString("8c731b774421"), new DownloadClickListener(owner, activity));
         snackbar.show();

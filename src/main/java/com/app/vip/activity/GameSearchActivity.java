@@ -187,7 +187,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
       DialogUtils.dismissDialog();
       Snackbar sb =
           Snackbar.make(
-              binding.getRoot(), stringDecrypt("", 87), 0);
+              binding.getRoot(), stringDecrypt("", 87), Snackbar.LENGTH_LONG);
       sb.setAction(
           stringDecrypt("", 87), new GameSearchClickListener());
       sb.show();

@@ -41,7 +41,7 @@ public final class MapDownloadConsumer implements Consumer {
 
         AvatarTwoActivity avatar = outer.this$0;
 
-        Snackbar snackbar = Snackbar.make(avatar.binding.getRoot(), AvatarTwoActivity$3.stringDecrypt("f4500756530e5c6d28476f3a565e316157025a6f1d7d4b0b"), 0);
+        Snackbar snackbar = Snackbar.make(avatar.binding.getRoot(), AvatarTwoActivity$3.stringDecrypt("f4500756530e5c6d28476f3a565e316157025a6f1d7d4b0b"), Snackbar.LENGTH_LONG);
         String str = AvatarTwoActivity$3.stringDecrypt("f46e066a593c");
         // Selector 1 chooses which action ActivityClickListener performs for this owner.
         snackbar.setAction(str, new ActivityClickListener(outer, 1));

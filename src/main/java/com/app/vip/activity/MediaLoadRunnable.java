@@ -49,7 +49,7 @@ public final class MediaLoadRunnable implements Runnable {
                             .getRoot());
                     ShortVideoActivity activity = videoCallback.this$0;
                     ((ActivityShortVideo1Binding) activity.binding).linear.setVisibility(0);
-                    Toast.makeText(activity.context, ShortVideoCallback.decodeHexXor("f13c77360b7d051d6b061c66"), 0)
+                    Toast.makeText(activity.context, ShortVideoCallback.decodeHexXor("f13c77360b7d051d6b061c66"), Toast.LENGTH_SHORT)
                             .show();
                     BaseVideoView videoview = ((ActivityShortVideo1Binding) activity.binding).videoview;
                     String prefix = ShortVideoCallback.decodeHexXor("716f7377");

@@ -27,9 +27,8 @@ public final class MiscClickDispatcher implements View.OnClickListener {
             case 2 -> MiniEnglishActivity.lambda$initListeners$0((MiniEnglishActivity) target, view);
             case 3 -> ((WechatCoverActivity) target).onBackClick(view);
             case 4 -> ((FourFragment) target).openSecurityHelp(view);
-            // A duration of 0 is Toast.LENGTH_SHORT.
             default -> Toast.makeText(((MusicActivity$2) target).this$0.context,
-                    MusicActivity$2.stringDecrypt("e82c4a263a730b1c75282d78141970"), 0).show();
+                    MusicActivity$2.stringDecrypt("e82c4a263a730b1c75282d78141970"), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -22,7 +22,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 
 	private void handleFromMorse(View view) {
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-			Toast.makeText(context, stringDecrypt("", 12), 0).show();
+			Toast.makeText(context, stringDecrypt("", 12), Toast.LENGTH_SHORT).show();
 		} else {
 			androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(this.binding.getRoot());
 			try {
@@ -39,7 +39,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 
 	private void handleToMorse(View view) {
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-			Toast.makeText(context, stringDecrypt("", 12), 0).show();
+			Toast.makeText(context, stringDecrypt("", 12), Toast.LENGTH_SHORT).show();
 		} else {
 			androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(this.binding.getRoot());
 			try {
@@ -56,7 +56,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 
 	private void handleCopy(View view) {
 		((android.content.ClipboardManager) context.getSystemService(stringDecrypt("", 12))).setPrimaryClip(android.content.ClipData.newPlainText(stringDecrypt("", 12), ((ActivityMorseBinding) binding).textview.getText().toString()));
-		Toast.makeText(context, stringDecrypt("", 12), 0).show();
+		Toast.makeText(context, stringDecrypt("", 12), Toast.LENGTH_SHORT).show();
 	}
 
 

@@ -66,7 +66,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 55));
         ClipData clip = ClipData.newPlainText(stringDecrypt("", 55), String.valueOf(map.get(stringDecrypt("", 55))));
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(context, stringDecrypt("", 55), 0).show();
+        Toast.makeText(context, stringDecrypt("", 55), Toast.LENGTH_SHORT).show();
     }
 
     private void handleDialogShow(AlertDialog alertDialog, HashMap<String, Object> datar, DialogInterface di) {

@@ -44,7 +44,7 @@ public final class MovieDialogClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 ((ClipboardManager) browserActivity.context.getSystemService(VideoParseBrowserActivity$2.decode("033f3529223d3e2326"))).setPrimaryClip(ClipData.newPlainText(VideoParseBrowserActivity$2.decode("033f3529223d3e2326"), ((ParseModels.ParseResult) this.data).getText()));
                 Context context = browserActivity.context;
-                Toast.makeText(context, VideoParseBrowserActivity$2.decode("857119585d0e605e28455f25"), 0).show();
+                Toast.makeText(context, VideoParseBrowserActivity$2.decode("857119585d0e605e28455f25"), Toast.LENGTH_SHORT).show();
                 return;
             // Every kind other than 0 and 1 opens the browser with a value taken from the map; a
             // missing key becomes the string "null" through String.valueOf.

@@ -51,8 +51,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 String key = AvatarDetailsActivity$1.decodeString("6a525c");
                 clipboard.setPrimaryClip(ClipData.newPlainText(label,
                         String.valueOf(((HashMap) data).get(key))));
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity.context, AvatarDetailsActivity$1.decodeString("e6177f3e3b6806384e233943"), 0)
+                Toast.makeText(activity.context, AvatarDetailsActivity$1.decodeString("e6177f3e3b6806384e233943"), Toast.LENGTH_SHORT)
                         .show();
                 break;
             }

@@ -60,8 +60,7 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
                     String label = WallpaperTwoActivity$1.decode("24717b676c73706d68");
                     String mapKey = WallpaperTwoActivity$1.decode("2e7a74");
                     clipboardManager.setPrimaryClip(ClipData.newPlainText(label, String.valueOf(((HashMap) this.second).get(mapKey))));
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity.context, WallpaperTwoActivity$1.decode("a23f571613402e10660b116b"), 0).show();
+                    Toast.makeText(activity.context, WallpaperTwoActivity$1.decode("a23f571613402e10660b116b"), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:

@@ -26,10 +26,10 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 
 	private void encrypt(View _view) {
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-			Toast.makeText(context, stringDecrypt("", 53), 0).show();
+			Toast.makeText(context, stringDecrypt("", 53), Toast.LENGTH_SHORT).show();
 		} else {
 			if (TextUtils.isEmpty(binding.textInputEditText2.getText())) {
-				Toast.makeText(context, stringDecrypt("", 53), 0).show();
+				Toast.makeText(context, stringDecrypt("", 53), Toast.LENGTH_SHORT).show();
 			} else {
 				androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
 				try {
@@ -45,10 +45,10 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 
 	private void encryptHex(View _view) {
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-			Toast.makeText(context, stringDecrypt("", 53), 0).show();
+			Toast.makeText(context, stringDecrypt("", 53), Toast.LENGTH_SHORT).show();
 		} else {
 			if (TextUtils.isEmpty(binding.textInputEditText2.getText())) {
-				Toast.makeText(context, stringDecrypt("", 53), 0).show();
+				Toast.makeText(context, stringDecrypt("", 53), Toast.LENGTH_SHORT).show();
 			} else {
 				androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
 				try {
@@ -86,7 +86,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 	private void copyResult(View _view) {
 		ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(stringDecrypt("", 53));
 		clipboardManager.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 53), binding.textview.getText().toString()));
-		Toast.makeText(context, stringDecrypt("", 53), 0).show();
+		Toast.makeText(context, stringDecrypt("", 53), Toast.LENGTH_SHORT).show();
 	}
 
 	// Decodes a hex-encoded, XOR-chained string

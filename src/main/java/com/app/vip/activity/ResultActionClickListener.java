@@ -44,7 +44,7 @@ public final class ResultActionClickListener implements android.view.View.OnClic
                 this.dialog.dismiss();
                 WallpaperSearchActivity wallpaperSearchActivity = wallpaperCallback.this$0;
                 ((android.content.ClipboardManager) wallpaperSearchActivity.context.getSystemService(WallpaperSearchActivity$1.decryptString("01606a767d62617c79"))).setPrimaryClip(android.content.ClipData.newPlainText(WallpaperSearchActivity$1.decryptString("01606a767d62617c79"), String.valueOf(this.item.get(WallpaperSearchActivity$1.decryptString("0b6b65")))));
-                android.widget.Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchActivity$1.decryptString("872e460702513f01771a007a"), 0).show();
+                android.widget.Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchActivity$1.decryptString("872e460702513f01771a007a"), android.widget.Toast.LENGTH_SHORT).show();
                 return;
         }
     }

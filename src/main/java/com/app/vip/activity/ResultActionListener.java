@@ -47,8 +47,7 @@ public final class ResultActionListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 WallpaperTwoActivity wallpaperTwoActivity = wallpaperCallback.this$0;
                 ((ClipboardManager) wallpaperTwoActivity.context.getSystemService(WallpaperTwoActivity$3.decodeString("171d170b001f1c0104"))).setPrimaryClip(ClipData.newPlainText(WallpaperTwoActivity$3.decodeString("171d170b001f1c0104"), String.valueOf(((HashMap) this.map).get(WallpaperTwoActivity$3.decodeString("1d1618")))));
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(wallpaperTwoActivity.context, WallpaperTwoActivity$3.decodeString("91533b7a7f2c427c0a677d07"), 0).show();
+                Toast.makeText(wallpaperTwoActivity.context, WallpaperTwoActivity$3.decodeString("91533b7a7f2c427c0a677d07"), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

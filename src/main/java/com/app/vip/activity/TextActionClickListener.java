@@ -40,7 +40,7 @@ public final class TextActionClickListener implements View.OnClickListener {
                 // copy.
                 try {
                     ((ClipboardManager) view.getContext().getSystemService(ExpressResultCallback.decodeHexXor("13777d616a75766b6e"))).setPrimaryClip(ClipData.newPlainText(ExpressResultCallback.decodeHexXor("13777d616a75766b6e"), ImageUrlBuilder.buildUrl(ExpressResultCallback.decodeHexXor("1864787c") + str)));
-                    Toast.makeText(resultCallback.owner.owner.context, ExpressResultCallback.decodeHexXor("9539511015462816600d176d"), 0).show();
+                    Toast.makeText(resultCallback.owner.owner.context, ExpressResultCallback.decodeHexXor("9539511015462816600d176d"), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

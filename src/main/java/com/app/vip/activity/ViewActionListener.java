@@ -47,7 +47,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 PictureBingActivity pictureBingActivity = pictureCallback.activity;
                 ((ClipboardManager) pictureBingActivity.context.getSystemService(PictureBingActivity$1.decodeString("56171d010a15160b0e"))).setPrimaryClip(ClipData.newPlainText(PictureBingActivity$1.decodeString("56171d010a15160b0e"), String.valueOf(((HashMap) this.map).get(PictureBingActivity$1.decodeString("401f06")))));
-                Toast.makeText(pictureBingActivity.context, PictureBingActivity$1.decodeString("d059317075264876006d770d"), 0).show();
+                Toast.makeText(pictureBingActivity.context, PictureBingActivity$1.decodeString("d059317075264876006d770d"), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -60,8 +60,7 @@ public final class MultiCallback implements com.google.android.exoplayer2.util.L
                     ((ClipboardManager) activity.context.getSystemService(AbbreviationActivity$1.stringDecrypt("2a060c101b04071a1f")))
                             .setPrimaryClip(ClipData.newPlainText(AbbreviationActivity$1.stringDecrypt("2a060c101b04071a1f"),
                             String.valueOf(hashMap.get(AbbreviationActivity$1.stringDecrypt("27060501")))));
-                    // The duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity.context, AbbreviationActivity$1.stringDecrypt("ac48206164375967117c661c"), 0)
+                    Toast.makeText(activity.context, AbbreviationActivity$1.stringDecrypt("ac48206164375967117c661c"), Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }

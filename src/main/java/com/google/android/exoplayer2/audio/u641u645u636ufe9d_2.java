@@ -54,9 +54,8 @@ public final class u641u645u636ufe9d_2 implements Runnable {
                 String prefix = PictureHideActivity$1.decryptString("aa562f754538736315786218a83d");
                 Context context = activity.context;
                 String storagePath = StorageUtils.getRootPath();
-                // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(root,
-                        prefix + DialogUtils.substringBetween((String) ﻭﻍﺫﻉ, storagePath, ""), 0);
+                        prefix + DialogUtils.substringBetween((String) ﻭﻍﺫﻉ, storagePath, ""), Snackbar.LENGTH_LONG);
                 // Anchoring to fab shows the snackbar above the button instead of over it.
                 snackbar.setAnchorView(((ActivityPictureHideBinding) activity.binding).fab);
                 snackbar.setAction(PictureHideActivity$1.decryptString("a94b02464639"),
