@@ -1,6 +1,7 @@
 package com.app.vip.activity;
 
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.appcompat.widget.ufeddu628u640u642;
 
@@ -48,7 +49,7 @@ public final class MediaLoadRunnable implements Runnable {
                     ufeddu628u640u642.ﺙلﺩج(((ActivityShortVideo1Binding) videoCallback.this$0.binding)
                             .getRoot());
                     ShortVideoActivity activity = videoCallback.this$0;
-                    ((ActivityShortVideo1Binding) activity.binding).linear.setVisibility(0);
+                    ((ActivityShortVideo1Binding) activity.binding).linear.setVisibility(View.VISIBLE);
                     Toast.makeText(activity.context, ShortVideoCallback.decodeHexXor("f13c77360b7d051d6b061c66"), Toast.LENGTH_SHORT)
                             .show();
                     BaseVideoView videoview = ((ActivityShortVideo1Binding) activity.binding).videoview;

@@ -1,5 +1,6 @@
 package com.app.vip.activity;
 
+import android.view.View;
 import com.dorsalio.vip.utils.DialogUtils;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.transition.AutoTransition;
@@ -40,7 +41,7 @@ public final class MusicPreparedListener implements android.media.MediaPlayer.On
                 // Starting the transition before the visibility change animates the card in.
                 TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) musicSearchHost.this$0.binding).bottom, new AutoTransition());
                 MusicSearchActivity musicSearchActivity = musicSearchHost.this$0;
-                ((ActivityMusicSearchBinding) musicSearchActivity.binding).downCard.setVisibility(0);
+                ((ActivityMusicSearchBinding) musicSearchActivity.binding).downCard.setVisibility(View.VISIBLE);
                 ((ActivityMusicSearchBinding) musicSearchActivity.binding).play.setImageResource(R.drawable.audio_pause);
                 // The progress maximum uses getDuration(), which is read after start() in this
                 // handler.

@@ -1,5 +1,6 @@
 package com.app.vip.fragment;
 
+import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dorsalio.vip.databinding.FragmentAppListBinding;
@@ -27,9 +28,8 @@ public final class AppListCallback extends network.ResponseCallback {
          AppListFragment fragment = owner.this$0;
          // True ends the pull-to-refresh as successful before the data is even parsed.
          binding.srl.finishRefresh(true);
-         // 8 is View.GONE and 0 is View.VISIBLE.
-         binding.layout.setVisibility(8);
-         binding.rv.setVisibility(0);
+         binding.layout.setVisibility(View.GONE);
+         binding.rv.setVisibility(View.VISIBLE);
          AppListFragment.setMap(fragment, (HashMap)(new Gson()).fromJson(json, (new AppListFragment$1$2$1()).getType()));
          ArrayList<AppDetailsEntity> list = TwoFragment.parseAppDetials(AppListFragment.getMap(fragment).get(unscrambleKey()));
          // Appends rather than replaces, so repeated loads accumulate entries in the list map.
@@ -49,8 +49,8 @@ public final class AppListCallback extends network.ResponseCallback {
       // False marks the refresh as failed; the error layout is then shown in place of the list.
       owner.val$binding.srl.finishRefresh(false);
       FragmentAppListBinding binding = owner.val$binding;
-      binding.layout.setVisibility(0);
-      binding.rv.setVisibility(8);
+      binding.layout.setVisibility(View.VISIBLE);
+      binding.rv.setVisibility(View.GONE);
    }
 
    // Decodes the hex-encoded, XOR-chained key of the app list in the response.

@@ -131,7 +131,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
                 ((FragmentOneBinding) this.binding).viewShortPagerList.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
                 ((FragmentOneBinding) this.binding).viewShortPagerList.setItemViewCacheSize(10);
                 ((FragmentOneBinding) this.binding).viewShortPagerList.setAdapter(shortAdapter);
-                ((FragmentOneBinding) this.binding).shortCard.setVisibility(0);
+                ((FragmentOneBinding) this.binding).shortCard.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -216,7 +216,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         Collections.sort(appList, new com.google.android.exoplayer2.trackselection.u641u645u636ufe9d_2(1));
         final View view = lastCard;
         if (view != null) {
-            view.setVisibility(appList.isEmpty() ? 8 : 0);
+            view.setVisibility(appList.isEmpty() ? View.GONE : View.VISIBLE);
             ((AppCompatTextView) view.findViewById(R.id.tvCount)).setText(new StringBuilder().append(stringDecrypt("", 95)).append(appList.size() > 99 ? stringDecrypt("", 95) : appList.size()).toString());
         }
     }

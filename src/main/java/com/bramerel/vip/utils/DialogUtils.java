@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -86,8 +87,7 @@ public final class DialogUtils {
         drawable.setAlpha(0);
         create.getWindow().setBackgroundDrawable(drawable);
         inflate.imageTag.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_label));
-        // 8 is View.GONE.
-        inflate.imageCard.setVisibility(8);
+        inflate.imageCard.setVisibility(View.GONE);
         inflate.title.setText(String.valueOf(ResourceRegistry.getValue(DataKey.UPDATE_TITLE.id)));
         inflate.subTitle.setText(String.valueOf(ResourceRegistry.getValue(DataKey.UPDATE_CONTENT.id)));
         inflate.button1.setText(String.valueOf(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON1.id)));
@@ -100,13 +100,13 @@ public final class DialogUtils {
             create.getWindow().setLayout(width, -2);
         }
         if (StringUtils.isNull(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON1.id))) {
-            inflate.button1.setVisibility(8);
+            inflate.button1.setVisibility(View.GONE);
         }
         if (StringUtils.isNull(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON2.id))) {
-            inflate.button2.setVisibility(8);
+            inflate.button2.setVisibility(View.GONE);
         }
         if (StringUtils.isNull(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON3.id))) {
-            inflate.button3.setVisibility(8);
+            inflate.button3.setVisibility(View.GONE);
         }
         inflate.button1.setOnClickListener(new UriLaunchClickListener(activity, equals, create));
         inflate.button2.setOnClickListener(new SecondaryUriLaunchClickListener(activity, equals, create));
@@ -135,13 +135,13 @@ public final class DialogUtils {
             inflate.button3.setText(ResourceRegistry.getRes(DataKey.NOTICE_BUTTON3));
             inflate.button3.setOnClickListener(new DialogDismissClickListener(create, 1));
             if (StringUtils.isEmpty(ResourceRegistry.getRes(DataKey.NOTICE_BUTTON1))) {
-                inflate.button1.setVisibility(8);
+                inflate.button1.setVisibility(View.GONE);
             }
             if (StringUtils.isEmpty(ResourceRegistry.getRes(DataKey.NOTICE_BUTTON2))) {
-                inflate.button2.setVisibility(8);
+                inflate.button2.setVisibility(View.GONE);
             }
             if (StringUtils.isEmpty(ResourceRegistry.getRes(DataKey.NOTICE_BUTTON3))) {
-                inflate.button3.setVisibility(8);
+                inflate.button3.setVisibility(View.GONE);
             }
             // These replace the listeners set above, so only these three take effect on click.
             inflate.button1.setOnClickListener(new MarketLinkListener(baseActivity, create));

@@ -49,7 +49,7 @@ public final class EventRouter implements ListenerSet.Event, BaseAdapter.ItemCli
     @Override
     public void accept(Object obj) {
         // The error is only printed. If a listener is attached, both the progress and result
-        // layouts are hidden (8 is View.GONE).
+        // layouts are hidden.
         Throwable th = (Throwable) obj;
         ImageTarget imageTarget = (ImageTarget) this.target;
         // getClass() here throws NullPointerException when target is null, before anything else
@@ -59,8 +59,8 @@ public final class EventRouter implements ListenerSet.Event, BaseAdapter.ItemCli
         ImageTarget.Listener listener = imageTarget.listener;
         if (listener != null) {
             PictureNineActivity pictureNineActivity = ((PictureNineActivity$1) listener).this$0;
-            ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutProgress.setVisibility(8);
-            ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutResult.setVisibility(8);
+            ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutProgress.setVisibility(View.GONE);
+            ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutResult.setVisibility(View.GONE);
         }
     }
 
