@@ -17,7 +17,7 @@ public class AgentWeb {
         Context context = builder.context;
         FrameLayout frame = new FrameLayout(context);
         WebView webView = new WebView(context);
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         WebChromeClient chromeClient = builder.chromeClient != null ? builder.chromeClient : new WebChromeClient();
         WebViewClient viewClient = builder.viewClient != null ? builder.viewClient : new WebViewClient();
         if (builder.indicatorColor != null) {
@@ -25,7 +25,7 @@ public class AgentWeb {
             indicator.setMax(100);
             indicator.setProgressTintList(ColorStateList.valueOf(builder.indicatorColor));
             int height = (int) (3 * context.getResources().getDisplayMetrics().density);
-            frame.addView(indicator, new FrameLayout.LayoutParams(-1, height));
+            frame.addView(indicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
             chromeClient.indicator = indicator;
         }
         viewClient.interceptUnknownUrl = builder.interceptUnknownUrl;

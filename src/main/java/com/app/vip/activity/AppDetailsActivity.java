@@ -597,7 +597,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 taskDialog.show();
                 if (Build.VERSION.SDK_INT >= 30) {
                     int width = getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8 / 10;
-                    taskDialog.getWindow().setLayout(width, -2);
+                    taskDialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
                 return;
             }
@@ -624,7 +624,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         popup.show();
         if (Build.VERSION.SDK_INT >= 30) {
             int width = getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8 / 10;
-            popup.getWindow().setLayout(width, -2);
+            popup.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -807,7 +807,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         }
 
         AgentWeb wb = AgentWeb.with(this)
-                .setAgentWebParent((ViewGroup) pop.findViewById(R.id.web_container), new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((ViewGroup) pop.findViewById(R.id.web_container), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(getResources().getColor(R.color.web_indicator))
                 .setWebViewClient(new com.just.agentweb.WebViewClient() {
                 })

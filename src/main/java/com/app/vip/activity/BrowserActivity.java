@@ -91,7 +91,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         String webUrl2 = getIntent().getStringExtra(stringDecrypt("", 51));
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.scroll, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(getResources().getColor(R.color.activity_link_color))
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)

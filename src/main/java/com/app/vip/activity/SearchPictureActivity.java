@@ -84,7 +84,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         binding.toolbar.setNavigationOnClickListener(this::finishActivity);
         DialogUtils.setInsetsPadding(binding.linear, 0);
         ViewUtils.doOnApplyWindowInsets(binding.fab, this::applyFabInsets);
-        mAgentWeb = AgentWeb.with(this).setAgentWebParent(binding.linear, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(MaterialColors.getColor(context, com.google.android.material.R.attr.colorPrimary, R.color.search_indicator)).setWebChromeClient(mWebChromeClient).setWebViewClient(mWebViewClient).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW).interceptUnkownUrl().createAgentWeb().ready().go(null);
+        mAgentWeb = AgentWeb.with(this).setAgentWebParent(binding.linear, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator(MaterialColors.getColor(context, com.google.android.material.R.attr.colorPrimary, R.color.search_indicator)).setWebChromeClient(mWebChromeClient).setWebViewClient(mWebViewClient).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW).interceptUnkownUrl().createAgentWeb().ready().go(null);
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         mAgentWeb.getWebCreator().getWebView().setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
             final AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 51), null).setNegativeButton(stringDecrypt("", 51), null).create();

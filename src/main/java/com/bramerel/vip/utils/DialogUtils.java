@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -97,7 +98,7 @@ public final class DialogUtils {
             // 80% of the window width, e.g. 1080 becomes 864. -2 is WRAP_CONTENT height. Before
             // API 30 the default size stays.
             int width = (activity.getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8) / 10;
-            create.getWindow().setLayout(width, -2);
+            create.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
         }
         if (StringUtils.isNull(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON1.id))) {
             inflate.button1.setVisibility(View.GONE);
@@ -149,7 +150,7 @@ public final class DialogUtils {
             inflate.button3.setOnClickListener(new ActionClickListener(0, baseActivity, create));
             if (Build.VERSION.SDK_INT >= 30) {
                 int width = (baseActivity.getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8) / 10;
-                create.getWindow().setLayout(width, -2);
+                create.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
             }
             String imageUrl = ResourceRegistry.getRes(DataKey.NOTICE_IMAGE);
             if (StringUtils.isNotEmpty(imageUrl)) {

@@ -56,9 +56,9 @@ public class BeautyVideoAdapter extends RecyclerView.Adapter<BeautyVideoAdapter.
             mPlayerContainer = new FrameLayout(context);
             mTikTokView = new PageView(context);
             title = new TextView(context);
-            page.addView(mPlayerContainer, new FrameLayout.LayoutParams(-1, -1));
-            mPlayerContainer.addView(mTikTokView, new FrameLayout.LayoutParams(-1, -1));
-            page.addView(title, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.START));
+            page.addView(mPlayerContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            mPlayerContainer.addView(mTikTokView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            page.addView(title, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
             page.setTag(this);
         }
     }
@@ -73,7 +73,7 @@ public class BeautyVideoAdapter extends RecyclerView.Adapter<BeautyVideoAdapter.
             play = new ImageView(context);
             play.setImageResource(android.R.drawable.ic_media_play);
             play.setVisibility(GONE);
-            addView(play, new LayoutParams(-2, -2, Gravity.CENTER));
+            addView(play, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             setOnClickListener(v -> controlWrapper.togglePlay());
         }
 
