@@ -21,7 +21,7 @@ public final class u641u645u636ufe9d_2 {
     /** True when every one of the permissions is granted (the overlay one through its own setting). */
     public static boolean بﺙذن(Context context, List<String> permissions) {
         for (String permission : permissions) {
-            boolean granted = Manifest.permission.SYSTEM_ALERT_WINDOW.equals(permission) && Build.VERSION.SDK_INT >= 23
+            boolean granted = Manifest.permission.SYSTEM_ALERT_WINDOW.equals(permission) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     ? Settings.canDrawOverlays(context)
                     : ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
             if (!granted) {
@@ -34,7 +34,7 @@ public final class u641u645u636ufe9d_2 {
     /** The settings page for the permissions: the overlay page for the overlay one, else the app's details. */
     public static Intent ﺯﺵتﻝ(Context context, List<String> permissions) {
         Uri app = Uri.parse("package:" + context.getPackageName());
-        if (permissions.contains(Manifest.permission.SYSTEM_ALERT_WINDOW) && Build.VERSION.SDK_INT >= 23) {
+        if (permissions.contains(Manifest.permission.SYSTEM_ALERT_WINDOW) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, app);
         }
         return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, app);

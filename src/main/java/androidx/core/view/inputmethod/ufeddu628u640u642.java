@@ -53,7 +53,7 @@ public final class ufeddu628u640u642 implements InputConnectionCompat.OnCommitCo
         // Ignores the selector and always treats the target as a View. The IME's content goes to
         // the view's receive-content listeners; the commit succeeds when all of it is taken.
         Bundle extras = bundle;
-        if (android.os.Build.VERSION.SDK_INT >= 25 && (i & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N_MR1 && (i & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfoCompat.requestPermission();
             } catch (Exception e) {

@@ -595,7 +595,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 roundedDialogHelper.setPositiveButton(stringDecrypt("", 33), new AppDetailsConsumer2(this, 0));
                 Dialog taskDialog = roundedDialogHelper.dialog;
                 taskDialog.show();
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     int width = getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8 / 10;
                     taskDialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
@@ -622,7 +622,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         r2.showWarningItems();
         Dialog popup = r2.dialog;
         popup.show();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             int width = getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8 / 10;
             popup.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
         }
@@ -793,7 +793,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         pop.requestWindowFeature(Window.FEATURE_NO_TITLE);
         pop.setContentView(R.layout.popup_web);
         pop.show();
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             WindowManager windowManager = this.getWindowManager();
             WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
             int width = windowMetrics.getBounds().width();

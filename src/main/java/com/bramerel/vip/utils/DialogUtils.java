@@ -94,7 +94,7 @@ public final class DialogUtils {
         inflate.button1.setText(String.valueOf(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON1.id)));
         inflate.button2.setText(String.valueOf(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON2.id)));
         inflate.button3.setText(String.valueOf(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON3.id)));
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // 80% of the window width, e.g. 1080 becomes 864. -2 is WRAP_CONTENT height. Before
             // API 30 the default size stays.
             int width = (activity.getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8) / 10;
@@ -148,7 +148,7 @@ public final class DialogUtils {
             inflate.button1.setOnClickListener(new MarketLinkListener(baseActivity, create));
             inflate.button2.setOnClickListener(new ActionClickListener2(0, baseActivity, create));
             inflate.button3.setOnClickListener(new ActionClickListener(0, baseActivity, create));
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 int width = (baseActivity.getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8) / 10;
                 create.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
             }

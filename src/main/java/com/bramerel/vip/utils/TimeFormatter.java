@@ -41,7 +41,7 @@ public final class TimeFormatter {
         long j6 = j4 % 60;
 
         if (j >= 30) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 LocalDateTime localDateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamp.longValue()), ZoneId.systemDefault());
                 return localDateTime.getYear() + decode("") + localDateTime.getMonthValue() + decode("") + localDateTime.getDayOfMonth();
             }
@@ -50,7 +50,7 @@ public final class TimeFormatter {
             return j + decode("");
         } else {
             if (j > 0) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     LocalDateTime localDateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamp.longValue()), ZoneId.systemDefault());
                     return DAY_LABELS[Long.valueOf(j).intValue()] + decode("") + DateTimeFormatter.ofPattern(decode("")).format(localDateTime);
                 }
