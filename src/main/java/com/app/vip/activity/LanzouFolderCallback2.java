@@ -1,5 +1,7 @@
 package com.app.vip.activity;
 
+import android.view.Gravity;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
@@ -65,7 +67,7 @@ public final class LanzouFolderCallback2 extends ResponseCallback {
             // list is read from it.
             LanzouFolderActivity.setMap1(outer, ((HashMap<String, Object>) new Gson().fromJson(((String) info), new LanzouFolderActivity$3$1$1().getType())));
             ArrayList<AppDetailsEntity> appList = TwoFragment.parseAppDetials(((ArrayList<HashMap<String, Object>>) LanzouFolderActivity.getMap1(outer).get(LanzouFolderCallback2.decodeKey())));
-            TransitionManager.beginDelayedTransition(outer.binding.rv, new Slide(80).setDuration(400));
+            TransitionManager.beginDelayedTransition(outer.binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
             // Appending first and then notifying from size minus the page size targets exactly the
             // new rows; for example, 20 old rows plus 10 new notify positions 20 to 29.
             LanzouFolderActivity.getListmap(outer).addAll(appList);

@@ -2,6 +2,7 @@ package com.bramerel.vip.utils;
 
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -58,13 +59,13 @@ public final class ViewBindingUtils {
     public static void replaceSpan(SpannableStringBuilder spannableStringBuilder, Object obj, int i, int i2) {
         Object[] spans = spannableStringBuilder.getSpans(i, i2, obj.getClass());
         for (Object obj2 : spans) {
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Only spans of the same class with the exact
+            // Only spans of the same class with the exact
             // same range and flags are removed, so repeated calls replace rather than stack.
-            if (spannableStringBuilder.getSpanStart(obj2) == i && spannableStringBuilder.getSpanEnd(obj2) == i2 && spannableStringBuilder.getSpanFlags(obj2) == 33) {
+            if (spannableStringBuilder.getSpanStart(obj2) == i && spannableStringBuilder.getSpanEnd(obj2) == i2 && spannableStringBuilder.getSpanFlags(obj2) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
                 spannableStringBuilder.removeSpan(obj2);
             }
         }
-        spannableStringBuilder.setSpan(obj, i, i2, 33);
+        spannableStringBuilder.setSpan(obj, i, i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**

@@ -216,7 +216,7 @@ public class MediaService extends MediaBrowserServiceCompat
         MediaSessionCompat mediaSession = new MediaSessionCompat(this, stringDecrypt("", 32));
         MediaSessionCompat sessionImpl = mediaSession;
         sessionImpl.setActive(true);
-        sessionImpl.setFlags(4);
+        sessionImpl.setFlags(MediaSessionCompat.FLAG_HANDLES_QUEUE_COMMANDS);
 
         List<PlaybackStateCompat.CustomAction> customActions = new ArrayList<>();
         playbackState = new PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_NONE, 0, 0, 0).setActions(823).build();
