@@ -48,8 +48,8 @@ public final class DialogShowDispatcher implements android.content.DialogInterfa
                 // inside BottomSheetBehavior.
                 java.util.Objects.requireNonNull(frameLayout);
                 com.google.android.material.bottomsheet.BottomSheetBehavior behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(frameLayout);
-                // State 3 is STATE_EXPANDED, so the sheet opens fully instead of peeking.
-                behavior.setState(3);
+                // The sheet opens fully instead of peeking.
+                behavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
                 // In this case extra must be a DialogMusicPlayBinding.
                 behavior.addBottomSheetCallback(new com.app.vip.fragment.LineWidthSheetCallback2(fragmentCallback, (com.dorsalio.vip.databinding.DialogMusicPlayBinding) this.extra));
                 return;

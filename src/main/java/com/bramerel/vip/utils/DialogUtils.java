@@ -95,7 +95,7 @@ public final class DialogUtils {
         inflate.button2.setText(String.valueOf(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON2.id)));
         inflate.button3.setText(String.valueOf(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON3.id)));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            // 80% of the window width, e.g. 1080 becomes 864. -2 is WRAP_CONTENT height. Before
+            // 80% of the window width, e.g. 1080 becomes 864. Before
             // API 30 the default size stays.
             int width = (activity.getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8) / 10;
             create.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);

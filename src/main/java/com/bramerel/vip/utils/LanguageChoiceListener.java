@@ -3,6 +3,7 @@ package com.bramerel.vip.utils;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Build;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -25,9 +26,9 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
         // The cast requires the dialog to be an AlertDialog with a list view.
         AlertDialog dialog = (AlertDialog) dialogInterface;
         int checked = dialog.getListView().getCheckedItemPosition();
-        // -1 means nothing is checked. Picking the current position skips both the save and the
+        // Nothing checked, or the current position picked, skips both the save and the
         // recreate.
-        if (checked == -1 || checked == this.position) {
+        if (checked == ListView.INVALID_POSITION || checked == this.position) {
             return;
         }
         // Both prefs are written before the recreate, so the recreated activity reads the new

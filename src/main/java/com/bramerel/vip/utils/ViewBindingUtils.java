@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.UnsupportedEncodingException;
@@ -170,8 +171,8 @@ public final class ViewBindingUtils {
     }
 
     public static DataSpec createRtpDataSpec(int i) {
-        // A length of -1 means the length is unset or unbounded. The port goes straight into the
+        // The length is unset, so unbounded. The port goes straight into the
         // URI unchecked.
-        return new DataSpec(Uri.parse("rtp://0.0.0.0:" + i), 0L, -1L);
+        return new DataSpec(Uri.parse("rtp://0.0.0.0:" + i), 0L, C.LENGTH_UNSET);
     }
 }
