@@ -30,10 +30,9 @@ public final class AtlasParseDialogShowListener implements DialogInterface.OnSho
     public final void onShow(DialogInterface dialogInterface) {
         AtlasParseActivity$5 activity = this.activity;
         AlertDialog dialog = this.dialog;
-        // -1, -2 and -3 are AlertDialog's positive, negative and neutral button ids.
-        View positiveButton = dialog.getButton(-1);
-        View negativeButton = dialog.getButton(-2);
-        View neutralButton = dialog.getButton(-3);
+        View positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        View negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        View neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
         HashMap params = this.params;
         positiveButton.setOnClickListener(new ResultActionClickListener(activity, dialog, params, 0));
         negativeButton.setOnClickListener(new AtlasDialogClickListener(activity, dialog, params, 1));

@@ -29,10 +29,9 @@ public final class ButtonsOnShowListener implements android.content.DialogInterf
     public final void onShow(DialogInterface dialogInterface) {
         PictureBingActivity$1 callback = this.owner;
         AlertDialog alertDialog = this.dialog;
-        // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and BUTTON_NEUTRAL.
-        View positiveButton = alertDialog.getButton(-1);
-        View negativeButton = alertDialog.getButton(-2);
-        View neutralButton = alertDialog.getButton(-3);
+        View positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        View negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        View neutralButton = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
         HashMap item = this.map;
         // Replacing the button listeners means a click no longer dismisses the dialog
         // automatically; each handler receives the dialog to close it itself.

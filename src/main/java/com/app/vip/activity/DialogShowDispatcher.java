@@ -1,5 +1,6 @@
 package com.app.vip.activity;
 
+import android.content.DialogInterface;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.selbenor.vip.R;
@@ -32,9 +33,9 @@ public final class DialogShowDispatcher implements android.content.DialogInterfa
                 StickerSearchActivity$1 searchCallback = (StickerSearchActivity$1) this.host;
                 searchCallback.getClass();
                 androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.dialog;
-                android.widget.Button button = alertDialog.getButton(-1);
-                android.widget.Button button2 = alertDialog.getButton(-2);
-                android.widget.Button button3 = alertDialog.getButton(-3);
+                android.widget.Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                android.widget.Button button2 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                android.widget.Button button3 = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 // extra must be the HashMap for the selected item in case 0.
                 button.setOnClickListener(new SearchDialogClickListener(searchCallback, alertDialog, (java.util.HashMap) this.extra, 0));
                 button2.setOnClickListener(new MenuClickListener(alertDialog, 10));

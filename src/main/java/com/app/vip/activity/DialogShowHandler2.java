@@ -42,9 +42,9 @@ public final class DialogShowHandler2 implements DialogInterface.OnShowListener 
             case 0:
                 AvatarTwoActivity$3 activity = (AvatarTwoActivity$3) context;
                 AlertDialog dialog = this.dialog;
-                Button button = dialog.getButton(-1);
-                Button button2 = dialog.getButton(-2);
-                Button button3 = dialog.getButton(-3);
+                Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button button2 = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button button3 = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 HashMap params = (HashMap) data;
                 button.setOnClickListener(new AvatarActionClickListener(activity, dialog, params, 0));
                 button2.setOnClickListener(new DialogActionListener2(activity, dialog, params, 0));
@@ -52,8 +52,8 @@ public final class DialogShowHandler2 implements DialogInterface.OnShowListener 
                 return;
             default:
                 AlertDialog dialog2 = this.dialog;
-                Button button4 = dialog2.getButton(-1);
-                Button button5 = dialog2.getButton(-2);
+                Button button4 = dialog2.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button button5 = dialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
                 // This shares the ActionClickListener type with the neutral button in case 0 but
                 // uses another constructor, so it takes the context and text instead.
                 button4.setOnClickListener(new ActionClickListener(

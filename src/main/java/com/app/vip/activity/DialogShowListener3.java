@@ -44,11 +44,10 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
 
                 AlertDialog dialog = this.dialog;
 
-                // Indices -1, -2, -3 are DialogInterface BUTTON_POSITIVE, BUTTON_NEGATIVE and
-                // BUTTON_NEUTRAL; any of them is null if the dialog was built without that button.
-                View button1 = dialog.getButton(-1);
-                View button2 = dialog.getButton(-2);
-                View button3 = dialog.getButton(-3);
+                // Any button is null if the dialog was built without it.
+                View button1 = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                View button2 = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                View button3 = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
 
                 button1.setOnClickListener(new MultiActionClickListener(avatar, dialog, (HashMap) extra, 1));
                 button2.setOnClickListener(new DialogActionClickListener(avatar, dialog, (HashMap) extra, 0));

@@ -28,8 +28,8 @@ public final class DialogShowListener4 implements DialogInterface.OnShowListener
         wallpaperCallback.getClass();
         AlertDialog alertDialog = this.dialog;
         // Buttons are wired after showing so that clicks do not auto-dismiss the dialog.
-        alertDialog.getButton(-1).setOnClickListener(new DialogActionClickListener(wallpaperCallback, alertDialog, this.map, 2));
-        alertDialog.getButton(-2).setOnClickListener(new DialogClickListener3(wallpaperCallback, alertDialog, this.map, 4));
-        alertDialog.getButton(-3).setOnClickListener(new MultiActionClickListener3(wallpaperCallback, alertDialog, this.map, 1));
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogActionClickListener(wallpaperCallback, alertDialog, this.map, 2));
+        alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogClickListener3(wallpaperCallback, alertDialog, this.map, 4));
+        alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new MultiActionClickListener3(wallpaperCallback, alertDialog, this.map, 1));
     }
 }

@@ -38,12 +38,11 @@ public final class DialogShowListener6 implements DialogInterface.OnShowListener
             case 1 -> {
                 ShortVideoTestActivity$1 owner = (ShortVideoTestActivity$1) target;
                 AlertDialog alertDialog = (AlertDialog) dialog;
-                // The ids -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
-                // BUTTON_NEUTRAL. They are read in onShow, because before the dialog is shown
+                // The buttons are read in onShow, because before the dialog is shown
                 // getButton can return null.
-                View positive = alertDialog.getButton(-1);
-                View negative = alertDialog.getButton(-2);
-                View neutral = alertDialog.getButton(-3);
+                View positive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                View negative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                View neutral = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 HashMap map = (HashMap) data;
                 // Setting listeners on the buttons directly replaces AlertDialog's default
                 // handling, so a button no longer closes the dialog by itself; each listener must

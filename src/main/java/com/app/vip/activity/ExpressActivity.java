@@ -14,6 +14,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -226,7 +227,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 	}
 	private void onApiChosen(DialogInterface dlg, int i) {
 		final int checkedItemPosition = ((androidx.appcompat.app.AlertDialog) dlg).getListView().getCheckedItemPosition();
-        if (checkedItemPosition != -1) {
+        if (checkedItemPosition != ListView.INVALID_POSITION) {
 			api = String.valueOf(shortvideo_api.get((int)(checkedItemPosition)).get(DataKey.LineUrlKey.value));
             position=checkedItemPosition;
         	Toast.makeText(ExpressActivity.this, stringDecrypt("", 3), Toast.LENGTH_SHORT).show();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -131,7 +132,7 @@ public class QqBindActivity extends BaseActivity<ActivityQqBindBinding> {
 		int position = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
 		dialog.dismiss();
 		// An empty line list still reports its initial check (0).
-		if (position != -1 && position < list.size()) {
+		if (position != ListView.INVALID_POSITION && position < list.size()) {
 			activity.selectLine(position);
 		}
 	}

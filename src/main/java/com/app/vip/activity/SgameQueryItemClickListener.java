@@ -1,6 +1,7 @@
 package com.app.vip.activity;
 
 import android.content.DialogInterface;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -26,9 +27,9 @@ public final class SgameQueryItemClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int which) {
         AlertDialog alertDialog = (AlertDialog) dialogInterface;
         // The result comes from the list's checked position, not from which. If nothing is checked
-        // the position is -1 and no request is sent.
+        // no request is sent.
         int checkedItemPosition = alertDialog.getListView().getCheckedItemPosition();
-        if (checkedItemPosition != -1) {
+        if (checkedItemPosition != ListView.INVALID_POSITION) {
             HashMap params = this.params;
             SgameQueryActivity sgameQueryActivity = this.activity.this$0;
             if (checkedItemPosition == 0) {

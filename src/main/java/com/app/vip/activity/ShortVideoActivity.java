@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -237,7 +238,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
             }
             AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 108), (dialog1, which) -> {
                 int item1 = ((AlertDialog) dialog1).getListView().getCheckedItemPosition();
-                if (item1 != -1) {
+                if (item1 != ListView.INVALID_POSITION) {
                     api = String.valueOf(dataList.get(item1).get(DataKey.LineUrlKey.key));
                     position = item1;
                     Toast.makeText(ShortVideoActivity.this, stringDecrypt("", 108), Toast.LENGTH_SHORT).show();

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.URLUtil;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -128,7 +129,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
     void onDownloadChoice(DialogInterface dialog, int which) {
         int checkedItemPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
-        if (checkedItemPosition != -1) {
+        if (checkedItemPosition != ListView.INVALID_POSITION) {
             if (checkedItemPosition == 0) {
                 DialogUtils.showLoadingDialog(context);
                 adapter.removeDataAll();

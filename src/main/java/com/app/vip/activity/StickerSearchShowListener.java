@@ -1,5 +1,6 @@
 package com.app.vip.activity;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
@@ -24,11 +25,10 @@ public final class StickerSearchShowListener implements android.content.DialogIn
         StickerSearchActivity$2 callback = this.searchCallback;
         callback.getClass();
         androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
-        // -1, -2 and -3 are the positive, negative and neutral buttons; each listener keeps the
-        // dialog open unless it dismisses it itself.
-        android.widget.Button button = alertDialog.getButton(-1);
-        android.widget.Button button2 = alertDialog.getButton(-2);
-        android.widget.Button button3 = alertDialog.getButton(-3);
+        // Each listener keeps the dialog open unless it dismisses it itself.
+        android.widget.Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        android.widget.Button button2 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        android.widget.Button button3 = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
         java.util.HashMap hashMap = this.item;
         button.setOnClickListener(new DialogClickListener3(callback, alertDialog, hashMap, 3));
         button2.setOnClickListener(new StickerSearchClickListener(this.itemView, alertDialog, callback, hashMap));

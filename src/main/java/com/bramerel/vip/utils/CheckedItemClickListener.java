@@ -3,6 +3,7 @@ package com.bramerel.vip.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -40,7 +41,7 @@ public final class CheckedItemClickListener implements DialogInterface.OnClickLi
         // what happens.
         int checkedPosition = ((AlertDialog)dialogInterface).getListView().getCheckedItemPosition();
         // With no row checked the click does nothing.
-        if (checkedPosition != -1) {
+        if (checkedPosition != ListView.INVALID_POSITION) {
             RequestConsumer consumer = new RequestConsumer(cd, this.context, this.items, checkedPosition, this.keyMap, this.valueMap, this.layout);
             StorageUtils.runWithPermission(this.activity, consumer);
             return;
