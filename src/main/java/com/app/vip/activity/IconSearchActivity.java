@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.dorsalio.vip.annotation.Inverse;
@@ -169,7 +170,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         ((ActivityIconSearchBinding) this.binding).textInputEditText.setOnEditorActionListener(new android.widget.TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == 3) {
+                if (i == EditorInfo.IME_ACTION_SEARCH) {
                     if (!android.text.TextUtils.isEmpty(String.valueOf(((ActivityIconSearchBinding) IconSearchActivity.this.binding).textInputEditText.getText()))) {
                         DialogUtils.showLoadingDialog(IconSearchActivity.this.context);
                         IconSearchActivity.this.ye = 1;

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -117,7 +118,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 
 
         binding.textInputEditText.setOnEditorActionListener((_textView, _actionId, _keyEvent) -> {
-            if (_actionId == 3) {
+            if (_actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                     if (!AppUtils.isVpnActive()) {
                         WallpaperApi.RequestBuilder requestBuilder = androidx.concurrent.futures.ufeddu628u640u642.ثيغه(context);
