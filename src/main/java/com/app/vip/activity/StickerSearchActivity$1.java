@@ -58,7 +58,7 @@ public final class StickerSearchActivity$1 extends ResponseCallback {
             TransitionManager.beginDelayedTransition(((ActivityStickerSearchBinding) activity.binding).rv, new AutoTransition());
             BaseAdapter adapter = new StickerAdapter(StickerSearchActivity.getListmap(activity));
             adapter.setOnItemClickListener(new com.google.android.exoplayer2.u63au637u62fu633_2(this, 1));
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             layoutManager.setGapStrategy(0);
             ((ActivityStickerSearchBinding) activity.binding).rv.addOnScrollListener(new StaggeredScrollListener2(layoutManager));
             ((ActivityStickerSearchBinding) activity.binding).rv.setLayoutManager(layoutManager);

@@ -59,7 +59,7 @@ public final class StickerSearchActivity$2 extends ResponseCallback {
             TransitionManager.beginDelayedTransition(((ActivityStickerSearchBinding) activity.binding).rv, new AutoTransition());
             BaseAdapter adapter = new StickerAdapter(StickerSearchActivity.getListmap(activity));
             adapter.setOnItemClickListener(new com.google.android.exoplayer2.u641ufecdufea5ufed9_2(this, 0));
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             layoutManager.setGapStrategy(0);
             ((ActivityStickerSearchBinding) activity.binding).rv.addOnScrollListener(new StaggeredScrollListener(layoutManager));
             ((ActivityStickerSearchBinding) activity.binding).rv.setLayoutManager(layoutManager);

@@ -121,14 +121,14 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             ((FragmentOneBinding) this.binding).rv.setAdapter(toolsAdapter);
             ((FragmentOneBinding) this.binding).gdtz.setContent(ResourceRegistry.getText(ConfigKeys.ConfigKey.DESCRIPTION));
             appRecommendAdapter = new AppRecommendAdapter(appList);
-            ((FragmentOneBinding) this.binding).viewPagerList.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+            ((FragmentOneBinding) this.binding).viewPagerList.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
             ((FragmentOneBinding) this.binding).viewPagerList.setAdapter(appRecommendAdapter);
             ((FragmentOneBinding) this.binding).viewPagerList.setItemViewCacheSize(10);
             appRecommendAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufeafufeb5u62aufedd(this, 5));
             ArrayList<HashMap<String, Object>> shortsData = getBannerList(ConfigKeys.ConfigKey.SHORTS);
             if (!shortsData.isEmpty()) {
                 ShortAdapter shortAdapter = new ShortAdapter(shortsData);
-                ((FragmentOneBinding) this.binding).viewShortPagerList.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+                ((FragmentOneBinding) this.binding).viewShortPagerList.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
                 ((FragmentOneBinding) this.binding).viewShortPagerList.setItemViewCacheSize(10);
                 ((FragmentOneBinding) this.binding).viewShortPagerList.setAdapter(shortAdapter);
                 ((FragmentOneBinding) this.binding).shortCard.setVisibility(View.VISIBLE);

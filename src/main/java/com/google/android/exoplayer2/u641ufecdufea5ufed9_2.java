@@ -58,9 +58,9 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
         if (autoCompleteTextView == null || com.google.android.material.textfield.ufeddu641ufef1u647_2.ﻝبـق(autoCompleteTextView)) {
             return;
         }
-        // The constants are IMPORTANT_FOR_ACCESSIBILITY_NO (2) while touch exploration is on and
-        // IMPORTANT_FOR_ACCESSIBILITY_YES (1) while it is off.
-        ViewCompat.setImportantForAccessibility(textFieldDropdownHelper.ﺵﺱﻭع, enabled ? 2 : 1);
+        // The constants are IMPORTANT_FOR_ACCESSIBILITY_NO while touch exploration is on and
+        // IMPORTANT_FOR_ACCESSIBILITY_YES while it is off.
+        ViewCompat.setImportantForAccessibility(textFieldDropdownHelper.ﺵﺱﻭع, enabled ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
