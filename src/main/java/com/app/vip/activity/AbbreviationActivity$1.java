@@ -9,7 +9,6 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.dorsalio.vip.adapter.AbbreviationAdapter;
 import com.dorsalio.vip.base.BaseAdapter;
-import com.dorsalio.vip.databinding.ActivityAbbreviationBinding;
 import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
@@ -32,18 +31,18 @@ public final class AbbreviationActivity$1 extends ResponseCallback {
 		this$0.map.clear();
 		this$0.listmap.clear();
 		try {
-			HashMap<String, Object> resultMap = new Gson().fromJson(response.substring((int)(1), (int)(response.length() - 1)), new TypeToken<HashMap<String, Object>>() {}.getType());
+			HashMap<String, Object> resultMap = new Gson().fromJson(response.substring(1, response.length() - 1), new TypeToken<HashMap<String, Object>>() {}.getType());
 			ArrayList<String> resultArray = new Gson().fromJson(new Gson().toJson(resultMap.get(stringDecrypt(""))), new TypeToken<ArrayList<String>>() {}.getType());
 			for (String arrayItem : resultArray.toArray(new String[0])) {
 				this$0.map = new HashMap<>();
 				this$0.map.put(stringDecrypt(""), (Object) arrayItem);
 				this$0.listmap.add(this$0.map);
 			}
-			TransitionManager.beginDelayedTransition(((ActivityAbbreviationBinding)this$0.binding).rv, new AutoTransition());
-			((ActivityAbbreviationBinding)this$0.binding).rv.setLayoutManager(new StaggeredGridLayoutManager((int) 2, StaggeredGridLayoutManager.VERTICAL));
+			TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
+			this$0.binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 			BaseAdapter rvAdapter = new AbbreviationAdapter(this$0.listmap);
 			rvAdapter.setOnItemClickListener(new com.google.android.exoplayer2.MultiCallback(this, 1));
-			((ActivityAbbreviationBinding)this$0.binding).rv.setAdapter(rvAdapter);
+			this$0.binding.rv.setAdapter(rvAdapter);
 		}  catch (JsonSyntaxException | NullPointerException e) {
 			e.printStackTrace();
 		}

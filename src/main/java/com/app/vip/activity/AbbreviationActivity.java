@@ -70,18 +70,18 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		ImmersionBar.with(this).transparentBar().titleBar(((ActivityAbbreviationBinding)binding).toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
-		setSupportActionBar(((ActivityAbbreviationBinding)binding).toolbar);
-		((ActivityAbbreviationBinding)binding).ctl.setTitle(stringDecrypt("", 106));
-		((ActivityAbbreviationBinding)binding).ctl.setSubtitle(stringDecrypt("", 106));
-		((ActivityAbbreviationBinding)binding).toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
-		DialogUtils.setInsetsPadding(((ActivityAbbreviationBinding)binding).rv, 10);
+		ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+		setSupportActionBar(binding.toolbar);
+		binding.ctl.setTitle(stringDecrypt("", 106));
+		binding.ctl.setSubtitle(stringDecrypt("", 106));
+		binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
+		DialogUtils.setInsetsPadding(binding.rv, 10);
 		
-		((ActivityAbbreviationBinding)binding).rv.setItemViewCacheSize(9999);
-		((ActivityAbbreviationBinding)binding).textInputEditText.addTextChangedListener(new TextWatcher() {
+		binding.rv.setItemViewCacheSize(9999);
+		binding.textInputEditText.addTextChangedListener(new TextWatcher() {
 			@Override
 			public final void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				((ActivityAbbreviationBinding)binding).textInputLayout.setErrorEnabled(false);
+				binding.textInputLayout.setErrorEnabled(false);
 			}
 			
 			@Override
@@ -92,21 +92,21 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 			public final void afterTextChanged(Editable _param1) {
 			}
 		});
-		((ActivityAbbreviationBinding)binding).textInputEditText.setOnEditorActionListener((textView, actionId, event) -> {
+		binding.textInputEditText.setOnEditorActionListener((textView, actionId, event) -> {
 			boolean result = false;
 			if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-				if (!TextUtils.isEmpty(String.valueOf(((ActivityAbbreviationBinding)binding).textInputEditText.getText()))) {
+				if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
 					if (!AppUtils.isVpnActive()) {
 						DialogUtils.showLoadingDialog(context);
 						WallpaperApi.FormRequest request = new WallpaperApi.FormRequest();
 						request.url = stringDecrypt("", 106);
-						request.addParam(stringDecrypt("", 106), String.valueOf(((ActivityAbbreviationBinding)binding).textInputEditText.getText()));
+						request.addParam(stringDecrypt("", 106), String.valueOf(binding.textInputEditText.getText()));
 						request.build().enqueue(new AbbreviationActivity$1(this));
 					}
 				}
 				else {
-					((ActivityAbbreviationBinding)binding).textInputLayout.setErrorEnabled(true);
-					((ActivityAbbreviationBinding)binding).textInputLayout.setError(stringDecrypt("", 106));
+					binding.textInputLayout.setErrorEnabled(true);
+					binding.textInputLayout.setError(stringDecrypt("", 106));
 				}
 				result = true;
 			}

@@ -142,7 +142,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                     try {
                         String wenzhi = decodeString("");
                         String userAgents = com.dorsalio.vip.utils.DialogUtils.substringBetween(response, wenzhi, decodeString(""));
-                        if (StringUtils.isNotEmpty(userAgents) && ((String) StringUtils.nvl(response, "")).contains(wenzhi)) {
+                        if (StringUtils.isNotEmpty(userAgents) && StringUtils.nvl(response, "").contains(wenzhi)) {
                             String url = baseUrl
                                     + decodeString("")
                                     + userAgents;
@@ -246,7 +246,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     }
 
     private void initData() {
-        binding.name.setText(((String) StringUtils.nvl(appDetails.getName_all(), ""))
+        binding.name.setText(StringUtils.nvl(appDetails.getName_all(), "")
                 .replace(stringDecrypt("", 33), ""));
         binding.size.setText(appDetails.getSize());
         binding.content.setText(
@@ -1015,7 +1015,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
     @Override
     public String getPageName() {
-        return stringDecrypt("", 33) + (String) StringUtils.nvl(appDetails.getName_all(), stringDecrypt("", 33));
+        return stringDecrypt("", 33) + StringUtils.nvl(appDetails.getName_all(), stringDecrypt("", 33));
     }
 
 }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 import com.selbenor.vip.MenuClickListener;
-import com.dorsalio.vip.databinding.ActivityAtlasParseBinding;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -36,6 +35,6 @@ public final class AtlasDownloadConsumer implements java.util.function.Consumer 
         // loads the literal "null" via String.valueOf. The file name embeds the current time, so
         // repeated taps yield distinct paths.
         Aria.download(parseActivity.context).load(String.valueOf(this.map.get(AtlasParseActivity$2.decode("613937")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(this.map.get(AtlasParseActivity$2.decode("613937")) + AtlasParseActivity$2.decode("2e7239313b3f0e02312f782021217a7a21383b")).setFilePath(StorageUtils.getRootPath() + StorageUtils.ImageFormat.SEPARATOR + AtlasParseActivity$2.decode("275b19313b3f75") + new SimpleDateFormat(AtlasParseActivity$2.decode("403d587d3d7d633d")).format(new Date()) + AtlasParseActivity$2.decode("26632334")).create();
-        Snackbar.make(((ActivityAtlasParseBinding) parseActivity.binding).getRoot(), AtlasParseActivity$2.decode("ed6f38696c3163521778500569610e5e683d655022427434"), Snackbar.LENGTH_LONG).setAction(AtlasParseActivity$2.decode("ed5139556603"), new MenuClickListener(parseCallback, 1)).show();
+        Snackbar.make(parseActivity.binding.getRoot(), AtlasParseActivity$2.decode("ed6f38696c3163521778500569610e5e683d655022427434"), Snackbar.LENGTH_LONG).setAction(AtlasParseActivity$2.decode("ed5139556603"), new MenuClickListener(parseCallback, 1)).show();
     }
 }

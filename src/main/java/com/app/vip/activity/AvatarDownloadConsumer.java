@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
-import com.dorsalio.vip.databinding.ActivityAvatarDetailsBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,7 +31,7 @@ public final class AvatarDownloadConsumer implements Consumer {public final com.
                     AvatarDetailsActivity$1.decryptText("4b56331656160856")).format(new Date())
                         +AvatarDetailsActivity$1.decryptText("2d08485f")).create();       
                 Snackbar snackbar = Snackbar.make(
-                   (( ActivityAvatarDetailsBinding) avatarDetailsActivity$1.this$0.binding).getRoot(), 
+                   avatarDetailsActivity$1.this$0.binding.getRoot(), 
                     AvatarDetailsActivity$1.decryptText(
                         "e6045302075a08397c133b6e020a653503560e3b49291f5f"), Snackbar.LENGTH_LONG);
                 snackbar.setAction( AvatarDetailsActivity$1.decryptText("e63a523e0d68"),

@@ -6,7 +6,6 @@ import androidx.transition.TransitionManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dorsalio.vip.adapter.AvatarOneAdapter;
-import com.dorsalio.vip.databinding.ActivityAvatarOneBinding;
 import com.dorsalio.vip.utils.DialogUtils;
 
 import callback.ResponseCallback;
@@ -53,11 +52,11 @@ public final class AvatarOneActivity$1 extends ResponseCallback {
 			AvatarOneActivity.setMap(this.activity, new Gson().fromJson(new Gson().toJson(AvatarOneActivity.getMap(this.activity).get(decryptString(""))), new AvatarOneActivity$1$2().getType()));
 			AvatarOneActivity.setListmap(this.activity, new Gson().fromJson(new Gson().toJson(AvatarOneActivity.getMap(this.activity).get(decryptString(""))), new AvatarOneActivity$1$3().getType()));
 			
-			TransitionManager.beginDelayedTransition(((ActivityAvatarOneBinding) this.activity.binding).rv, new AutoTransition());
+			TransitionManager.beginDelayedTransition(this.activity.binding.rv, new AutoTransition());
 			AvatarOneAdapter adapter = new AvatarOneAdapter(AvatarOneActivity.getListmap(this.activity));
 			adapter.setOnItemClickListener((v, item, position) -> {
 			});
-			((ActivityAvatarOneBinding) this.activity.binding).rv.setAdapter(adapter);
+			this.activity.binding.rv.setAdapter(adapter);
 		}
 		catch (JsonSyntaxException | NullPointerException e) {
 			e.printStackTrace();

@@ -12,7 +12,6 @@ import androidx.navigation.ufeafufeb5u62aufedd;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
-import com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding;
 import com.bramerel.vip.utils.StorageUtils;
 import com.selbenor.vip.R;
 
@@ -76,7 +75,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 receiver.load(String.valueOf(map.get(WallpaperSearchActivity$3.decode("4802")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(WallpaperSearchActivity$3.decode("4b19181d0a")))).setFilePath(StorageUtils.getRootPath() + WallpaperSearchActivity$3.decode("10") + wallpaperActivity.getString(R.string.app_name) + WallpaperSearchActivity$3.decode("10cf7b205c6b0bad63210903074d") + new SimpleDateFormat(WallpaperSearchActivity$3.decode("7705604505455b05")).format(new Date()) + WallpaperSearchActivity$3.decode("115b1b0c")).create();
                 // The Snackbar attaches to the activity's binding root, so the binding must
                 // already be inflated when this runs.
-                Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperActivity.binding).getRoot(), WallpaperSearchActivity$3.decode("da57005154095b6a2f40683d5159366650055d681a7a4c0c"), Snackbar.LENGTH_LONG);
+                Snackbar snackbar = Snackbar.make(wallpaperActivity.binding.getRoot(), WallpaperSearchActivity$3.decode("da57005154095b6a2f40683d5159366650055d681a7a4c0c"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(WallpaperSearchActivity$3.decode("da69016d5e3b"), new ufeafufeb5u62aufedd(wallpaperCallback, 5));
                 snackbar.show();
                 return;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.dorsalio.vip.databinding.ActivityVideoParseBrowserBinding;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.util.HashMap;
@@ -51,7 +50,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                         ((ParseModels.ParseResult) map).getPlayUrl());
                 String key = VideoParseBrowserActivity$2.decode("142d2d2839");
                 VideoParseBrowserActivity activity = owner.this$0;
-                intent.putExtra(key, ((ActivityVideoParseBrowserBinding) activity.binding).toolbar.getTitle());
+                intent.putExtra(key, activity.binding.toolbar.getTitle());
                 // The boolean extra is always false from this path.
                 intent.putExtra(VideoParseBrowserActivity$2.decode("092a2f352f23"), false);
                 // The class is set after the extras because the intent was built with no target.

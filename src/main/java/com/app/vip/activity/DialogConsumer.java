@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
-import com.dorsalio.vip.databinding.ActivityExpressBinding;
 import com.bramerel.vip.utils.ImageUrlBuilder;
 import com.bramerel.vip.utils.StorageUtils;
 
@@ -56,7 +55,7 @@ public final class DialogConsumer implements Consumer<Object> {
                         .setExtendField(ExpressResultCallback.decodeHexXor("98375917334b"))
                         .setFilePath(filePath.toString()).create();
                 String hint = ExpressResultCallback.decodeHexXor("952a7d2c29742617523d15402c244b1b2d78201567073171");
-                View root = ((ActivityExpressBinding) expressCallback.owner.binding).getRoot();
+                View root = expressCallback.owner.binding.getRoot();
                 Snackbar snackbar = Snackbar.make(root, hint, Snackbar.LENGTH_LONG);
                 String action = ExpressResultCallback.decodeHexXor("95147c102346");
                 com.google.android.material.search.NavigationClickListener listener = new com.google.android.material.search.NavigationClickListener(callback, 3);

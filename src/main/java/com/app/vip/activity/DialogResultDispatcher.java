@@ -5,7 +5,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
-import com.dorsalio.vip.databinding.ActivitySgameImageBinding;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.io.Serializable;
@@ -53,7 +52,7 @@ public final class DialogResultDispatcher implements Consumer {
                         + SgameImageActivity$1.decode("47286a42484c06")
                         + new SimpleDateFormat(SgameImageActivity$1.decode("204e2b0e4e0e104e"))
                         .format(new Date()) + SgameImageActivity$1.decode("46105047")).create();
-                Snackbar snackbar = Snackbar.make(((ActivitySgameImageBinding) activity.binding).getRoot(),
+                Snackbar snackbar = Snackbar.make(activity.binding.getRoot(),
                         SgameImageActivity$1.decode("8d1c4b1a1f421021640b23761a127d2d1b4e162351310747"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(SgameImageActivity$1.decode("8d224a261570"),
                         new ClickDispatcher(owner, 9));

@@ -22,22 +22,22 @@ public final class DispatchRunnable implements Runnable {public final int caseIn
                 // case returns without changing the screen.
                 if(firstPart.contains(DecryptCallback.decodeHexXor("5a14060a01"))) {   
                     androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(((ActivityShortVideo1Binding)decryptCallback.owner.this$0.binding).getRoot());
-                    ((ActivityShortVideo1Binding)decryptCallback.owner.this$0.binding).linear.setVisibility(View.VISIBLE);
+                    decryptCallback.owner.this$0.binding.linear.setVisibility(View.VISIBLE);
                     Toast.makeText(decryptCallback.owner.this$0.context,
                         DecryptCallback.decodeHexXor("c4440f4e73057d65137e641e"), Toast.LENGTH_SHORT).show();
                     // The player URL is a decoded prefix plus this URL with all occurrences of one
                     // decoded character removed.
                     final String url=(String)extra;
-                    ((ActivityShortVideo1Binding)decryptCallback.owner.this$0.binding).videoview.setUrl(
+                    decryptCallback.owner.this$0.binding.videoview.setUrl(
                         com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(DecryptCallback.decodeHexXor("44170b0f")
                             +url.replace( DecryptCallback.decodeHexXor("70"), "")));
-                    ((ActivityShortVideo1Binding)decryptCallback.owner.this$0.binding)
+                    decryptCallback.owner.this$0.binding
                       .videoview.start();
                     
-                    ((ActivityShortVideo1Binding)decryptCallback.owner.this$0.binding)
+                    decryptCallback.owner.this$0.binding
                       .button1.setOnClickListener( new CopyClickListener2
                        ( decryptCallback,  url));
-                   ((ActivityShortVideo1Binding)decryptCallback.owner.this$0.binding).button2.setOnClickListener( new FragmentClickListener(0, decryptCallback, url));
+                   decryptCallback.owner.this$0.binding.button2.setOnClickListener( new FragmentClickListener(0, decryptCallback, url));
                 }
             // Every nonzero caseIndex reaches this branch.
             return;}default:{ExecutorService executorService=(ExecutorService)extra;((GameFragment)target).requestPage((FragmentMovieBinding)data,executorService);return;}}}

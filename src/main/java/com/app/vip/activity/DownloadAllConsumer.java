@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
-import com.dorsalio.vip.databinding.ActivityAtlasParseBinding;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -65,10 +64,10 @@ public final class DownloadAllConsumer implements java.util.function.Consumer {
                                 .format(new Date()) + i + AtlasParseActivity$5.decode("2d4d0d1a")).create();
                         i++;
                     }
-                    Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) parseActivity.binding).getRoot(),
+                    Snackbar snackbar = Snackbar.make(parseActivity.binding.getRoot(),
                             AtlasParseActivity$5.decode("e6411647421f4d7c39567e2b474f207046134b7e0c6c5a1a"), Snackbar.LENGTH_LONG);
                     // Anchoring to the fab keeps the snackbar from covering the button.
-                    snackbar.setAnchorView(((ActivityAtlasParseBinding) parseActivity.binding).fab);
+                    snackbar.setAnchorView(parseActivity.binding.fab);
                     snackbar.setAction(AtlasParseActivity$5.decode("e67f177b482d"), new ActivityClickDispatcher(parseCallback, 0));
                     snackbar.show();
                     return;

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
-import com.dorsalio.vip.databinding.ActivityAtlasParseBinding;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.io.Serializable;
@@ -61,7 +60,7 @@ public final class DownloadConsumer implements Consumer {
                         + AtlasParseActivity$5.decodeString("2c75371f15115b")
                         + new SimpleDateFormat(AtlasParseActivity$5.decodeString("4b13765313534d13")).format(new Date())
                         + AtlasParseActivity$5.decodeString("2d4d0d1a")).create();
-                Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity.binding).getRoot(), AtlasParseActivity$5.decodeString("e6411647421f4d7c39567e2b474f207046134b7e0c6c5a1a"), Snackbar.LENGTH_LONG);
+                Snackbar snackbar = Snackbar.make(atlasParseActivity.binding.getRoot(), AtlasParseActivity$5.decodeString("e6411647421f4d7c39567e2b474f207046134b7e0c6c5a1a"), Snackbar.LENGTH_LONG);
                 // The snackbar action opens DownActivity through ActivityClickDispatcher type 0.
                 snackbar.setAction(AtlasParseActivity$5.decodeString("e67f177b482d"), new ActivityClickDispatcher(parseCallback, 0));
                 snackbar.show();

@@ -3,7 +3,6 @@ package com.app.vip.activity;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
-import com.dorsalio.vip.databinding.ActivityWallpaperTwoBinding;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -34,7 +33,7 @@ public final class DownloadConsumer5 implements Consumer {
                         + new SimpleDateFormat(WallpaperTwoActivity$1.decode("0f7e1b3e7e3e207e")).format(new Date()) + WallpaperTwoActivity$1.decode("69206077")).create();
         // The snackbar is shown as soon as the task is created, so it does not mean the download
         // has finished.
-        Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding)this.owner.this$0.binding).getRoot(), WallpaperTwoActivity$1.decode("a22c7b2a2f722011543b13462a224d1d2b7e261361013777"), Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(this.owner.this$0.binding.getRoot(), WallpaperTwoActivity$1.decode("a22c7b2a2f722011543b13462a224d1d2b7e261361013777"), Snackbar.LENGTH_LONG);
         snackbar.setAction(WallpaperTwoActivity$1.decode("a2127a162540"),new com.google.android.material.textfield.ufecdu63au62cufea1_2(this.owner, 5));
         snackbar.show();
     }

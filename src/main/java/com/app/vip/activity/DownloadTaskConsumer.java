@@ -6,7 +6,6 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.arialyy.aria.core.download.target.HttpBuilderTarget;
 import com.google.android.material.snackbar.Snackbar;
-import com.dorsalio.vip.databinding.ActivityMusicSearchBinding;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.util.HashMap;
@@ -59,9 +58,9 @@ public final class DownloadTaskConsumer implements Consumer {
         // The snackbar is anchored to the search screen's bottom view so it sits above it rather
         // than overlapping it.
         MusicSearchActivity$1 searchCallback = owner.owner;
-        Snackbar snackbar = Snackbar.make(((ActivityMusicSearchBinding) searchCallback.activity.binding).getRoot(),
+        Snackbar snackbar = Snackbar.make(searchCallback.activity.binding.getRoot(),
                 SearchResultCallback.decodeString("8c4d1a4b4e134170355a72274b432c7c4a1f477200605616"), Snackbar.LENGTH_LONG);
-        snackbar.setAnchorView(((ActivityMusicSearchBinding) searchCallback.activity.binding).bottom);
+        snackbar.setAnchorView(searchCallback.activity.binding.bottom);
         snackbar.setAction(SearchResultCallback.decodeString("8c731b774421"), new DownloadClickListener(owner, activity));
         snackbar.show();
     }

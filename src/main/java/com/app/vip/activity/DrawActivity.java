@@ -190,7 +190,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
     private void applyPenSize(AlertDialog alertDialog, DialogSeekbarBinding binding, View view) {
         alertDialog.dismiss();
         this.hbdx = (int) binding.seekbar.getValue();
-        ((ActivityDrawBinding) this.binding).paletteView.setPenRawSize(hbdx);
+        this.binding.paletteView.setPenRawSize(hbdx);
     }
 
     private static void dismissAlertDialog(AlertDialog alertDialog, View view) {

@@ -105,7 +105,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 		controller.addControlComponent(new LoadingView(this));
 		binding.videoview.setVideoController(controller);
 		try {
-			api = String.valueOf(shortvideo_api.get((int)(0)).get(DataKey.LineUrlKey.value));
+			api = String.valueOf(shortvideo_api.get(0).get(DataKey.LineUrlKey.value));
 		} catch (IndexOutOfBoundsException ignored) {
 			ignored.printStackTrace();
 		}
@@ -143,7 +143,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0,(int) 0,(int) 0,stringDecrypt("", 3)).setIcon(R.drawable.ic_menu_black).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		menu.add(0,0,0,stringDecrypt("", 3)).setIcon(R.drawable.ic_menu_black).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		return super.onCreateOptionsMenu(menu);
 	}
 	
@@ -156,9 +156,9 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == 0) {
-			String[] apis = new String[(int)(shortvideo_api.size()-0)];
-			for (int i = 0; i < (int)(shortvideo_api.size()-0); i++) {
-				apis[(int)(i-0)] = String.valueOf(shortvideo_api.get((int)(i)).get(DataKey.LineNameKey.value));
+			String[] apis = new String[shortvideo_api.size()-0];
+			for (int i = 0; i < shortvideo_api.size()-0; i++) {
+				apis[i-0] = String.valueOf(shortvideo_api.get(i).get(DataKey.LineNameKey.value));
 			}
 			androidx.appcompat.app.AlertDialog dialog = new MaterialAlertDialogBuilder(context)
 			.setPositiveButton(stringDecrypt("", 3), new ExpressDialogClickListener(this, 0))
@@ -194,7 +194,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 
 	private void onSearchClick(View v) {
 		if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-			getVideoUrl(api, String.valueOf(shortvideo_api.get((int)(position)).get(DataKey.KindKey.value)), new Gson().fromJson(String.valueOf(shortvideo_api.get((int)(position)).get(DataKey.HeadersKey.value)), new ExpressActivity$3().getType()), new Gson().fromJson(String.valueOf(shortvideo_api.get((int)(position)).get(DataKey.ParamsKey.value)).replace(stringDecrypt("", 3), ImageUrlBuilder.buildUrl(String.valueOf(binding.textInputEditText.getText()))), new ExpressActivity$4().getType()), String.valueOf(binding.textInputEditText.getText()));
+			getVideoUrl(api, String.valueOf(shortvideo_api.get(position).get(DataKey.KindKey.value)), new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(DataKey.HeadersKey.value)), new ExpressActivity$3().getType()), new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(DataKey.ParamsKey.value)).replace(stringDecrypt("", 3), ImageUrlBuilder.buildUrl(String.valueOf(binding.textInputEditText.getText()))), new ExpressActivity$4().getType()), String.valueOf(binding.textInputEditText.getText()));
 		} else {
 			binding.textInputLayout.setErrorEnabled(true);
 			binding.textInputLayout.setError(stringDecrypt("", 3));
@@ -228,7 +228,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 	private void onApiChosen(DialogInterface dlg, int i) {
 		final int checkedItemPosition = ((androidx.appcompat.app.AlertDialog) dlg).getListView().getCheckedItemPosition();
         if (checkedItemPosition != ListView.INVALID_POSITION) {
-			api = String.valueOf(shortvideo_api.get((int)(checkedItemPosition)).get(DataKey.LineUrlKey.value));
+			api = String.valueOf(shortvideo_api.get(checkedItemPosition).get(DataKey.LineUrlKey.value));
             position=checkedItemPosition;
         	Toast.makeText(ExpressActivity.this, stringDecrypt("", 3), Toast.LENGTH_SHORT).show();
     	}

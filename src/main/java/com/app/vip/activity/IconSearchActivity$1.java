@@ -1,6 +1,5 @@
 package com.app.vip.activity;
 
-import com.dorsalio.vip.databinding.ActivityIconSearchBinding;
 import com.dorsalio.vip.utils.DialogUtils;
 
 import network.ResponseCallback;
@@ -43,13 +42,13 @@ public final class IconSearchActivity$1 extends ResponseCallback {
 
     @Override
     public final void onFailure(Exception exc) {
-        ((ActivityIconSearchBinding) this$0.binding).srl.finishRefresh(false);
+        this$0.binding.srl.finishRefresh(false);
     }
 
     @Override
     public final void onSuccess(Object obj) {
         String str = (String) obj;
-        ((ActivityIconSearchBinding) this$0.binding).srl.finishRefresh(true);
+        this$0.binding.srl.finishRefresh(true);
         try {
             this$0.listmap.clear();
             java.util.HashMap response = (java.util.HashMap) new com.google.gson.Gson().fromJson(str, new com.google.gson.reflect.TypeToken<java.util.HashMap<String, Object>>() {
@@ -57,11 +56,11 @@ public final class IconSearchActivity$1 extends ResponseCallback {
             this$0.listmap = (java.util.ArrayList) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(((java.util.HashMap) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(response.get(decryptRefreshKey(""))), new com.google.gson.reflect.TypeToken<java.util.HashMap<String, Object>>() {
             }.getType())).get(decryptRefreshKey(""))), new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.util.HashMap<String, Object>>>() {
             }.getType());
-            androidx.transition.TransitionManager.beginDelayedTransition(((ActivityIconSearchBinding) this$0.binding).rv, new androidx.transition.AutoTransition());
+            androidx.transition.TransitionManager.beginDelayedTransition(this$0.binding.rv, new androidx.transition.AutoTransition());
             com.dorsalio.vip.base.BaseAdapter adapter = new com.dorsalio.vip.adapter.IconAdapter(this$0.listmap);
             adapter.setOnItemClickListener(new MultiItemActionListener(this, 2));
-            ((ActivityIconSearchBinding) this$0.binding).rv.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this$0.context, 3));
-            ((ActivityIconSearchBinding) this$0.binding).rv.setAdapter(adapter);
+            this$0.binding.rv.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this$0.context, 3));
+            this$0.binding.rv.setAdapter(adapter);
         } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

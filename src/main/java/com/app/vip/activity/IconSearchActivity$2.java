@@ -1,6 +1,5 @@
 package com.app.vip.activity;
 
-import com.dorsalio.vip.databinding.ActivityIconSearchBinding;
 import com.dorsalio.vip.utils.DialogUtils;
 
 import network.ResponseCallback;
@@ -52,11 +51,11 @@ public final class IconSearchActivity$2 extends ResponseCallback {
             owner.listmap = (java.util.ArrayList) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(((java.util.HashMap) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(response.get(decryptSearchKey(""))), new com.google.gson.reflect.TypeToken<java.util.HashMap<String, Object>>() {
             }.getType())).get(decryptSearchKey(""))), new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.util.HashMap<String, Object>>>() {
             }.getType());
-            androidx.transition.TransitionManager.beginDelayedTransition(((ActivityIconSearchBinding) owner.binding).rv, new androidx.transition.AutoTransition());
+            androidx.transition.TransitionManager.beginDelayedTransition(owner.binding.rv, new androidx.transition.AutoTransition());
             com.dorsalio.vip.base.BaseAdapter adapter = new com.dorsalio.vip.adapter.IconAdapter(owner.listmap);
             adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642(this, 2));
-            ((ActivityIconSearchBinding) owner.binding).rv.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(owner.context, 3));
-            ((ActivityIconSearchBinding) owner.binding).rv.setAdapter(adapter);
+            owner.binding.rv.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(owner.context, 3));
+            owner.binding.rv.setAdapter(adapter);
         } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -62,7 +62,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
         formRequest.addHeader(stringDecrypt("", 67), android.webkit.WebSettings.getDefaultUserAgent(this.context));
         formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
-        formRequest.addParam(stringDecrypt("", 67), java.lang.String.valueOf(((ActivityIconSearchBinding) this.binding).textInputEditText.getText()));
+        formRequest.addParam(stringDecrypt("", 67), java.lang.String.valueOf(this.binding.textInputEditText.getText()));
         formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
         formRequest.addParam(stringDecrypt("", 67), java.lang.String.valueOf(this.ye));
         formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
@@ -82,7 +82,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
         formRequest.addHeader(stringDecrypt("", 67), android.webkit.WebSettings.getDefaultUserAgent(this.context));
         formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
-        formRequest.addParam(stringDecrypt("", 67), java.lang.String.valueOf(((ActivityIconSearchBinding) this.binding).textInputEditText.getText()));
+        formRequest.addParam(stringDecrypt("", 67), java.lang.String.valueOf(this.binding.textInputEditText.getText()));
         formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
         formRequest.addParam(stringDecrypt("", 67), java.lang.String.valueOf(this.ye));
         formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
@@ -117,15 +117,15 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             @Override
             public final void onSuccess(Object obj) {
                 String str = (String) obj;
-                ((ActivityIconSearchBinding) IconSearchActivity.this.binding).srl.finishLoadMore(true);
+                IconSearchActivity.this.binding.srl.finishLoadMore(true);
                 try {
                     IconSearchActivity.this.listmap1 = (java.util.ArrayList) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(((java.util.HashMap) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(((java.util.HashMap) new com.google.gson.Gson().fromJson(str, new com.google.gson.reflect.TypeToken<java.util.HashMap<String, Object>>() {
                     }.getType())).get(decryptLoadMoreKey(""))), new com.google.gson.reflect.TypeToken<java.util.HashMap<String, Object>>() {
                     }.getType())).get(decryptLoadMoreKey(""))), new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.util.HashMap<String, Object>>>() {
                     }.getType());
                     IconSearchActivity.this.listmap.addAll(IconSearchActivity.this.listmap1);
-                    androidx.transition.TransitionManager.beginDelayedTransition(((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv, new androidx.transition.AutoTransition());
-                    Objects.requireNonNull(((ActivityIconSearchBinding) IconSearchActivity.this.binding).rv.getAdapter()).notifyItemRangeInserted(IconSearchActivity.this.listmap.size() - IconSearchActivity.this.listmap1.size(), IconSearchActivity.this.listmap1.size());
+                    androidx.transition.TransitionManager.beginDelayedTransition(IconSearchActivity.this.binding.rv, new androidx.transition.AutoTransition());
+                    Objects.requireNonNull(IconSearchActivity.this.binding.rv.getAdapter()).notifyItemRangeInserted(IconSearchActivity.this.listmap.size() - IconSearchActivity.this.listmap1.size(), IconSearchActivity.this.listmap1.size());
                 } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -133,7 +133,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
             @Override
             public final void onFailure(Exception exc) {
-                ((ActivityIconSearchBinding) IconSearchActivity.this.binding).srl.finishLoadMore(false);
+                IconSearchActivity.this.binding.srl.finishLoadMore(false);
                 IconSearchActivity.this.ye--;
             }
         });
@@ -146,14 +146,14 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
     @Override
     public void initActivity(Bundle bundle) {
-        com.gyf.immersionbar.ImmersionBar.with(this).transparentBar().titleBar(((ActivityIconSearchBinding) this.binding).toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
-        setSupportActionBar(((ActivityIconSearchBinding) this.binding).toolbar);
-        ((ActivityIconSearchBinding) this.binding).ctl.setTitle(stringDecrypt("", 67));
-        ((ActivityIconSearchBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 67));
-        ((ActivityIconSearchBinding) this.binding).toolbar.setNavigationOnClickListener(this::onBackClick);
-        DialogUtils.setInsetsPadding(((ActivityIconSearchBinding) this.binding).rv, 10);
-        ((ActivityIconSearchBinding) this.binding).rv.setItemViewCacheSize(9999);
-        ((ActivityIconSearchBinding) this.binding).textInputEditText.addTextChangedListener(new TextWatcher() {
+        com.gyf.immersionbar.ImmersionBar.with(this).transparentBar().titleBar(this.binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+        setSupportActionBar(this.binding.toolbar);
+        this.binding.ctl.setTitle(stringDecrypt("", 67));
+        this.binding.ctl.setSubtitle(stringDecrypt("", 67));
+        this.binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+        DialogUtils.setInsetsPadding(this.binding.rv, 10);
+        this.binding.rv.setItemViewCacheSize(9999);
+        this.binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable editable) {
             }
@@ -164,14 +164,14 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
             @Override
             public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                ((ActivityIconSearchBinding) IconSearchActivity.this.binding).textInputLayout.setErrorEnabled(false);
+                IconSearchActivity.this.binding.textInputLayout.setErrorEnabled(false);
             }
         });
-        ((ActivityIconSearchBinding) this.binding).textInputEditText.setOnEditorActionListener(new android.widget.TextView.OnEditorActionListener() {
+        this.binding.textInputEditText.setOnEditorActionListener(new android.widget.TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    if (!android.text.TextUtils.isEmpty(String.valueOf(((ActivityIconSearchBinding) IconSearchActivity.this.binding).textInputEditText.getText()))) {
+                    if (!android.text.TextUtils.isEmpty(String.valueOf(IconSearchActivity.this.binding.textInputEditText.getText()))) {
                         DialogUtils.showLoadingDialog(IconSearchActivity.this.context);
                         IconSearchActivity.this.ye = 1;
                         WallpaperApi.FormRequest formRequest = new WallpaperApi.FormRequest();
@@ -182,7 +182,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
                         formRequest.addHeader(stringDecrypt("", 67), android.webkit.WebSettings.getDefaultUserAgent(IconSearchActivity.this.context));
                         formRequest.addHeader(stringDecrypt("", 67), stringDecrypt("", 67));
-                        formRequest.addParam(stringDecrypt("", 67), java.lang.String.valueOf(((ActivityIconSearchBinding) IconSearchActivity.this.binding).textInputEditText.getText()));
+                        formRequest.addParam(stringDecrypt("", 67), java.lang.String.valueOf(IconSearchActivity.this.binding.textInputEditText.getText()));
                         formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
                         formRequest.addParam(stringDecrypt("", 67), java.lang.String.valueOf(IconSearchActivity.this.ye));
                         formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
@@ -191,15 +191,15 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         formRequest.addParam(stringDecrypt("", 67), stringDecrypt("", 67));
                         formRequest.build().enqueue(new IconSearchActivity$2(IconSearchActivity.this));
                     } else {
-                        ((ActivityIconSearchBinding) IconSearchActivity.this.binding).textInputLayout.setErrorEnabled(true);
-                        ((ActivityIconSearchBinding) IconSearchActivity.this.binding).textInputLayout.setError(stringDecrypt("", 67));
+                        IconSearchActivity.this.binding.textInputLayout.setErrorEnabled(true);
+                        IconSearchActivity.this.binding.textInputLayout.setError(stringDecrypt("", 67));
                     }
                     return true;
                 }
                 return false;
             }
         });
-        ((ActivityIconSearchBinding) this.binding).srl.setOnRefreshListener(this::onRefresh);
-        ((ActivityIconSearchBinding) this.binding).srl.setOnLoadMoreListener(this::onLoadMore);
+        this.binding.srl.setOnRefreshListener(this::onRefresh);
+        this.binding.srl.setOnLoadMoreListener(this::onLoadMore);
     }
 }

@@ -3,7 +3,6 @@ package com.app.vip.activity;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dorsalio.vip.adapter.AppListAdapter;
-import com.dorsalio.vip.databinding.ActivityLanzouFolderBinding;
 import com.app.vip.fragment.TwoFragment;
 import com.dorsalio.vip.service.domain.AppDetailsEntity;
 
@@ -27,7 +26,7 @@ public final class LanzouFolderCallback extends ResponseCallback {
         LanzouFolderActivity$2 callback = owner;
         try {
             LanzouFolderActivity activity = callback.this$0;
-            ((ActivityLanzouFolderBinding) activity.binding).srl.finishRefresh(true);
+            activity.binding.srl.finishRefresh(true);
             Type type = new LanzouFolderActivity$2$1$1().getType();
             HashMap map = new Gson().fromJson(body, type);
             LanzouFolderActivity.setMap(activity, map);
@@ -39,11 +38,11 @@ public final class LanzouFolderCallback extends ResponseCallback {
         }
         AppListAdapter adapter = new AppListAdapter(LanzouFolderActivity.getListmap(callback.this$0));
         adapter.setOnItemClickListener(new ActivityResultDispatcher2(this, 1));
-        ((ActivityLanzouFolderBinding) callback.this$0.binding).rv.setAdapter(adapter);
+        callback.this$0.binding.rv.setAdapter(adapter);
     }
 
     @Override public final void onFailure(Exception e) {
-        ((ActivityLanzouFolderBinding) owner.this$0.binding).srl.finishRefresh(false);
+        owner.this$0.binding.srl.finishRefresh(false);
     }
 
     // Decodes a hex string whose bytes are chained with XOR

@@ -37,7 +37,7 @@ public final class MapDownloadConsumer implements Consumer {
 
         // The same map entry serves as both download URL and extend field; String.valueOf turns a
         // missing entry into the text "null" rather than throwing.
-        receiver.load(((String) String.valueOf(map.get(AvatarTwoActivity$3.stringDecrypt("651e1f1a0d"))))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(AvatarTwoActivity$3.stringDecrypt("651e1f1a0d")))).setFilePath(((StorageUtils.getRootPath() + StorageUtils.ImageFormat.SEPARATOR) + AvatarTwoActivity$3.stringDecrypt("3e64260e04004a")) + new SimpleDateFormat(AvatarTwoActivity$3.stringDecrypt("5902674202425c02")).format(new Date()) + AvatarTwoActivity$3.stringDecrypt("3f5c1c0b")).create();
+        receiver.load(String.valueOf(map.get(AvatarTwoActivity$3.stringDecrypt("651e1f1a0d")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(AvatarTwoActivity$3.stringDecrypt("651e1f1a0d")))).setFilePath(((StorageUtils.getRootPath() + StorageUtils.ImageFormat.SEPARATOR) + AvatarTwoActivity$3.stringDecrypt("3e64260e04004a")) + new SimpleDateFormat(AvatarTwoActivity$3.stringDecrypt("5902674202425c02")).format(new Date()) + AvatarTwoActivity$3.stringDecrypt("3f5c1c0b")).create();
 
         AvatarTwoActivity avatar = outer.this$0;
 

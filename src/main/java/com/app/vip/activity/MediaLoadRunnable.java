@@ -49,20 +49,20 @@ public final class MediaLoadRunnable implements Runnable {
                     ufeddu628u640u642.ﺙلﺩج(((ActivityShortVideo1Binding) videoCallback.this$0.binding)
                             .getRoot());
                     ShortVideoActivity activity = videoCallback.this$0;
-                    ((ActivityShortVideo1Binding) activity.binding).linear.setVisibility(View.VISIBLE);
+                    activity.binding.linear.setVisibility(View.VISIBLE);
                     Toast.makeText(activity.context, ShortVideoCallback.decodeHexXor("f13c77360b7d051d6b061c66"), Toast.LENGTH_SHORT)
                             .show();
-                    BaseVideoView videoview = ((ActivityShortVideo1Binding) activity.binding).videoview;
+                    BaseVideoView videoview = activity.binding.videoview;
                     String prefix = ShortVideoCallback.decodeHexXor("716f7377");
                     String removed = ShortVideoCallback.decodeHexXor("45");
                     String videoUrl = (String) url;
                     // Every occurrence of the removed text is dropped from the url before the
                     // prefix is added and the result is resolved.
                     videoview.setUrl(ImageUrlBuilder.buildUrl(prefix + videoUrl.replace(removed, "")));
-                    ((ActivityShortVideo1Binding) activity.binding).videoview.start();
-                    ((ActivityShortVideo1Binding) activity.binding).button1
+                    activity.binding.videoview.start();
+                    activity.binding.button1
                             .setOnClickListener(new CopyTextClickListener(itemOwner, videoUrl));
-                    ((ActivityShortVideo1Binding) activity.binding).button2
+                    activity.binding.button2
                             .setOnClickListener(new ExpressOnClickListener(itemOwner, videoUrl));
                 }
                 break;

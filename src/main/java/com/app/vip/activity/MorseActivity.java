@@ -27,7 +27,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 			androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(this.binding.getRoot());
 			try {
 				MorseCodec codec = new MorseCodec();
-				binding.textview.setText(codec.fromMorse(String.valueOf(((ActivityMorseBinding) this.binding).textInputEditText
+				binding.textview.setText(codec.fromMorse(String.valueOf(this.binding.textInputEditText
 						.getText())));
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -44,7 +44,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 			androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(this.binding.getRoot());
 			try {
 				MorseCodec codec = new MorseCodec();
-				binding.textview.setText(codec.toMorse(String.valueOf(((ActivityMorseBinding) this.binding).textInputEditText
+				binding.textview.setText(codec.toMorse(String.valueOf(this.binding.textInputEditText
 						.getText())));
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -55,7 +55,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 
 
 	private void handleCopy(View view) {
-		((android.content.ClipboardManager) context.getSystemService(stringDecrypt("", 12))).setPrimaryClip(android.content.ClipData.newPlainText(stringDecrypt("", 12), ((ActivityMorseBinding) binding).textview.getText().toString()));
+		((android.content.ClipboardManager) context.getSystemService(stringDecrypt("", 12))).setPrimaryClip(android.content.ClipData.newPlainText(stringDecrypt("", 12), binding.textview.getText().toString()));
 		Toast.makeText(context, stringDecrypt("", 12), Toast.LENGTH_SHORT).show();
 	}
 

@@ -7,7 +7,6 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-import com.dorsalio.vip.databinding.ActivityMusicSearchBinding;
 import com.selbenor.vip.R;
 
 import callback.MusicSearchHost;
@@ -39,20 +38,20 @@ public final class MusicPreparedListener implements android.media.MediaPlayer.On
                 DialogUtils.dismissDialog();
                 MusicSearchActivity$2 musicSearchHost = preparedCallback.activity;
                 // Starting the transition before the visibility change animates the card in.
-                TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) musicSearchHost.this$0.binding).bottom, new AutoTransition());
+                TransitionManager.beginDelayedTransition(musicSearchHost.this$0.binding.bottom, new AutoTransition());
                 MusicSearchActivity musicSearchActivity = musicSearchHost.this$0;
-                ((ActivityMusicSearchBinding) musicSearchActivity.binding).downCard.setVisibility(View.VISIBLE);
-                ((ActivityMusicSearchBinding) musicSearchActivity.binding).play.setImageResource(R.drawable.audio_pause);
+                musicSearchActivity.binding.downCard.setVisibility(View.VISIBLE);
+                musicSearchActivity.binding.play.setImageResource(R.drawable.audio_pause);
                 // The progress maximum uses getDuration(), which is read after start() in this
                 // handler.
                 mediaPlayer.start();
-                ((ActivityMusicSearchBinding) musicSearchActivity.binding).progressBar.setMax(mediaPlayer.getDuration());
-                ((ActivityMusicSearchBinding) musicSearchActivity.binding).progressBar.setProgress(0);
-                ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) ((ActivityMusicSearchBinding) musicSearchActivity.binding).bottom.getLayoutParams()).getBehavior()).slideUp(((ActivityMusicSearchBinding) musicSearchActivity.binding).bottom, true);
+                musicSearchActivity.binding.progressBar.setMax(mediaPlayer.getDuration());
+                musicSearchActivity.binding.progressBar.setProgress(0);
+                ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) musicSearchActivity.binding.bottom.getLayoutParams()).getBehavior()).slideUp(musicSearchActivity.binding.bottom, true);
                 // Posts the periodic progress updater, which is expected to read the player
                 // started above.
                 MusicSearchActivity.getHandler(musicSearchActivity).post(MusicSearchActivity.getUpdateRunnable(musicSearchActivity));
-                ((ActivityMusicSearchBinding) musicSearchActivity.binding).playCard.setOnClickListener(new PlayPauseClickListener(preparedCallback, mediaPlayer));
+                musicSearchActivity.binding.playCard.setOnClickListener(new PlayPauseClickListener(preparedCallback, mediaPlayer));
                 return;
         }
     }

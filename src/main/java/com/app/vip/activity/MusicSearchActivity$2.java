@@ -27,7 +27,7 @@ public final class MusicSearchActivity$2 extends callback.ResponseCallback {
             WallpaperApi.SearchRequest request = new WallpaperApi.SearchRequest();
             request.url = MusicSearchActivity.stringDecrypt("", 0) + song.get(MusicSearchActivity.stringDecrypt("", 0));
             request.build().enqueue(new MusicPreparedCallback(this));
-            ActivityMusicSearchBinding binding = (ActivityMusicSearchBinding) this.this$0.binding;
+            ActivityMusicSearchBinding binding = this.this$0.binding;
             binding.bottom.setOnClickListener(new SearchClickListener(this, song, data));
             binding.downCard.setOnClickListener(new ItemClickListener(this, String.valueOf(song.get(MusicSearchActivity.stringDecrypt("", 0))), String.valueOf(data.get(MusicSearchActivity.stringDecrypt("", 0))), 0));
         } catch (final com.google.gson.JsonSyntaxException | NullPointerException e) {

@@ -27,11 +27,11 @@ public final class MusicSearchActivity$5 extends callback.ResponseCallback {
             // then receives a null list.
             final java.util.ArrayList list = (java.util.ArrayList) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(code.get(MusicSearchActivity$5.decodeString("01647678627d60"))), new MusicSearchActivity$6$2().getType());
             // The transition must start before the adapter is set, so the list change is animated.
-            androidx.transition.TransitionManager.beginDelayedTransition(((com.dorsalio.vip.databinding.ActivityMusicSearchBinding) musicSearchActivity.binding).rv, new androidx.transition.AutoTransition());
+            androidx.transition.TransitionManager.beginDelayedTransition(musicSearchActivity.binding.rv, new androidx.transition.AutoTransition());
             final com.dorsalio.vip.adapter.MusicAdapter musicAdapter = new com.dorsalio.vip.adapter.MusicAdapter(list);
             musicAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufed5ufe8fufeadufe8e_2(this, musicAdapter));
             musicAdapter.setOnMoreClickListener(new com.google.android.exoplayer2.PlayerListenerAdapter(this));
-            com.dorsalio.vip.databinding.ActivityMusicSearchBinding binding = (com.dorsalio.vip.databinding.ActivityMusicSearchBinding) musicSearchActivity.binding;
+            com.dorsalio.vip.databinding.ActivityMusicSearchBinding binding = musicSearchActivity.binding;
             RecyclerView rv = binding.rv;
             rv.setAdapter(musicAdapter);
 

@@ -39,7 +39,7 @@ public final class MusicSearchActivity$6 extends callback.ResponseCallback {
             // The 4 passed to the more-click listener is forwarded unchanged. Its meaning is
             // defined by that listener.
             musicAdapter.setOnMoreClickListener(new com.google.android.exoplayer2.ViewCallbacks(this, 4));
-            ActivityMusicSearchBinding binding = (ActivityMusicSearchBinding) musicSearchActivity.binding;
+            ActivityMusicSearchBinding binding = musicSearchActivity.binding;
             RecyclerView recyclerView = binding.rv;
             // Unlike the track search, this swaps the adapter without a delayed transition.
             recyclerView.setAdapter(musicAdapter);

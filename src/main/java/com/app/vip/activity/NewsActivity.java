@@ -95,8 +95,8 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                         map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
                         map =  new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
                         RequestManager photoRequestManager = Glide.with(context);
-                        ((RequestBuilder)((RequestBuilder)((RequestBuilder)photoRequestManager.as(Drawable.class).load(map.get(decodeString("")))
-                        .centerCrop()).priority(Priority.IMMEDIATE)).apply(RequestOptions.bitmapTransform(new ImageEffect())))
+                        ((RequestBuilder)((RequestBuilder)photoRequestManager.as(Drawable.class).load(map.get(decodeString("")))
+                        .centerCrop()).priority(Priority.IMMEDIATE)).apply(RequestOptions.bitmapTransform(new ImageEffect()))
                         .into(binding.img);
                         Glide.with(context).as(Drawable.class).load(map.get(decodeString("")))
                         .centerCrop().priority(Priority.IMMEDIATE)

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.view.View;
 
 import com.selbenor.vip.R;
-import com.dorsalio.vip.databinding.ActivityMusicSearchBinding;
 
 import callback.ResponseCallback;
 
@@ -34,7 +33,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             Handler handler = MusicSearchActivity.getHandler(owner.this$0);
             MusicSearchActivity act = owner.this$0;
             handler.removeCallbacks(MusicSearchActivity.getProgressTask(act));
-            ((ActivityMusicSearchBinding) act.binding).play
+            act.binding.play
                     .setImageResource(R.drawable.ic_action_pause);
         } else {
             p.start();
@@ -43,7 +42,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             // Posting once starts the progress updates. Any repeat scheduling has to come from the
             // task itself.
             handler.post(MusicSearchActivity.getProgressTask(act));
-            ((ActivityMusicSearchBinding) act.binding).play
+            act.binding.play
                     .setImageResource(R.drawable.ic_action_play);
         }
     }

@@ -3,7 +3,6 @@ package com.app.vip.activity;
 import android.media.MediaPlayer;
 
 import com.selbenor.vip.R;
-import com.dorsalio.vip.databinding.ActivityMusicSearchBinding;
 
 import callback.ResponseCallback;
 
@@ -22,8 +21,8 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
     public final void onCompletion(MediaPlayer mediaPlayer) {
         MusicSearchActivity$2 responseCallback = this.callback.activity;
 
-        ((ActivityMusicSearchBinding)responseCallback.this$0.binding).play.setImageResource(R.drawable.audio_play);
-        ((ActivityMusicSearchBinding)responseCallback.this$0.binding).progressBar.setProgress(0);
+        responseCallback.this$0.binding.play.setImageResource(R.drawable.audio_play);
+        responseCallback.this$0.binding.progressBar.setProgress(0);
         // Stops the progress updates so the bar does not move again after being reset.
         MusicSearchActivity.getHandler(responseCallback.this$0).removeCallbacks( MusicSearchActivity.getProgressRunnable(responseCallback.this$0) );
 

@@ -97,26 +97,26 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
    }
 
    private void onGenerateClick(View v) {
-      if (TextUtils.isEmpty(((ActivityRandomBinding) binding).textInputEditText1.getText())) {
-         ((ActivityRandomBinding) binding).textInputLayout1.setError(stringDecrypt("", 44));
-         ((ActivityRandomBinding) binding).textInputLayout1.setErrorEnabled(true);
-      } else if (TextUtils.isEmpty(((ActivityRandomBinding) binding).textInputEditText2.getText())) {
-         ((ActivityRandomBinding) binding).textInputLayout2.setError(stringDecrypt("", 44));
-         ((ActivityRandomBinding) binding).textInputLayout2.setErrorEnabled(true);
-      } else if (Double.parseDouble(String.valueOf(((ActivityRandomBinding) binding).textInputEditText1.getText())) > Double.parseDouble(String.valueOf(((ActivityRandomBinding) binding).textInputEditText2.getText()))) {
-         ((ActivityRandomBinding) binding).textInputLayout2.setError(stringDecrypt("", 44));
-         ((ActivityRandomBinding) binding).textInputLayout2.setErrorEnabled(true);
+      if (TextUtils.isEmpty(binding.textInputEditText1.getText())) {
+         binding.textInputLayout1.setError(stringDecrypt("", 44));
+         binding.textInputLayout1.setErrorEnabled(true);
+      } else if (TextUtils.isEmpty(binding.textInputEditText2.getText())) {
+         binding.textInputLayout2.setError(stringDecrypt("", 44));
+         binding.textInputLayout2.setErrorEnabled(true);
+      } else if (Double.parseDouble(String.valueOf(binding.textInputEditText1.getText())) > Double.parseDouble(String.valueOf(binding.textInputEditText2.getText()))) {
+         binding.textInputLayout2.setError(stringDecrypt("", 44));
+         binding.textInputLayout2.setErrorEnabled(true);
       } else {
          try {
             map.clear();
             listmap.clear();
 
-            int quantity = (int) ((ActivityRandomBinding) binding).seekbar1.getValue();
+            int quantity = (int) binding.seekbar1.getValue();
             String[] numbers = new String[quantity];
 
-            for (int index = 0; index < ((int) ((ActivityRandomBinding) binding).seekbar1.getValue()); index++) {
-               int max = Integer.parseInt(String.valueOf(((ActivityRandomBinding) binding).textInputEditText2.getText()));
-               int min = Integer.parseInt(String.valueOf(((ActivityRandomBinding) binding).textInputEditText1.getText()));
+            for (int index = 0; index < ((int) binding.seekbar1.getValue()); index++) {
+               int max = Integer.parseInt(String.valueOf(binding.textInputEditText2.getText()));
+               int min = Integer.parseInt(String.valueOf(binding.textInputEditText1.getText()));
 
                Random random = new Random();
                int range = max - min + 1;
@@ -130,11 +130,11 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
             }
 
             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-            ((ActivityRandomBinding) binding).rv.setVisibility(View.VISIBLE);
-            ((ActivityRandomBinding) binding).rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            binding.rv.setVisibility(View.VISIBLE);
+            binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             BaseAdapter adapter = new AbbreviationAdapter(listmap);
             adapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufeb5u643u640ufec5_2(this, v));
-            ((ActivityRandomBinding) binding).rv.setAdapter(adapter);
+            binding.rv.setAdapter(adapter);
          } catch (NumberFormatException e) {
             e.printStackTrace();
          }
@@ -143,53 +143,53 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
 
    private void onClearClick(View v) {
       androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
-      ((ActivityRandomBinding) binding).textInputEditText1.setText("");
-      ((ActivityRandomBinding) binding).textInputEditText2.setText("");
+      binding.textInputEditText1.setText("");
+      binding.textInputEditText2.setText("");
       listmap.clear();
-      ((ActivityRandomBinding) binding).rv.setAdapter(new IptvAdapter(listmap));
+      binding.rv.setAdapter(new IptvAdapter(listmap));
    }
 
    @Override
    public void initActivity(Bundle savedInstanceState) {
-      ImmersionBar.with(this).transparentBar().titleBar(((ActivityRandomBinding) binding).toolbar)
+      ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar)
          .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
          .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
-      setSupportActionBar(((ActivityRandomBinding) binding).toolbar);
-      ((ActivityRandomBinding) binding).ctl.setTitle(stringDecrypt("", 44));
-      ((ActivityRandomBinding) binding).ctl.setSubtitle(this.stringDecrypt("", 44));
-      ((ActivityRandomBinding) binding).toolbar.setNavigationOnClickListener(new ClickRouter(this, 3));
-      DialogUtils.setInsetsPadding(((ActivityRandomBinding) binding).linear, 10);
-      ((ActivityRandomBinding) binding).rv.setItemViewCacheSize(9999);
+      setSupportActionBar(binding.toolbar);
+      binding.ctl.setTitle(stringDecrypt("", 44));
+      binding.ctl.setSubtitle(this.stringDecrypt("", 44));
+      binding.toolbar.setNavigationOnClickListener(new ClickRouter(this, 3));
+      DialogUtils.setInsetsPadding(binding.linear, 10);
+      binding.rv.setItemViewCacheSize(9999);
       ((ActivityRandomBinding) binding).seekbar1.setLabelFormatter(new androidx.appcompat.widget.u641u645u636ufe9d_2());
-      ((ActivityRandomBinding) binding).textInputEditText1.addTextChangedListener(new TextWatcher() {
+      binding.textInputEditText1.addTextChangedListener(new TextWatcher() {
          @Override
          public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
          }
 
          @Override
          public final void onTextChanged(CharSequence s, int start, int before, int count) {
-            ((ActivityRandomBinding) binding).textInputLayout1.setErrorEnabled(false);
+            binding.textInputLayout1.setErrorEnabled(false);
          }
 
          @Override
          public final void afterTextChanged(Editable s) {
          }
       });
-      ((ActivityRandomBinding) binding).textInputEditText2.addTextChangedListener(new TextWatcher() {
+      binding.textInputEditText2.addTextChangedListener(new TextWatcher() {
          @Override
          public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
          }
 
          @Override
          public final void onTextChanged(CharSequence s, int start, int before, int count) {
-            ((ActivityRandomBinding) binding).textInputLayout2.setErrorEnabled(false);
+            binding.textInputLayout2.setErrorEnabled(false);
          }
 
          @Override
          public final void afterTextChanged(Editable s) {
          }
       });
-      ((ActivityRandomBinding) binding).button1.setOnClickListener(new com.google.android.material.search.DelegatingClickListener(this, 9));
+      binding.button1.setOnClickListener(new com.google.android.material.search.DelegatingClickListener(this, 9));
       ((ActivityRandomBinding) binding).button2.setOnClickListener(new com.google.android.material.textfield.ufeddu628u640u642(this, 9));
    }
 }

@@ -1,6 +1,5 @@
 package com.app.vip.activity;
 
-import com.dorsalio.vip.databinding.ActivityRandomBeautiesBinding;
 import com.bramerel.vip.utils.StringUtils;
 
 /**
@@ -20,7 +19,7 @@ public final class RandomBeautiesPlayRunnable implements Runnable {
     @Override
     public final void run() {
         RandomBeautiesActivity activity = owner.this$0;
-        ((ActivityRandomBeautiesBinding) activity.binding).videoview.setUrl(StringUtils.trim(url));
-        ((ActivityRandomBeautiesBinding) activity.binding).videoview.start();
+        activity.binding.videoview.setUrl(StringUtils.trim(url));
+        activity.binding.videoview.start();
     }
 }

@@ -39,14 +39,14 @@ public final class ResultActionListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 // String.valueOf turns a missing map entry into the text "null" rather than
                 // failing, so the browser still opens.
-                pictureCallback.activity.startActivity(new Intent(pictureCallback.activity.context, BrowserActivity.class).putExtra(PictureBingActivity$1.decodeString("401f06"), String.valueOf(((HashMap) this.map).get(PictureBingActivity$1.decodeString("401f06")))));
+                pictureCallback.activity.startActivity(new Intent(pictureCallback.activity.context, BrowserActivity.class).putExtra(PictureBingActivity$1.decodeString("401f06"), String.valueOf(this.map.get(PictureBingActivity$1.decodeString("401f06")))));
                 return;
             default:
                 WallpaperTwoActivity$3 wallpaperCallback = (WallpaperTwoActivity$3) this.callback;
                 wallpaperCallback.getClass();
                 this.dialog.dismiss();
                 WallpaperTwoActivity wallpaperTwoActivity = wallpaperCallback.this$0;
-                ((ClipboardManager) wallpaperTwoActivity.context.getSystemService(WallpaperTwoActivity$3.decodeString("171d170b001f1c0104"))).setPrimaryClip(ClipData.newPlainText(WallpaperTwoActivity$3.decodeString("171d170b001f1c0104"), String.valueOf(((HashMap) this.map).get(WallpaperTwoActivity$3.decodeString("1d1618")))));
+                ((ClipboardManager) wallpaperTwoActivity.context.getSystemService(WallpaperTwoActivity$3.decodeString("171d170b001f1c0104"))).setPrimaryClip(ClipData.newPlainText(WallpaperTwoActivity$3.decodeString("171d170b001f1c0104"), String.valueOf(this.map.get(WallpaperTwoActivity$3.decodeString("1d1618")))));
                 Toast.makeText(wallpaperTwoActivity.context, WallpaperTwoActivity$3.decodeString("91533b7a7f2c427c0a677d07"), Toast.LENGTH_SHORT).show();
                 return;
         }

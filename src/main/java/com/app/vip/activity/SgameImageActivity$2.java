@@ -35,7 +35,7 @@ public final class SgameImageActivity$2 extends ResponseCallback {
 			this$0.binding.rv.setAdapter(adapter);
 			
 			// Loads the skin images of the first entry
-			SgameImageActivity.invokeGetImage(this$0, stringDecrypt("") + String.valueOf(list.get((int)(0)).get(stringDecrypt(""))).replace(stringDecrypt(""), "") + stringDecrypt(""));
+			SgameImageActivity.invokeGetImage(this$0, stringDecrypt("") + String.valueOf(list.get(0).get(stringDecrypt(""))).replace(stringDecrypt(""), "") + stringDecrypt(""));
 			
 		} catch (Exception e) {
 			e.printStackTrace();

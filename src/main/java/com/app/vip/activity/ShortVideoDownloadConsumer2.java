@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
-import com.dorsalio.vip.databinding.ActivityShortVideo1Binding;
 import com.bramerel.vip.utils.ImageUrlBuilder;
 import com.bramerel.vip.utils.StorageUtils;
 
@@ -41,7 +40,7 @@ public final class ShortVideoDownloadConsumer2 implements java.util.function.Con
                 // ImageUrlBuilder; the timestamped name keeps repeated downloads from colliding.
                 Aria.download(videoCallback.this$0.context).load(ImageUrlBuilder.buildUrl(DecryptCallback.decode("44170b0f") + this.value.replace(DecryptCallback.decode("70"), ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(DecryptCallback.decode("c4442a644038")).setFilePath(StorageUtils.getRootPath() + StorageUtils.ImageFormat.SEPARATOR + DecryptCallback.decode("037234060a0149") + new SimpleDateFormat(DecryptCallback.decode("640b6e4b0b4b550b")).format(new Date()) + DecryptCallback.decode("0248164f")).create();
                 // The snackbar action is dispatched through ActivityClickDispatcher2 with key 6.
-                Snackbar.make(((ActivityShortVideo1Binding) videoCallback.this$0.binding).getRoot(), DecryptCallback.decode("c9590e5f5a075564214e66335f5738685e0b536614744202"), Snackbar.LENGTH_LONG).setAction(DecryptCallback.decode("c9670f635035"), new ActivityClickDispatcher2(decryptCallback, 6)).show();
+                Snackbar.make(videoCallback.this$0.binding.getRoot(), DecryptCallback.decode("c9590e5f5a075564214e66335f5738685e0b536614744202"), Snackbar.LENGTH_LONG).setAction(DecryptCallback.decode("c9670f635035"), new ActivityClickDispatcher2(decryptCallback, 6)).show();
                 return;
         }
     }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
-import com.dorsalio.vip.databinding.ActivityShortVideo1Binding;
 import com.bramerel.vip.utils.ImageUrlBuilder;
 import com.bramerel.vip.utils.StorageUtils;
 
@@ -33,7 +32,7 @@ public final class SnackbarDownloadConsumer implements Consumer {
         // A character is stripped from the URL before it is built; the file name uses the current
         // date so each save gets a separate path.
         download.load(ImageUrlBuilder.buildUrl(ShortVideoCallback.decodeHexXor("716f7377") + this.url.replace(ShortVideoCallback.decodeHexXor("45"), ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ShortVideoCallback.decodeHexXor("f13c521c3840")).setFilePath(StorageUtils.getRootPath() + StorageUtils.ImageFormat.SEPARATOR + ShortVideoCallback.decodeHexXor("360a4c7e727931") + new SimpleDateFormat(ShortVideoCallback.decodeHexXor("5173163373332d73")).format(new Date()) + ShortVideoCallback.decodeHexXor("37306e37")).create();
-        Snackbar snackbar = Snackbar.make(((ActivityShortVideo1Binding) this.owner.owner.this$0.binding).getRoot(), ShortVideoCallback.decodeHexXor("fc217627227f2d1c59361e4b272f401026732b1e6c0c3a7a"), Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(this.owner.owner.this$0.binding.getRoot(), ShortVideoCallback.decodeHexXor("fc217627227f2d1c59361e4b272f401026732b1e6c0c3a7a"), Snackbar.LENGTH_LONG);
         snackbar.setAction(ShortVideoCallback.decodeHexXor("fc1f771b284d"), new ActivityClickListener3(this.owner, 5));
         snackbar.show();
     }

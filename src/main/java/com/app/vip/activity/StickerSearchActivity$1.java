@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dorsalio.vip.adapter.StickerAdapter;
 import com.dorsalio.vip.base.BaseAdapter;
-import com.dorsalio.vip.databinding.ActivityStickerSearchBinding;
 
 import java.util.ArrayList;
 
@@ -52,18 +51,18 @@ public final class StickerSearchActivity$1 extends ResponseCallback {
     @SuppressLint("SimpleDateFormat")
     public void onSuccess(Object result) {
         StickerSearchActivity activity = this.outer;
-        ((ActivityStickerSearchBinding) activity.binding).srl.finishRefresh(true);
+        activity.binding.srl.finishRefresh(true);
         try {
             StickerSearchActivity.setListmap(activity, (ArrayList) new Gson().fromJson((String) result, new StickerSearchActivity$3$1().getType()));
-            TransitionManager.beginDelayedTransition(((ActivityStickerSearchBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter adapter = new StickerAdapter(StickerSearchActivity.getListmap(activity));
             adapter.setOnItemClickListener(new com.google.android.exoplayer2.u63au637u62fu633_2(this, 1));
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             layoutManager.setGapStrategy(0);
-            ((ActivityStickerSearchBinding) activity.binding).rv.addOnScrollListener(new StaggeredScrollListener2(layoutManager));
-            ((ActivityStickerSearchBinding) activity.binding).rv.setLayoutManager(layoutManager);
-            ((ActivityStickerSearchBinding) activity.binding).rv.setItemAnimator(new DefaultItemAnimator());
-            ((ActivityStickerSearchBinding) activity.binding).rv.setAdapter(adapter);
+            activity.binding.rv.addOnScrollListener(new StaggeredScrollListener2(layoutManager));
+            activity.binding.rv.setLayoutManager(layoutManager);
+            activity.binding.rv.setItemAnimator(new DefaultItemAnimator());
+            activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
@@ -71,6 +70,6 @@ public final class StickerSearchActivity$1 extends ResponseCallback {
 
     @Override
     public void onFailure(Exception e) {
-        ((ActivityStickerSearchBinding) this.outer.binding).srl.finishRefresh(false);
+        this.outer.binding.srl.finishRefresh(false);
     }
 }

@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dorsalio.vip.adapter.StickerAdapter;
 import com.dorsalio.vip.base.BaseAdapter;
-import com.dorsalio.vip.databinding.ActivityStickerSearchBinding;
 import com.dorsalio.vip.utils.DialogUtils;
 
 import java.util.ArrayList;
@@ -56,15 +55,15 @@ public final class StickerSearchActivity$2 extends ResponseCallback {
         DialogUtils.dismissDialog();
         try {
             StickerSearchActivity.setListmap(activity, (ArrayList) new Gson().fromJson((String) result, new StickerSearchActivity$2$1().getType()));
-            TransitionManager.beginDelayedTransition(((ActivityStickerSearchBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter adapter = new StickerAdapter(StickerSearchActivity.getListmap(activity));
             adapter.setOnItemClickListener(new com.google.android.exoplayer2.u641ufecdufea5ufed9_2(this, 0));
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             layoutManager.setGapStrategy(0);
-            ((ActivityStickerSearchBinding) activity.binding).rv.addOnScrollListener(new StaggeredScrollListener(layoutManager));
-            ((ActivityStickerSearchBinding) activity.binding).rv.setLayoutManager(layoutManager);
-            ((ActivityStickerSearchBinding) activity.binding).rv.setItemAnimator(new DefaultItemAnimator());
-            ((ActivityStickerSearchBinding) activity.binding).rv.setAdapter(adapter);
+            activity.binding.rv.addOnScrollListener(new StaggeredScrollListener(layoutManager));
+            activity.binding.rv.setLayoutManager(layoutManager);
+            activity.binding.rv.setItemAnimator(new DefaultItemAnimator());
+            activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

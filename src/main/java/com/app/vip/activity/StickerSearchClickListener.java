@@ -37,7 +37,7 @@ public final class StickerSearchClickListener implements android.view.View.OnCli
         } else {
             com.bramerel.vip.utils.StorageUtils.runWithPermission(stickerSearchActivity, new DownloadConsumer3(callback, hashMap, 1));
         }
-        com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(((com.dorsalio.vip.databinding.ActivityStickerSearchBinding) stickerSearchActivity.binding).getRoot(), StickerSearchActivity$2.decodeString("cf5d0a5b5e035160254a62375b533c6c5a0f576210704606"), com.google.android.material.snackbar.Snackbar.LENGTH_LONG);
+        com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(stickerSearchActivity.binding.getRoot(), StickerSearchActivity$2.decodeString("cf5d0a5b5e035160254a62375b533c6c5a0f576210704606"), com.google.android.material.snackbar.Snackbar.LENGTH_LONG);
         snackbar.setAction(StickerSearchActivity$2.decodeString("cf630b675431"), new com.google.android.material.sidesheet.u62bu64au63au647_2(callback, 9));
         snackbar.show();
     }

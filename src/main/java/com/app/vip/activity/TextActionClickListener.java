@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
 
-import com.dorsalio.vip.databinding.ActivityBrainsBinding;
 import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.ImageUrlBuilder;
 
@@ -31,7 +30,7 @@ public final class TextActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BrainsActivity brainsActivity = ((BrainsActivity$1) this.callback).activity;
-                ((ActivityBrainsBinding) brainsActivity.binding).textInputEditText2.setText(DialogUtils.substringBetween(this.text, BrainsActivity$1.decryptText("6b703b2c352a3b2e756237373d712a"), BrainsActivity$1.decryptText("75257d3b297e")));
+                brainsActivity.binding.textInputEditText2.setText(DialogUtils.substringBetween(this.text, BrainsActivity$1.decryptText("6b703b2c352a3b2e756237373d712a"), BrainsActivity$1.decryptText("75257d3b297e")));
                 return;
             default:
                 String str = this.text;

@@ -18,20 +18,20 @@ public final class VideoPlayRunnable implements Runnable {public final String[] 
             // otherwise nothing on screen changes.
             if (parts[0].contains(VideoUrlCallback.decodeHexXor("7962707c77"))) {      
                 androidx.appcompat.widget.ufeddu628u640u642.ﺙلﺩج(((ActivityExpressBinding) videoUrlCallback.owner.owner.binding).getRoot());
-                ((ActivityExpressBinding) videoUrlCallback.owner.owner.binding).linear.setVisibility(View.VISIBLE);
+                videoUrlCallback.owner.owner.binding.linear.setVisibility(View.VISIBLE);
                 Toast.makeText(videoUrlCallback.owner.owner.context,
                     VideoUrlCallback.decodeHexXor("e732793805730b1365081268"), Toast.LENGTH_SHORT).show();
                 // The player URL is the decoded prefix plus the original URL with every occurrence
                 // of one decoded character removed.
                 final String url2=this.url;
-                ((ActivityExpressBinding) videoUrlCallback.owner.owner.binding).videoview.setUrl(
+                videoUrlCallback.owner.owner.binding.videoview.setUrl(
                     com.bramerel.vip.utils.ImageUrlBuilder.buildUrl(
                         VideoUrlCallback.decodeHexXor("67617d79")
                             + url2.replace(VideoUrlCallback.decodeHexXor("53"), "")));
-                (((ActivityExpressBinding) videoUrlCallback.owner.owner.binding).videoview).start();                
-                ((ActivityExpressBinding) videoUrlCallback.owner.owner.binding).button1.setOnClickListener(
+                (videoUrlCallback.owner.owner.binding.videoview).start();                
+                videoUrlCallback.owner.owner.binding.button1.setOnClickListener(
                     new DecibelClickListener(1,  videoUrlCallback, url2));
-                ((ActivityExpressBinding) videoUrlCallback.owner.owner.binding).button2.setOnClickListener(
+                videoUrlCallback.owner.owner.binding.button2.setOnClickListener(
                     new DialogClickListener5(1, videoUrlCallback,  url2));
             }
         }

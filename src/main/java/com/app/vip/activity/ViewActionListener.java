@@ -38,7 +38,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 // The extra name and the map key are decoded from different strings; a missing
                 // entry becomes the text "null".
-                avatarCallback.this$0.startActivity(new Intent(avatarCallback.this$0.context, BrowserActivity.class).putExtra(AvatarDetailsActivity$1.decryptText("765148"), String.valueOf(((HashMap) this.map).get(AvatarDetailsActivity$1.decryptText("6a525c")))));
+                avatarCallback.this$0.startActivity(new Intent(avatarCallback.this$0.context, BrowserActivity.class).putExtra(AvatarDetailsActivity$1.decryptText("765148"), String.valueOf(this.map.get(AvatarDetailsActivity$1.decryptText("6a525c")))));
                 return;
             default:
                 PictureBingActivity$1 pictureCallback = (PictureBingActivity$1) this.callback;
@@ -46,7 +46,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // The dialog is closed first, so it is gone even if the clipboard call throws.
                 this.dialog.dismiss();
                 PictureBingActivity pictureBingActivity = pictureCallback.activity;
-                ((ClipboardManager) pictureBingActivity.context.getSystemService(PictureBingActivity$1.decodeString("56171d010a15160b0e"))).setPrimaryClip(ClipData.newPlainText(PictureBingActivity$1.decodeString("56171d010a15160b0e"), String.valueOf(((HashMap) this.map).get(PictureBingActivity$1.decodeString("401f06")))));
+                ((ClipboardManager) pictureBingActivity.context.getSystemService(PictureBingActivity$1.decodeString("56171d010a15160b0e"))).setPrimaryClip(ClipData.newPlainText(PictureBingActivity$1.decodeString("56171d010a15160b0e"), String.valueOf(this.map.get(PictureBingActivity$1.decodeString("401f06")))));
                 Toast.makeText(pictureBingActivity.context, PictureBingActivity$1.decodeString("d059317075264876006d770d"), Toast.LENGTH_SHORT).show();
                 return;
         }

@@ -7,7 +7,6 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.ufeb9ufec5ufecdu632_2;
-import com.dorsalio.vip.databinding.ActivityWallpaperTwoBinding;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -50,7 +49,7 @@ public final class WallpaperDownloadConsumer2 implements Consumer {
                 .setExtendField(saveType)
                 .setFilePath(filePath.toString()).create();
         String hint = WallpaperTwoActivity$3.stringDecrypt("91401746431e4c7d38577f2a464e217147124a7f0d6d5b1b");
-        View root = ((ActivityWallpaperTwoBinding) host.binding).getRoot();
+        View root = host.binding.getRoot();
         Snackbar snackbar = Snackbar.make(root, hint, Snackbar.LENGTH_LONG);
         String actionText = WallpaperTwoActivity$3.stringDecrypt("917e167a492c");
         ufeb9ufec5ufecdu632_2 listener = new ufeb9ufec5ufecdu632_2(wrapper, 10);

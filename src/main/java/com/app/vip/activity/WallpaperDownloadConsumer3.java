@@ -3,7 +3,6 @@ package com.app.vip.activity;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
-import com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding;
 import com.bramerel.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -41,7 +40,7 @@ public final class WallpaperDownloadConsumer3 implements Consumer {
                 + WallpaperSearchActivity$1.decode("4d094b63696d27")
                 + new SimpleDateFormat(WallpaperSearchActivity$1.decode("2a6f0a2f6f2f316f")).format(new Date())
                 + WallpaperSearchActivity$1.decode("4c317166")).create();
-        Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) activity.binding).getRoot(),
+        Snackbar snackbar = Snackbar.make(activity.binding.getRoot(),
                 WallpaperSearchActivity$1.decode("873d6a3b3e633100452a02573b335c0c3a6f370270102666"), Snackbar.LENGTH_LONG);
         snackbar.setAction(WallpaperSearchActivity$1.decode("87036b073451"), new MultiActionClickListener4(owner, 7));
         snackbar.show();

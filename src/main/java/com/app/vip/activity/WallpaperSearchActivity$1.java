@@ -60,13 +60,13 @@ public final class WallpaperSearchActivity$1 extends network.ResponseCallback {
                     .fromJson(new com.google.gson.Gson()
                     .toJson(com.app.vip.activity.WallpaperSearchActivity.getMap(activity).get(decryptString(""))),
                     new com.app.vip.activity.HorizontalSearchListType().getType()));
-            androidx.transition.TransitionManager.beginDelayedTransition(((com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding) activity.binding).rv,
+            androidx.transition.TransitionManager.beginDelayedTransition(activity.binding.rv,
                     new androidx.transition.AutoTransition());
             com.dorsalio.vip.base.BaseAdapter adapter = new com.dorsalio.vip.adapter.WallpaperThreeAdapter(com.app.vip.activity.WallpaperSearchActivity.getListmap(activity));
             adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2(this, 3));
-            ((com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding) activity.binding).rv
+            activity.binding.rv
                     .setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(activity.context, 2));
-            ((com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding) activity.binding).rv.setAdapter(adapter);
+            activity.binding.rv.setAdapter(adapter);
         } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

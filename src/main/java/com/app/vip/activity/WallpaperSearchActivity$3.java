@@ -60,13 +60,13 @@ public final class WallpaperSearchActivity$3 extends network.ResponseCallback {
                     .fromJson(new com.google.gson.Gson()
                     .toJson(com.app.vip.activity.WallpaperSearchActivity.getMap(activity).get(decryptString(""))),
                     new com.app.vip.activity.VerticalSearchListType().getType()));
-            androidx.transition.TransitionManager.beginDelayedTransition(((com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding) activity.binding).rv,
+            androidx.transition.TransitionManager.beginDelayedTransition(activity.binding.rv,
                     new androidx.transition.AutoTransition());
             com.dorsalio.vip.base.BaseAdapter adapter = new com.dorsalio.vip.adapter.WallpaperTwoAdapter(com.app.vip.activity.WallpaperSearchActivity.getListmap(activity));
             adapter.setOnItemClickListener(new com.google.android.exoplayer2.ActivityCallbacks(this, 4));
-            ((com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding) activity.binding).rv
+            activity.binding.rv
                     .setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(activity.context, 3));
-            ((com.dorsalio.vip.databinding.ActivityWallpaperSearchBinding) activity.binding).rv.setAdapter(adapter);
+            activity.binding.rv.setAdapter(adapter);
         } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

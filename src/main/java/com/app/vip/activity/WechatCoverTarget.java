@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
-import com.dorsalio.vip.databinding.ActivityWechatCoverBinding;
 import com.dorsalio.vip.utils.DialogUtils;
 
 public final class WechatCoverTarget extends BitmapImageViewTarget {
@@ -22,7 +21,7 @@ public final class WechatCoverTarget extends BitmapImageViewTarget {
     @Override public final void setResource(Bitmap resource) {
         if (resource != null) {
             DialogUtils.dismissDialog();
-            ((ActivityWechatCoverBinding) owner.this$0.binding).img.setImageBitmap(resource);
+            owner.this$0.binding.img.setImageBitmap(resource);
         }
     }
 }
