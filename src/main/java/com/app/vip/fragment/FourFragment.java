@@ -156,8 +156,8 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
     }
 
     public void confirmLockPassword(DialogLockBinding inflate, BottomSheetDialog bottomSheetDialog, View v2) {
-        final String first = (String) Optional.ofNullable(inflate.textInputEditText1.getText()).map(CharSequence::toString).orElse("");
-        final String second = (String) Optional.ofNullable(inflate.textInputEditText2.getText()).map(CharSequence::toString).orElse("");
+        final String first = Optional.ofNullable(inflate.textInputEditText1.getText()).map(CharSequence::toString).orElse("");
+        final String second = Optional.ofNullable(inflate.textInputEditText2.getText()).map(CharSequence::toString).orElse("");
         if (StringUtils.isAnyEmpty(first, second))
             Toast.makeText(context, stringDecrypt("", 14), Toast.LENGTH_SHORT).show();
         else if (!StringUtils.equals(first,second)) Toast.makeText(context, stringDecrypt("", 14), Toast.LENGTH_SHORT).show();

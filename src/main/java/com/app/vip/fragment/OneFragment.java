@@ -65,15 +65,15 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             Object titleText = ResourceRegistry.getCached(ConfigKeys.ConfigKey.TITLE_TEXT.key);
             Object subtitle = ResourceRegistry.getCached(ConfigKeys.ConfigKey.SUBTITLE_TEXT.key);
             if (titleText != null) {
-                ((FragmentOneBinding) this.binding).title.setText(StringUtils.nvl(titleText, "").toString());
+                this.binding.title.setText(StringUtils.nvl(titleText, "").toString());
             }
             if (subtitle != null) {
-                ((FragmentOneBinding) this.binding).subtitle.setText(StringUtils.nvl(subtitle, "").toString());
+                this.binding.subtitle.setText(StringUtils.nvl(subtitle, "").toString());
             }
             Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.ic_tow_bottom);
             drawable.setColorFilter(ContextCompat.getColor(this.context, R.color.tow_bottom_tint), PorterDuff.Mode.SRC_IN);
-            ((FragmentOneBinding) this.binding).towBottomImage.setImageDrawable(drawable);
-            ((FragmentOneBinding) this.binding).towBottomImage.setOnClickListener(new ActivityClickDispatcher2(this, 9));
+            this.binding.towBottomImage.setImageDrawable(drawable);
+            this.binding.towBottomImage.setOnClickListener(new ActivityClickDispatcher2(this, 9));
             ArrayList<Banner> bannerList = new ArrayList<>();
             for (HashMap<String, Object> item : getBannerList(ConfigKeys.ConfigKey.BANNERS)) {
                 Banner bannerItem = new Banner();
@@ -86,16 +86,16 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
                 Object action = item.getOrDefault(ConfigKeys.ConfigKey.ACTION.key, stringDecrypt("", 95));
                 bannerItem.type = String.valueOf(action);
                 bannerList.add(bannerItem);
-                ((FragmentOneBinding) this.binding).banner.setAdapter(new BannerAdapter()).setLifecycleRegistry(getLifecycle()).create(bannerList);
+                this.binding.banner.setAdapter(new BannerAdapter()).setLifecycleRegistry(getLifecycle()).create(bannerList);
             }
             final ArrayList<HashMap<String, Object>> homeToolsList = getBannerList(ConfigKeys.ConfigKey.HOME_TOOLS);
             TransitionManager.beginDelayedTransition(this.binding.getRoot(), new AutoTransition());
             HomeToolsAdapter toolsAdapter = new HomeToolsAdapter(homeToolsList);
             toolsAdapter.setOnItemClickListener(new com.google.android.material.search.MultiTargetListener(this, 6));
-            lastCard = ((FragmentOneBinding) this.binding).lastCard;
+            lastCard = this.binding.lastCard;
             final int rowCount = (int) Math.ceil((double) homeToolsList.size() / 2);
             // Two-column grid spacing
-            ((FragmentOneBinding) this.binding).rv.addItemDecoration(new RecyclerView.ItemDecoration() {
+            this.binding.rv.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
                     int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
@@ -118,20 +118,20 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
                 public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
                 }
             });
-            ((FragmentOneBinding) this.binding).rv.setAdapter(toolsAdapter);
-            ((FragmentOneBinding) this.binding).gdtz.setContent(ResourceRegistry.getText(ConfigKeys.ConfigKey.DESCRIPTION));
+            this.binding.rv.setAdapter(toolsAdapter);
+            this.binding.gdtz.setContent(ResourceRegistry.getText(ConfigKeys.ConfigKey.DESCRIPTION));
             appRecommendAdapter = new AppRecommendAdapter(appList);
-            ((FragmentOneBinding) this.binding).viewPagerList.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
-            ((FragmentOneBinding) this.binding).viewPagerList.setAdapter(appRecommendAdapter);
-            ((FragmentOneBinding) this.binding).viewPagerList.setItemViewCacheSize(10);
+            this.binding.viewPagerList.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+            this.binding.viewPagerList.setAdapter(appRecommendAdapter);
+            this.binding.viewPagerList.setItemViewCacheSize(10);
             appRecommendAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufeafufeb5u62aufedd(this, 5));
             ArrayList<HashMap<String, Object>> shortsData = getBannerList(ConfigKeys.ConfigKey.SHORTS);
             if (!shortsData.isEmpty()) {
                 ShortAdapter shortAdapter = new ShortAdapter(shortsData);
-                ((FragmentOneBinding) this.binding).viewShortPagerList.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
-                ((FragmentOneBinding) this.binding).viewShortPagerList.setItemViewCacheSize(10);
-                ((FragmentOneBinding) this.binding).viewShortPagerList.setAdapter(shortAdapter);
-                ((FragmentOneBinding) this.binding).shortCard.setVisibility(View.VISIBLE);
+                this.binding.viewShortPagerList.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+                this.binding.viewShortPagerList.setItemViewCacheSize(10);
+                this.binding.viewShortPagerList.setAdapter(shortAdapter);
+                this.binding.shortCard.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();

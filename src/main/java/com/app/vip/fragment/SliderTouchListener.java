@@ -22,7 +22,7 @@ public final class SliderTouchListener implements Slider.OnSliderTouchListener {
 
     @Override
     public final void onStopTrackingTouch(@NonNull Slider slider) {
-        int progress = (int) ((Slider) slider).getValue();
+        int progress = (int) slider.getValue();
         player.seekTo(progress);
         MusicOneFragment.setSeekAllowed(owner.this$0, true);
     }

@@ -127,7 +127,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
 
                         @Override
                         public void onStopTrackingTouch(@NonNull Slider slider) {
-                            final int what = (int) ((Slider) slider).getValue();
+                            final int what = (int) slider.getValue();
                             mediaPlayer.seekTo(what);
                             v.tracking = true;
                         }
