@@ -38,14 +38,14 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
     @Override
     public void onBindView(ViewBinding binding1, AppDetailsEntity bean, final int position, int viewType, ArrayList<AppDetailsEntity> arr) {
         ItemAppListBinding binding = (ItemAppListBinding) binding1;
-        binding.name.setText(((String) StringUtils.nvl(bean.getName_all(), "")).replace(stringDecrypt("", 53), ""));
+        binding.name.setText(StringUtils.nvl(bean.getName_all(), "").replace(stringDecrypt("", 53), ""));
         binding.size.setText(StringUtils.nvl(bean.getSize(), ""));
         String str = bean.getLCreateTime();
         String result = StringUtils.isEmpty(str) ? bean.getTime() : TimeFormatter.formatTimeAgo(Long.valueOf(str));
         String text = StringUtils.nvl(result, "");
         if (StringUtils.isNotEmpty(text)) {
             binding.content.setText(text);
-            if (((String) StringUtils.nvl(bean.getTime(), "")).contains(stringDecrypt("", 53))) {
+            if (StringUtils.nvl(bean.getTime(), "").contains(stringDecrypt("", 53))) {
                 ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(bean.getIco())).centerCrop().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.imageview1);
                 binding.materialbutton1.setVisibility(View.GONE);
             } else {
@@ -56,7 +56,7 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
             ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(ImageUrlBuilder.buildUrl(String.valueOf(bean.getIco()), stringDecrypt("", 53))).centerCrop().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.imageview1);
             binding.materialbutton1.setVisibility(View.VISIBLE);
         }
-        if (StringUtils.isEmpty(bean.getSize()) && !((String) StringUtils.nvl(bean.getTime(), "")).contains(stringDecrypt("", 53))) {
+        if (StringUtils.isEmpty(bean.getSize()) && !StringUtils.nvl(bean.getTime(), "").contains(stringDecrypt("", 53))) {
             ufe99u644ufea9u62c_2.ﻝبـق(Glide.with(context).load(String.valueOf(bean.getIco())).centerCrop().override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.imageview1);
             binding.materialbutton1.setVisibility(View.VISIBLE);
             binding.st.setVisibility(View.VISIBLE);

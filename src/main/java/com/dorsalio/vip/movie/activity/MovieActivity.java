@@ -55,11 +55,11 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
 
     private void onItemClick(View view, HashMap map, int position) {
         adapter.setSelection(position);
-        ((ActivityMovieBinding) binding).viewpager.setCurrentItem(position);
+        binding.viewpager.setCurrentItem(position);
     }
 
     private void onSearchClick(View view) {
-        String str = ((ActivityMovieBinding) binding).textInputEditText1.getText().toString();
+        String str = binding.textInputEditText1.getText().toString();
         if (TextUtils.isEmpty(str)) {
             Toast.makeText(context, stringDecrypt("", 98), Toast.LENGTH_SHORT).show();
             return;
@@ -71,9 +71,9 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         if (TextUtils.isEmpty(str)) {
             Toast.makeText(context, stringDecrypt("", 98), Toast.LENGTH_SHORT).show();
         } else if (!AppUtils.isVpnActive()) {
-            DialogUtils.hideKeyboard(context, ((ActivityMovieBinding) binding).searchView.getEditText());
+            DialogUtils.hideKeyboard(context, binding.searchView.getEditText());
             adapter.setSelection(0);
-            ((ActivityMovieBinding) binding).viewpager.setAdapter(null);
+            binding.viewpager.setAdapter(null);
             fragments2.clear();
             for (int i = 0; i < titles2.size(); i++) {
                 Bundle bundle = new Bundle();
@@ -84,12 +84,12 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
                 fragments2.add(movieSearchFragment);
             }
             ViewPager2Adapter fragmentAdapter = new ViewPager2Adapter(this, fragments2);
-            ((ActivityMovieBinding) binding).viewpager.setOffscreenPageLimit(3);
-            ((ActivityMovieBinding) binding).viewpager.setAdapter(fragmentAdapter);
-            ((ActivityMovieBinding) binding).viewpager.setUserInputEnabled(false);
-            ((ActivityMovieBinding) binding).viewpager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
-            ((ActivityMovieBinding) binding).flRv.setVisibility(View.VISIBLE);
-            ((ActivityMovieBinding) binding).viewpager.setVisibility(View.VISIBLE);
+            binding.viewpager.setOffscreenPageLimit(3);
+            binding.viewpager.setAdapter(fragmentAdapter);
+            binding.viewpager.setUserInputEnabled(false);
+            binding.viewpager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
+            binding.flRv.setVisibility(View.VISIBLE);
+            binding.viewpager.setVisibility(View.VISIBLE);
         }
     }
 
@@ -110,8 +110,8 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
             fragments.add(movieFragment);
         }
         ViewPager2Adapter fragmentAdapter = new ViewPager2Adapter(this, fragments);
-        ((ActivityMovieBinding) binding).viewPager.setOffscreenPageLimit(3);
-        ((ActivityMovieBinding) binding).viewPager.setAdapter(fragmentAdapter);
+        binding.viewPager.setOffscreenPageLimit(3);
+        binding.viewPager.setAdapter(fragmentAdapter);
         new TabLayoutMediator(((ActivityMovieBinding) binding).tab, ((ActivityMovieBinding) binding).viewPager, new u648u643ufe9dufead_2(this)).attach();
         Gson gson = new Gson();
         String[] strArr = (String[]) ((ArrayList) gson.fromJson(gson.toJson(ResourceRegistry.getValue(DataKey.MOVIE_TABS.key)), new TypeToken<ArrayList<String>>() {
@@ -127,28 +127,28 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         adapter.setSelection(0);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         ufeddu628u640u642.ﺙلﺩج(binding.getRoot());
-        ((ActivityMovieBinding) binding).flRv.setLayoutManager(linearLayoutManager);
-        ((ActivityMovieBinding) binding).flRv.setAdapter(adapter);
-        ((ActivityMovieBinding) binding).searchView.getEditText().setOnEditorActionListener(
+        binding.flRv.setLayoutManager(linearLayoutManager);
+        binding.flRv.setAdapter(adapter);
+        binding.searchView.getEditText().setOnEditorActionListener(
                 (textView, i3, keyEvent) -> {
                     MovieActivity.this.search(String.valueOf(textView.getText()));
                     return false;
                 }
         );
-        ((ActivityMovieBinding) binding).searchView.addTransitionListener(
+        binding.searchView.addTransitionListener(
                 (searchView, previousState, newState) -> {
-                    ((ActivityMovieBinding) MovieActivity.this.binding).flRv.setVisibility(View.GONE);
-                    ((ActivityMovieBinding) MovieActivity.this.binding).viewpager.setVisibility(View.GONE);
+                    MovieActivity.this.binding.flRv.setVisibility(View.GONE);
+                    MovieActivity.this.binding.viewpager.setVisibility(View.GONE);
                 }
         );
-        ((ActivityMovieBinding) binding).button2.setOnClickListener(new MenuClickListener(this, 8));
+        binding.button2.setOnClickListener(new MenuClickListener(this, 8));
     }
 
     @SuppressLint("MissingSuperCall")
     @Override
     public void onBackPressed() {
-        if (((ActivityMovieBinding) binding).searchView.isShowing()) {
-            ((ActivityMovieBinding) binding).searchView.hide();
+        if (binding.searchView.isShowing()) {
+            binding.searchView.hide();
         } else {
             finish();
         }

@@ -63,7 +63,7 @@ public class MovieButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
             ArrayList<HashMap<String, Object>> mData) {
         ItemMovieButtonFlBinding binding = (ItemMovieButtonFlBinding) viewBinding;
         binding.text.setText(String.valueOf(mBean.get(stringDecrypt("", 69))));
-        MaterialCardView card = (MaterialCardView) binding.getRoot();
+        MaterialCardView card = binding.getRoot();
         card.setCheckable(true);
         card.setChecked(position == selection);
     }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.request.target.ImageViewTarget;
-import com.dorsalio.vip.databinding.ActivityMusicBinding;
 
 public final class MusicActivity$2$1_ extends ImageViewTarget<Bitmap> {
    public final MusicActivity$2 this$1;
@@ -17,6 +16,6 @@ public final class MusicActivity$2$1_ extends ImageViewTarget<Bitmap> {
 
    @Override
    public final void setResource(Bitmap background) {
-      ((ActivityMusicBinding) this$1.this$0.binding).imageBack.setImageBitmap(background);
+      this$1.this$0.binding.imageBack.setImageBitmap(background);
    }
 }

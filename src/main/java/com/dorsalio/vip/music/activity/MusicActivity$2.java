@@ -11,7 +11,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.selbenor.vip.R;
 import com.app.vip.activity.MiscClickDispatcher;
-import com.dorsalio.vip.databinding.ActivityMusicBinding;
 import com.bramerel.vip.utils.ActionClickListener;
 import com.bramerel.vip.utils.ActionClickListener2;
 import com.dorsalio.vip.utils.DialogUtils;
@@ -59,39 +58,39 @@ public final class MusicActivity$2 extends MediaControllerCompat.Callback {
    public final void onMetadataChanged(MediaMetadataCompat metadata) {
       if (metadata == null) return;
       MusicActivity activity = this$0;
-      ((ActivityMusicBinding) activity.binding).songName.setText(metadata.getString(stringDecrypt("")));
-      ((ActivityMusicBinding) activity.binding).singerName.setText(metadata.getString(stringDecrypt("")));
-      ((ActivityMusicBinding) activity.binding).sheetName.setText(metadata.getString(stringDecrypt("")));
-      ((ActivityMusicBinding) activity.binding).sheetSubname.setText(metadata.getString(stringDecrypt("")));
-      ((ActivityMusicBinding) activity.binding).sheetIcon.setImageBitmap(metadata.getBitmap(stringDecrypt("")));
+      activity.binding.songName.setText(metadata.getString(stringDecrypt("")));
+      activity.binding.singerName.setText(metadata.getString(stringDecrypt("")));
+      activity.binding.sheetName.setText(metadata.getString(stringDecrypt("")));
+      activity.binding.sheetSubname.setText(metadata.getString(stringDecrypt("")));
+      activity.binding.sheetIcon.setImageBitmap(metadata.getBitmap(stringDecrypt("")));
       try {
          activity.imageFragment.setImage(metadata.getBitmap(stringDecrypt("")));
          activity.lrcFragment.lrcView.loadLrc(metadata.getString(stringDecrypt("")));
       } catch (NullPointerException n) {
          n.printStackTrace();
       }
-      ((ActivityMusicBinding) activity.binding).progressCircular.setMax((int) metadata.getLong(stringDecrypt("")));
+      activity.binding.progressCircular.setMax((int) metadata.getLong(stringDecrypt("")));
       RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
       RequestOptions transformOptions = new RequestOptions().transform(new BackgroundTransformation(0));
-      Glide.with(activity.context).asBitmap().load(metadata.getBitmap(stringDecrypt(""))).apply(requestOptions).apply(transformOptions).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE).into(new MusicActivity$2$1_(this, ((ActivityMusicBinding) activity.binding).imageBack));
-      ((ActivityMusicBinding) activity.binding).sheetPlayButton.setOnClickListener(new PlayClickListener());
-      ((ActivityMusicBinding) activity.binding).playFab.setOnClickListener(new PlayFabClickListener());
-      ((ActivityMusicBinding) activity.binding).nextButton.setOnClickListener(new NextClickListener());
-      ((ActivityMusicBinding) activity.binding).prevButton.setOnClickListener(new PrevClickListener());
-      ((ActivityMusicBinding) activity.binding).switchButton.setOnClickListener(new ActionClickListener2(1, this, metadata));
-      ((ActivityMusicBinding) activity.binding).sheetListButton.setOnClickListener(new ActionClickListener(1, this, metadata));
-      ((ActivityMusicBinding) activity.binding).listButton.setOnClickListener(new MiscClickDispatcher(this, 5));
+      Glide.with(activity.context).asBitmap().load(metadata.getBitmap(stringDecrypt(""))).apply(requestOptions).apply(transformOptions).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE).into(new MusicActivity$2$1_(this, activity.binding.imageBack));
+      activity.binding.sheetPlayButton.setOnClickListener(new PlayClickListener());
+      activity.binding.playFab.setOnClickListener(new PlayFabClickListener());
+      activity.binding.nextButton.setOnClickListener(new NextClickListener());
+      activity.binding.prevButton.setOnClickListener(new PrevClickListener());
+      activity.binding.switchButton.setOnClickListener(new ActionClickListener2(1, this, metadata));
+      activity.binding.sheetListButton.setOnClickListener(new ActionClickListener(1, this, metadata));
+      activity.binding.listButton.setOnClickListener(new MiscClickDispatcher(this, 5));
       try {
-         ((ActivityMusicBinding) activity.binding).seekbar.setValueFrom(0.0F);
-         ((ActivityMusicBinding) activity.binding).seekbar.setValue(0.0F);
-         ((ActivityMusicBinding) activity.binding).seekbar.setValueTo(metadata.getLong(stringDecrypt("")));
-         ((ActivityMusicBinding) activity.binding).seekbar.setLabelFormatter(new SliderLabelFormatter());
+         activity.binding.seekbar.setValueFrom(0.0F);
+         activity.binding.seekbar.setValue(0.0F);
+         activity.binding.seekbar.setValueTo(metadata.getLong(stringDecrypt("")));
+         activity.binding.seekbar.setLabelFormatter(new SliderLabelFormatter());
       } catch (IllegalStateException e) {
          e.printStackTrace();
       }
-      ((ActivityMusicBinding) activity.binding).max.setText(DialogUtils.formatDuration((int) metadata.getLong(stringDecrypt(""))));
-      ((ActivityMusicBinding) activity.binding).seekbar.addOnChangeListener(new SliderChangeListener(this));
-      ((ActivityMusicBinding) activity.binding).seekbar.addOnSliderTouchListener(new MusicActivity$2$1(this));
+      activity.binding.max.setText(DialogUtils.formatDuration((int) metadata.getLong(stringDecrypt(""))));
+      activity.binding.seekbar.addOnChangeListener(new SliderChangeListener(this));
+      activity.binding.seekbar.addOnSliderTouchListener(new MusicActivity$2$1(this));
    }
 
    @Override
@@ -100,16 +99,16 @@ public final class MusicActivity$2 extends MediaControllerCompat.Callback {
       MusicActivity activity = this$0;
       if (state.getState() == PlaybackStateCompat.STATE_NONE) {
          MusicActivity.getHandler(activity).removeCallbacks(MusicActivity.getProgressRunnable(activity));
-         ((ActivityMusicBinding) activity.binding).sheetPlayButton.setIconResource(R.drawable.baseline_play_arrow_24);
-         ((ActivityMusicBinding) activity.binding).playFab.setImageResource(R.drawable.baseline_play_arrow_24);
+         activity.binding.sheetPlayButton.setIconResource(R.drawable.baseline_play_arrow_24);
+         activity.binding.playFab.setImageResource(R.drawable.baseline_play_arrow_24);
       } else if (state.getState() == PlaybackStateCompat.STATE_PAUSED) {
          MusicActivity.getHandler(activity).removeCallbacks(MusicActivity.getProgressRunnable(activity));
-         ((ActivityMusicBinding) activity.binding).sheetPlayButton.setIconResource(R.drawable.baseline_play_arrow_24);
-         ((ActivityMusicBinding) activity.binding).playFab.setImageResource(R.drawable.baseline_play_arrow_24);
+         activity.binding.sheetPlayButton.setIconResource(R.drawable.baseline_play_arrow_24);
+         activity.binding.playFab.setImageResource(R.drawable.baseline_play_arrow_24);
       } else if (state.getState() == PlaybackStateCompat.STATE_PLAYING) {
          MusicActivity.getHandler(activity).post(MusicActivity.getProgressRunnable(activity));
-         ((ActivityMusicBinding) activity.binding).sheetPlayButton.setIconResource(R.drawable.baseline_pause_24);
-         ((ActivityMusicBinding) activity.binding).playFab.setImageResource(R.drawable.baseline_pause_24);
+         activity.binding.sheetPlayButton.setIconResource(R.drawable.baseline_pause_24);
+         activity.binding.playFab.setImageResource(R.drawable.baseline_pause_24);
       }
    }
 }
