@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.selbenor.vip.ResourceRegistry;
 import com.dorsalio.vip.base.BaseActivity;
-import com.dorsalio.vip.databinding.ActivityMusicBinding;
 import com.dorsalio.vip.music.activity.MusicActivity;
 import com.dorsalio.vip.music.activity.MusicActivity$2;
 import com.bramerel.vip.utils.AppConfig.DataKey;
@@ -47,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 MusicActivity musicActivity = ((MusicActivity$2) target).this$0;
-                com.dorsalio.vip.utils.DialogUtils.fetchData(musicActivity.context, ((MediaMetadataCompat) value).getDescription().getMediaId(), ((ActivityMusicBinding) musicActivity.binding).sheetLayout, musicActivity);
+                com.dorsalio.vip.utils.DialogUtils.fetchData(musicActivity.context, ((MediaMetadataCompat) value).getDescription().getMediaId(), musicActivity.binding.sheetLayout, musicActivity);
                 return;
         }
     }

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dorsalio.vip.base.BaseActivity;
-import com.dorsalio.vip.databinding.ActivityMusicBinding;
 import com.dorsalio.vip.music.activity.MusicActivity;
 import com.dorsalio.vip.music.activity.MusicActivity$2;
 
@@ -52,7 +51,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // whose media id is loaded.
             default:
                 MusicActivity musicActivity = ((MusicActivity$2)target).this$0;
-                com.dorsalio.vip.utils.DialogUtils.fetchData(musicActivity.context, ((MediaMetadataCompat)payload).getDescription().getMediaId(), ((ActivityMusicBinding)musicActivity.binding).sheetLayout, musicActivity);
+                com.dorsalio.vip.utils.DialogUtils.fetchData(musicActivity.context, ((MediaMetadataCompat)payload).getDescription().getMediaId(), musicActivity.binding.sheetLayout, musicActivity);
                 break;
         }
     }

@@ -32,7 +32,7 @@ public final class ViewBindingUtils {
                 e.printStackTrace();
             }
         }
-        return (ViewBinding) Objects.requireNonNull(viewBinding);
+        return Objects.requireNonNull(viewBinding);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class ViewBindingUtils {
         if (!(genericSuperclass instanceof ParameterizedType)) {
             return findBindingClass((Class) genericSuperclass);
         }
-        Type[] actualTypeArguments = ((ParameterizedType) Objects.requireNonNull((ParameterizedType) genericSuperclass)).getActualTypeArguments();
+        Type[] actualTypeArguments = Objects.requireNonNull((ParameterizedType) genericSuperclass).getActualTypeArguments();
         for (Type type : actualTypeArguments) {
             if (type instanceof Class) {
                 Class<?> cls3 = (Class) type;

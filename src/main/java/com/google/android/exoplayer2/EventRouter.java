@@ -20,7 +20,6 @@ import com.app.vip.activity.PictureNineActivity;
 import com.app.vip.activity.PictureNineActivity$1;
 import com.app.vip.activity.StickerSearchActivity;
 import com.dorsalio.vip.base.BaseAdapter;
-import com.dorsalio.vip.databinding.ActivityPictureNineBinding;
 import com.app.vip.fragment.AvatarFragment$2;
 import com.app.vip.fragment.HomeThreeFragment;
 import com.bramerel.vip.utils.ImageTarget;
@@ -59,8 +58,8 @@ public final class EventRouter implements ListenerSet.Event, BaseAdapter.ItemCli
         ImageTarget.Listener listener = imageTarget.listener;
         if (listener != null) {
             PictureNineActivity pictureNineActivity = ((PictureNineActivity$1) listener).this$0;
-            ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutProgress.setVisibility(View.GONE);
-            ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutResult.setVisibility(View.GONE);
+            pictureNineActivity.binding.layoutProgress.setVisibility(View.GONE);
+            pictureNineActivity.binding.layoutResult.setVisibility(View.GONE);
         }
     }
 

@@ -12,7 +12,6 @@ import com.app.vip.activity.PictureHideActivity;
 import com.app.vip.activity.PictureHideActivity$1;
 import com.app.vip.activity.PictureHideClickListener;
 import com.dorsalio.vip.adapter.ParseAdapter;
-import com.dorsalio.vip.databinding.ActivityPictureHideBinding;
 import com.dorsalio.vip.databinding.ItemSniffVideoBinding;
 import com.dorsalio.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StorageUtils;
@@ -50,14 +49,14 @@ public final class u641u645u636ufe9d_2 implements Runnable {
 
             case 1:
                 PictureHideActivity activity = ((PictureHideActivity$1) فمضﺝ).this$0;
-                CoordinatorLayout root = ((ActivityPictureHideBinding) activity.binding).getRoot();
+                CoordinatorLayout root = activity.binding.getRoot();
                 String prefix = PictureHideActivity$1.decryptString("aa562f754538736315786218a83d");
                 Context context = activity.context;
                 String storagePath = StorageUtils.getRootPath();
                 Snackbar snackbar = Snackbar.make(root,
                         prefix + DialogUtils.substringBetween((String) ﻭﻍﺫﻉ, storagePath, ""), Snackbar.LENGTH_LONG);
                 // Anchoring to fab shows the snackbar above the button instead of over it.
-                snackbar.setAnchorView(((ActivityPictureHideBinding) activity.binding).fab);
+                snackbar.setAnchorView(activity.binding.fab);
                 snackbar.setAction(PictureHideActivity$1.decryptString("a94b02464639"),
                         new PictureHideClickListener());
                 snackbar.show();
