@@ -28,11 +28,7 @@ public final class ActionClickRouter implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // 前往下载页面
-                AtlasParseActivity$5 host = (AtlasParseActivity$5) target;
-
-                AtlasParseActivity$5 jumpToDown = host;
-
-                AtlasParseActivity activity = jumpToDown.this$0;
+                AtlasParseActivity activity = ((AtlasParseActivity$5) target).this$0;
 
                 Context context = activity.context;
 
@@ -43,63 +39,43 @@ public final class ActionClickRouter implements View.OnClickListener {
             }
             case 1: {
                 // Mode 1 expects a launcher rather than an activity as the target.
-                ActivityResultLauncher launcher = (ActivityResultLauncher) target;
-
-                AvatarMakeActivity.onLaunchClick(launcher, view);
+                AvatarMakeActivity.onLaunchClick((ActivityResultLauncher) target, view);
                 break;
             }
             case 2: {
-                BilibiliCoverActivity activity = (BilibiliCoverActivity) target;
-
-                activity.goBack(view);
+                ((BilibiliCoverActivity) target).goBack(view);
                 break;
             }
             case 3: {
-                DayReadActivity activity = (DayReadActivity) target;
-
-                DayReadActivity.onBackClick(activity, view);
+                DayReadActivity.onBackClick((DayReadActivity) target, view);
                 break;
             }
             case 4: {
-                ExpressActivity activity = (ExpressActivity) target;
-
-                ExpressActivity.onPasteClick(activity, view);
+                ExpressActivity.onPasteClick((ExpressActivity) target, view);
                 break;
             }
             case 5: {
-                MorseActivity activity = (MorseActivity) target;
-
-                MorseActivity.onBackClick(activity, view);
+                MorseActivity.onBackClick((MorseActivity) target, view);
                 break;
             }
             case 6: {
-                PictureColorActivity activity = (PictureColorActivity) target;
-
-                PictureColorActivity.onSaveClick(activity, view);
+                PictureColorActivity.onSaveClick((PictureColorActivity) target, view);
                 break;
             }
             case 7: {
-                QqBindActivity activity = (QqBindActivity) target;
-
-                QqBindActivity.onButtonClick(activity, view);
+                QqBindActivity.onButtonClick((QqBindActivity) target, view);
                 break;
             }
             case 8: {
-                WallpaperTwoActivity activity = (WallpaperTwoActivity) target;
-
-                WallpaperTwoActivity.onNavigateClick(activity, view);
+                WallpaperTwoActivity.onNavigateClick((WallpaperTwoActivity) target, view);
                 break;
             }
             case 9: {
-                WordBoardActivity activity = (WordBoardActivity) target;
-
-                WordBoardActivity.onNavigateBack(activity, view);
+                WordBoardActivity.onNavigateBack((WordBoardActivity) target, view);
                 break;
             }
             default: {
-                ColorPickerDialog dialog = (ColorPickerDialog) target;
-
-                ColorPickerDialog.onButtonClick(dialog, view);
+                ColorPickerDialog.onButtonClick((ColorPickerDialog) target, view);
                 break;
             }
         }

@@ -50,8 +50,7 @@ public final class ActivityRouterClickListener implements View.OnClickListener {
             case 8:
                 // Only this branch works through an anonymous callback, so the activity comes from
                 // its enclosing instance.
-                WallpaperTwoActivity$5 wallpaperCallback = (WallpaperTwoActivity$5) this.target;
-                WallpaperTwoActivity wallpaperActivity = wallpaperCallback.this$0;
+                WallpaperTwoActivity wallpaperActivity = ((WallpaperTwoActivity$5) this.target).this$0;
                 wallpaperActivity.startActivity(new Intent(wallpaperActivity.context, (Class<?>) DownActivity.class));
                 return;
             default:

@@ -49,15 +49,11 @@ public final class BeautyVideoActivity$4 implements Callback {
             }
             String url = String.valueOf(StringUtils.nvl(val1, val2));
 
-            BeautyVideoAdapter.VideoHolder holder = this.holder;
-            int currentPosition = index;
-            VideoBindRunnable r = new VideoBindRunnable(this, currentPosition, url, holder);
+            VideoBindRunnable r = new VideoBindRunnable(this, index, url, this.holder);
             activity.runOnUiThread(r);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
-            BeautyVideoAdapter.VideoHolder holder = this.holder;
-            int currentPosition = index;
-            VideoBindRunnable r = new VideoBindRunnable(this, currentPosition, videoUrl, holder);
+            VideoBindRunnable r = new VideoBindRunnable(this, index, videoUrl, this.holder);
             activity.runOnUiThread(r);
         }
     }

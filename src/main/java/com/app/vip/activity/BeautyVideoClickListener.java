@@ -32,16 +32,6 @@ public final class BeautyVideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogInterface dialogInterface = this.di;
-
-        AlertDialog alertDialog = this.dialog;
-
-        BeautyVideoActivity beautyVideoActivity = this.activity;
-
-        ArrayList arrayList = this.list;
-
-        String[] strArray = this.names;
-
-        BeautyVideoActivity.dispatchUrlSelected(beautyVideoActivity, dialogInterface, alertDialog, arrayList, strArray, view);
+        BeautyVideoActivity.dispatchUrlSelected(this.activity, this.di, this.dialog, this.list, this.names, view);
     }
 }

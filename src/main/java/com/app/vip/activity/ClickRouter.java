@@ -25,9 +25,7 @@ public final class ClickRouter implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // 先请求权限，再执行后续操作
-                AtlasParseActivity$2 host = (AtlasParseActivity$2) target;
-
-                AtlasParseActivity$2 dl = host;
+                AtlasParseActivity$2 dl = (AtlasParseActivity$2) target;
 
                 AtlasParseConsumer consumer = new AtlasParseConsumer(dl);
                 // The follow-up work runs only inside the consumer, after the permission request
@@ -36,34 +34,24 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 1: {
-                IdCardActivity activity = (IdCardActivity) target;
-
-                IdCardActivity.onBackClick(activity, view);
+                IdCardActivity.onBackClick((IdCardActivity) target, view);
                 break;
             }
             case 2: {
-                NewsActivity activity = (NewsActivity) target;
-
-                activity.onDownloadsClicked(view);
+                ((NewsActivity) target).onDownloadsClicked(view);
                 break;
             }
             case 3: {
-                RandomActivity activity = (RandomActivity) target;
-
-                RandomActivity.navigateBack(activity, view);
+                RandomActivity.navigateBack((RandomActivity) target, view);
                 break;
             }
             case 4: {
-                ShortVideoActivity activity = (ShortVideoActivity) target;
-
-                activity.onPasteClick(view);
+                ((ShortVideoActivity) target).onPasteClick(view);
                 break;
             }
             // Any mode above 4 or negative falls through to the TimeActivity branch.
             default:
-                TimeActivity activity = (TimeActivity) target;
-
-                TimeActivity.onMinusClick(activity, view);
+                TimeActivity.onMinusClick((TimeActivity) target, view);
                 break;
         }
     }

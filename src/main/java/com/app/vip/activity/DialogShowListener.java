@@ -48,9 +48,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 negativeButton.setOnClickListener(new DialogClickListener(detailsActivity1, chatDialog, map, 1));
                 break;
             default:
-                LuckyWheelActivity luckyWheelActivity = (LuckyWheelActivity) owner;
-                DialogEditBinding dialogEditBinding = (DialogEditBinding) payload;
-                LuckyWheelActivity.onDialogShow(luckyWheelActivity, dialog, dialogEditBinding, dialogInterface);
+                LuckyWheelActivity.onDialogShow((LuckyWheelActivity) owner, dialog, (DialogEditBinding) payload, dialogInterface);
                 break;
         }
     }

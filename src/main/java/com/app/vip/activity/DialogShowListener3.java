@@ -38,9 +38,7 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
         switch (mode) {
             case 0: {
                 // 为对话框的三个按钮设置点击监听
-                AvatarTwoActivity$2 host = (AvatarTwoActivity$2) target;
-
-                AvatarTwoActivity$2 avatar = host;
+                AvatarTwoActivity$2 avatar = (AvatarTwoActivity$2) target;
 
                 AlertDialog dialog = this.dialog;
 
@@ -55,11 +53,9 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
                 break;
             }
             default: {
-                DrawActivity activity = (DrawActivity) target;
-
                 // Every mode other than 0 assumes a DrawActivity target and a DialogSeekbarBinding
                 // extra, otherwise the casts throw ClassCastException.
-                DrawActivity.setupDialogButtons(activity, this.dialog, (DialogSeekbarBinding) extra, dialogInterface);
+                DrawActivity.setupDialogButtons((DrawActivity) target, this.dialog, (DialogSeekbarBinding) extra, dialogInterface);
                 break;
             }
         }

@@ -17,9 +17,8 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SearchResultCallback h = holder;
         // The activity is started from the holder's outer activity. The Intent, though, is built
         // with the activity passed in here.
-        h.owner.activity.startActivity(new Intent(activity, DownActivity.class));
+        holder.owner.activity.startActivity(new Intent(activity, DownActivity.class));
     }
 }

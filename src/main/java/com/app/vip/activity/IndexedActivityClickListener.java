@@ -34,8 +34,7 @@ public final class IndexedActivityClickListener implements View.OnClickListener 
             case 2: {
                 // Here target is the callback object, not an activity. The screen is reached
                 // through its this$0 reference and launched with that activity's context.
-                AvatarDetailsActivity$1 host = (AvatarDetailsActivity$1) target;
-                AvatarDetailsActivity act = host.this$0;
+                AvatarDetailsActivity act = ((AvatarDetailsActivity$1) target).this$0;
                 Context context = act.context;
                 act.startActivity(new Intent(context, DownActivity.class));
                 return;

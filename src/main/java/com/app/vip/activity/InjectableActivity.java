@@ -68,8 +68,7 @@ MainActivity activity = (MainActivity) this;
  */
 public final ActivityComponentManager lazyComponentManager() {
   if (componentManager == null) {
-    final Object lockObj = componentManagerLock;
-      synchronized (lockObj) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = createComponentManager();
         }

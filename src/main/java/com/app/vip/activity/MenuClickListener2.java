@@ -19,8 +19,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
     @Override public final void onClick(View view) {
         switch (index) {
             case 0: {
-                AvatarTwoActivity$2 wrapper = (AvatarTwoActivity$2) owner;
-                AvatarTwoActivity activity = wrapper.this$0;
+                AvatarTwoActivity activity = ((AvatarTwoActivity$2) owner).this$0;
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, DownActivity.class));
                 break;

@@ -28,15 +28,11 @@ public final class ModeRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                DrawActivity activity = (DrawActivity) target;
-
-                DrawActivity.showSnackbar(activity, url);
+                DrawActivity.showSnackbar((DrawActivity) target, url);
                 break;
             }
             default: {
-                SniffWebFragment$1 fragment = (SniffWebFragment$1) target;
-
-                SniffWebFragment$1 outer = fragment;
+                SniffWebFragment$1 outer = (SniffWebFragment$1) target;
 
                 RequestBuilder builder = new RequestBuilder();
 

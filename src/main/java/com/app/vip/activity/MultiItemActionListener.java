@@ -42,9 +42,7 @@ public final class MultiItemActionListener implements BaseAdapter.ItemClickListe
         // expect HashMap.
         switch (kind) {
             case 0:
-                AppManagerActivity appManagerActivity = (AppManagerActivity) target;
-                AppListHelper.AppItemInfo appInfo = (AppListHelper.AppItemInfo) item;
-                AppManagerActivity.onAppItemClick(appManagerActivity, view, appInfo, i);
+                AppManagerActivity.onAppItemClick((AppManagerActivity) target, view, (AppListHelper.AppItemInfo) item, i);
                 return;
             case 1:
                 HashMap musicInfo = (HashMap) item;

@@ -38,8 +38,8 @@ public final class VideoUrlCallback extends com.bramerel.vip.utils.TwoHeaderResp
 
     @Override  // com.bramerel.vip.utils.TwoHeaderResponseParser
     @SuppressLint("SetTextI18n")
-    public final void onSuccess(Object o1) {com.app.vip.activity.ExpressActivity$5 expressActivity$5=this.owner;
-            ((Activity) expressActivity$5 .owner.context).runOnUiThread( 
+    public final void onSuccess(Object o1) {
+            ((Activity) this.owner .owner.context).runOnUiThread( 
                 new VideoPlayRunnable( this,(String[]) o1,url));
         }
 

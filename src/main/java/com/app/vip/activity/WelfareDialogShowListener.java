@@ -10,5 +10,5 @@ import java.util.ArrayList;
  * Defers wiring of the confirm button until the dialog is shown, when its buttons exist.
  */
 public final class WelfareDialogShowListener implements DialogInterface.OnShowListener {public final BuyerWelfareActivity activity;public final AlertDialog dialog;public final ArrayList list;public WelfareDialogShowListener(BuyerWelfareActivity activity,AlertDialog dialog,ArrayList list){this.activity=activity;this.dialog=dialog;this.list=list;}@Override  // android.content.DialogInterface.OnShowListener
-    public final void onShow(DialogInterface dialog) {ArrayList list=this.list;BuyerWelfareActivity activity=this.activity;AlertDialog dialog2=this.dialog; BuyerWelfareActivity.bindConfirmButton( dialog, dialog2,  activity, list); }
+    public final void onShow(DialogInterface dialog) { BuyerWelfareActivity.bindConfirmButton( dialog, this.dialog,  this.activity, this.list); }
 }

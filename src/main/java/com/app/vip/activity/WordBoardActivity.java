@@ -68,12 +68,10 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         binding.seekbar1.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
             public final void onStartTrackingTouch(@NonNull Slider slider) {
-                Slider slider1 = slider;
             }
 
             @Override
             public final void onStopTrackingTouch(@NonNull Slider slider) {
-                Slider slider1 = slider;
             }
         });
         binding.fab.setOnClickListener(this::onShowClick);
