@@ -205,8 +205,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         } else {
             Intent intent = new Intent(requireContext(), AppDetailsActivity.class);
             Boolean contains1 = AppDetailDbCache.contains(str);
-            int index = this.position;
-            entity.setPosition(Integer.toString(index));
+            entity.setPosition(Integer.toString(this.position));
             entity.setCacheData(contains1.toString());
             if (!contains1) {
                 String url =
@@ -358,8 +357,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         binding.srl.autoRefresh();
         binding.layout.setVisibility(View.GONE);
         binding.rv.setVisibility(View.VISIBLE);
-        AlertDialog alertDialog = (AlertDialog) dialog2;
-        ListView listView = alertDialog.getListView();
+        ListView listView = ((AlertDialog) dialog2).getListView();
         int position = listView.getCheckedItemPosition();
         if (position != ListView.INVALID_POSITION) {//如果你选择了选项
             strIndex = position;

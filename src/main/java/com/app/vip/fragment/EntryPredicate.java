@@ -6,7 +6,6 @@ import java.util.function.Predicate;
 public final class EntryPredicate implements Predicate {
     @Override
     public final boolean test(Object object) {
-        Map.Entry map = (Map.Entry) object;
-        return TwoFragment.isPrefixedEntry(map);
+        return TwoFragment.isPrefixedEntry((Map.Entry) object);
     }
 }
