@@ -50,10 +50,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Forces a NullPointerException here if the owner is null, before the dialog
                     // is dismissed.
                     owner.getClass();
-                    AlertDialog dialog = this.dialog;
                     // The dialog is dismissed before the copy, so it closes even if the clipboard
                     // step throws.
-                    dialog.dismiss();
+                    this.dialog.dismiss();
                     AvatarTwoActivity activity = owner.this$0;
                     ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(AvatarTwoActivity$3.stringDecrypt("720d071b100f0c1114"));
                     // The map value is passed through String.valueOf, so a missing key copies the
@@ -65,14 +64,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    AlertDialog dialog = this.dialog;
-                    LuckyWheelActivity.onEditConfirm((LuckyWheelActivity) this.first, (DialogEditBinding) this.second, dialog, view);
+                    LuckyWheelActivity.onEditConfirm((LuckyWheelActivity) this.first, (DialogEditBinding) this.second, this.dialog, view);
                     return;
                 }
             case 3:
                 {
-                    AlertDialog dialog = this.dialog;
-                    MusicSearchActivity.onSearchEditConfirm((MusicSearchActivity) this.first, (DialogEditBinding) this.second, dialog, view);
+                    MusicSearchActivity.onSearchEditConfirm((MusicSearchActivity) this.first, (DialogEditBinding) this.second, this.dialog, view);
                     return;
                 }
             case 4:
@@ -85,8 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     WallpaperTwoActivity$3 owner = (WallpaperTwoActivity$3) this.second;
                     owner.getClass();
-                    AlertDialog dialog = this.dialog;
-                    dialog.dismiss();
+                    this.dialog.dismiss();
                     // The download runs through StorageUtils.execute with the activity, after the
                     // dialog is already gone.
                     WallpaperDownloadConsumer2 wallpaperConsumer = new WallpaperDownloadConsumer2(owner, (HashMap) this.first);
@@ -97,8 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     // Used only by the link constructor: first must be a Context and second the
                     // String to copy.
-                    AlertDialog dialog = this.dialog;
-                    dialog.dismiss();
+                    this.dialog.dismiss();
                     String label = DialogUtils.decryptString("0739332f243b382520");
                     Context context = (Context) this.first;
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(label);

@@ -37,10 +37,9 @@ public final class AtlasDialogClickListener implements View.OnClickListener {
                     AtlasParseActivity$5 owner = (AtlasParseActivity$5) this.first;
                     // Null check on the owner before dismissing.
                     owner.getClass();
-                    AlertDialog dialog = this.dialog;
                     // The dialog closes before the download consumer is built and run through
                     // StorageUtils.execute.
-                    dialog.dismiss();
+                    this.dialog.dismiss();
                     DownloadConsumer downloadConsumer = new DownloadConsumer(owner, (HashMap) this.second, 0);
                     StorageUtils.runWithPermission(owner.this$0, downloadConsumer);
                     return;

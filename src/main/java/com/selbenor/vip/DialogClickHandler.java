@@ -35,8 +35,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 }
             case 1:
                 {
-                    AlertDialog dialog = this.dialog;
-                    MusicSearchActivity.onSongEditConfirm((MusicSearchActivity) this.first, (DialogEditMusicBinding) this.second, dialog, view);
+                    MusicSearchActivity.onSongEditConfirm((MusicSearchActivity) this.first, (DialogEditMusicBinding) this.second, this.dialog, view);
                     return;
                 }
             default:
@@ -45,10 +44,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // Fails fast with a NullPointerException on a null owner, before the dialog is
                     // touched.
                     owner.getClass();
-                    AlertDialog dialog = this.dialog;
                     // Dismisses first, then hands the map to the picture consumer run through
                     // StorageUtils.execute.
-                    dialog.dismiss();
+                    this.dialog.dismiss();
                     PictureBingConsumer pictureConsumer = new PictureBingConsumer(owner, (HashMap) this.second, 0);
                     StorageUtils.runWithPermission(owner.activity, pictureConsumer);
                     return;

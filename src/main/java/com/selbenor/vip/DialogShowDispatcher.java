@@ -36,8 +36,7 @@ public final class DialogShowDispatcher implements DialogInterface.OnShowListene
         switch (this.kind) {
             case 0:
                 {
-                    DialogEditBinding binding = (DialogEditBinding) this.first;
-                    ConsumerItemFunc.onDialogShowDispatched(this.dialog, binding, (Context) this.second, d);
+                    ConsumerItemFunc.onDialogShowDispatched(this.dialog, (DialogEditBinding) this.first, (Context) this.second, d);
                     return;
                 }
             case 1:

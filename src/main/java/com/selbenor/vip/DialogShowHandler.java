@@ -31,8 +31,7 @@ public final class DialogShowHandler implements DialogInterface.OnShowListener {
         switch (this.kind) {
             case 0:
                 {
-                    DialogEditBinding binding = (DialogEditBinding) this.first;
-                    ConsumerItemFunc.onDialogShowEvent(this.dialog, binding, (Context) this.second, di);
+                    ConsumerItemFunc.onDialogShowEvent(this.dialog, (DialogEditBinding) this.first, (Context) this.second, di);
                     return;
                 }
             case 1:

@@ -25,8 +25,7 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
         switch (this.kind) {
             case 0:
                 {
-                    DialogEditBinding binding = (DialogEditBinding) this.first;
-                    ConsumerItemFunc.onDialogShown(this.dialog, binding, (Context) this.second, di);
+                    ConsumerItemFunc.onDialogShown(this.dialog, (DialogEditBinding) this.first, (Context) this.second, di);
                     return;
                 }
             default:

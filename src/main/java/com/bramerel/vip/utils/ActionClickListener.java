@@ -39,8 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     e.printStackTrace();
                     // The dialog is dismissed only when the view intent cannot be started. After a
                     // successful launch it stays open.
-                    AlertDialog dialog = (AlertDialog) value;
-                    dialog.dismiss();
+                    ((AlertDialog) value).dismiss();
                     return;
                 }
                 return;

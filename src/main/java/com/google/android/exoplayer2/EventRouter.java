@@ -75,8 +75,7 @@ public final class EventRouter implements ListenerSet.Event, BaseAdapter.ItemCli
         switch (this.id) {
             case 1:
                 AppListHelper.AppItemInfo appItemInfo = (AppListHelper.AppItemInfo) obj;
-                AppManagerActivity$2 appManagerActivity$2 = (AppManagerActivity$2) this.target;
-                AppManagerActivity.openAppItem(appManagerActivity$2.this$0, appItemInfo, i);
+                AppManagerActivity.openAppItem(((AppManagerActivity$2) this.target).this$0, appItemInfo, i);
                 return;
             case 2:
                 HashMap hashMap = (HashMap) obj;
