@@ -67,10 +67,10 @@ public final class AppListLoadCallback extends ResponseCallback {
 
             RecyclerView.Adapter adapter = binding.rv.getAdapter();
             Objects.requireNonNull(adapter);
-            int changes = AppListFragment.getListMap(appListFragment).size() - AppListFragment.getListMap1(appListFragment).size();
+            int positionStart = AppListFragment.getListMap(appListFragment).size() - AppListFragment.getListMap1(appListFragment).size();
             int insertedCount = AppListFragment.getListMap1(appListFragment).size();
 
-            adapter.notifyItemRangeInserted(changes, insertedCount);
+            adapter.notifyItemRangeInserted(positionStart, insertedCount);
 
         } catch (JsonSyntaxException e) {
             e.printStackTrace();

@@ -187,8 +187,8 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         Intent intent;
         if (stringDecrypt("", 95).equals(value)) {
             intent = new Intent(view.getContext(), BrowserActivity.class);
-            String hashMap2 = String.valueOf(hashMap.get(ConfigKeys.ConfigKey.URL.key));
-            intent.putExtra(stringDecrypt("", 95), hashMap2);
+            String url = String.valueOf(hashMap.get(ConfigKeys.ConfigKey.URL.key));
+            intent.putExtra(stringDecrypt("", 95), url);
         } else if (stringDecrypt("", 95).equals(value)) {
             Uri parse = Uri.parse(String.valueOf(hashMap.get(ConfigKeys.ConfigKey.URL.key)));
             intent = new Intent();
@@ -199,8 +199,8 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             StringBuilder stringBuilder = new StringBuilder();
             String string = stringDecrypt("", 95);
             StringBuilder append = stringBuilder.append(string);
-            String hashMap3 = String.valueOf(hashMap.get(ConfigKeys.ConfigKey.TITLE.key));
-            intent.putExtra(ConfigKeys.ExtraKey.TARGET.name(), append.append(hashMap3).toString());
+            String title = String.valueOf(hashMap.get(ConfigKeys.ConfigKey.TITLE.key));
+            intent.putExtra(ConfigKeys.ExtraKey.TARGET.name(), append.append(title).toString());
         }
         startActivity(intent);
     }
