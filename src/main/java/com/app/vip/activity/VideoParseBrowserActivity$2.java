@@ -11,8 +11,8 @@ import callback.ResponseCallback;
 
 /**
  * Answer of the parse service for the page open in VideoParseBrowserActivity: a dialog offers the
- * parsed video (play, copy, cancel). DialogShowListener2 (case 1) attaches the three buttons when it
- * shows; until the listener hubs compile the dialog opens with the builder's plain buttons.
+ * parsed video (play, copy, cancel) with the builder's plain buttons. DialogShowListener2 (case 1)
+ * would attach the three buttons' actions, but it is not set on this dialog.
  */
 public class VideoParseBrowserActivity$2 extends ResponseCallback {
     public final VideoParseBrowserActivity this$0;
