@@ -71,6 +71,7 @@ import callback.ResponseCallback;
 import http.RequestBuilder;
 import keys.DataKey;
 import com.bumptech.glide.request.RequestOptions;
+import com.selbenor.vip.R;
 import transform.ImageTransformation;
 
 public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> {
@@ -141,7 +142,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                     try {
                         String wenzhi = decodeString("");
                         String userAgents = com.dorsalio.vip.utils.DialogUtils.substringBetween(response, wenzhi, decodeString(""));
-                        if (StringUtils.isNotEmpty(userAgents) && ((String) StringUtils.nvl(response, "")).contains(wenzhi)) {
+                        if (StringUtils.isNotEmpty(userAgents) && StringUtils.nvl(response, "").contains(wenzhi)) {
                             String url = baseUrl
                                     + decodeString("")
                                     + userAgents;
@@ -245,7 +246,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     }
 
     private void initData() {
-        binding.name.setText(((String) StringUtils.nvl(appDetails.getName_all(), ""))
+        binding.name.setText(StringUtils.nvl(appDetails.getName_all(), "")
                 .replace(stringDecrypt("", 33), ""));
         binding.size.setText(appDetails.getSize());
         binding.content.setText(
@@ -461,7 +462,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
         List<AppDetailsEntity> entity = (List) collection.stream().filter(new FilterPredicate(this, 0)).collect(Collectors.toList());
         if (!entity.isEmpty()) {
-            imageView.setColorFilter(ContextCompat.getColor(this, 2131034202), PorterDuff.Mode.SRC_IN);
+            imageView.setColorFilter(ContextCompat.getColor(this, R.color.collected), PorterDuff.Mode.SRC_IN);
         }
         imageView.setOnClickListener(new DialogClickListener(this, entity, imageView, 0));
 
@@ -587,16 +588,16 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                     alertTitle.setText(wenzhi24);
                 }
                 roundedDialogHelper.maxLines = 2;
-                roundedDialogHelper.showWarningItem(ContextCompat.getDrawable(this.context, 2131165396),
+                roundedDialogHelper.showWarningItem(ContextCompat.getDrawable(this.context, R.drawable.ic_task),
                         StringUtils.nvl(task_hash.get(DataKey.TASK_LEFT.kind), "").toString(),
                         StringUtils.nvl(task_hash.get(DataKey.TASK_RIGHT.kind), "").toString());
                 roundedDialogHelper.setNegativeButton(stringDecrypt("", 33), new ContextDismissConsumer(1));
                 roundedDialogHelper.setPositiveButton(stringDecrypt("", 33), new AppDetailsConsumer2(this, 0));
                 Dialog taskDialog = roundedDialogHelper.dialog;
                 taskDialog.show();
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     int width = getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8 / 10;
-                    taskDialog.getWindow().setLayout(width, -2);
+                    taskDialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
                 return;
             }
@@ -621,9 +622,9 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         r2.showWarningItems();
         Dialog popup = r2.dialog;
         popup.show();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             int width = getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8 / 10;
-            popup.getWindow().setLayout(width, -2);
+            popup.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -678,7 +679,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             entity.add(this.appDetails);
             collection.add(this.appDetails);
 
-            imageView.setColorFilter(ContextCompat.getColor(this, 2131034202), PorterDuff.Mode.SRC_IN);
+            imageView.setColorFilter(ContextCompat.getColor(this, R.color.collected), PorterDuff.Mode.SRC_IN);
             text = stringDecrypt("", 33);
         }
 
@@ -790,9 +791,9 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         com.dorsalio.vip.utils.DialogUtils.dismissDialog();
         Dialog pop = new Dialog(this);
         pop.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        pop.setContentView(2131427515);
+        pop.setContentView(R.layout.popup_web);
         pop.show();
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             WindowManager windowManager = this.getWindowManager();
             WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
             int width = windowMetrics.getBounds().width();
@@ -801,13 +802,13 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         }
         Window window = pop.getWindow();
         if (window != null) {
-            window.setBackgroundDrawableResource(2131165551);
+            window.setBackgroundDrawableResource(R.drawable.bg_pop);
 
         }
 
         AgentWeb wb = AgentWeb.with(this)
-                .setAgentWebParent((ViewGroup) pop.findViewById(2131231462), new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(getResources().getColor(2131034199))
+                .setAgentWebParent((ViewGroup) pop.findViewById(R.id.web_container), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator(getResources().getColor(R.color.web_indicator))
                 .setWebViewClient(new com.just.agentweb.WebViewClient() {
                 })
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
@@ -993,7 +994,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                             runOnUiThread(new com.google.android.exoplayer2.PingHttpLoadRunnable(this, finalUserAgentsUrl, url1, 1));
                         }
                     } catch (Exception e) {
-                        Toast.makeText(AppDetailsActivity.this.context, decodeString(""), 0).show();
+                        Toast.makeText(AppDetailsActivity.this.context, decodeString(""), Toast.LENGTH_SHORT).show();
                         if (url1 != null) {
                             url1.accept(null);
                         }
@@ -1002,7 +1003,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
                 @Override
                 public void onFailure(Exception e) {
-                    Toast.makeText(AppDetailsActivity.this.context, decodeString(""), 0).show();
+                    Toast.makeText(AppDetailsActivity.this.context, decodeString(""), Toast.LENGTH_SHORT).show();
                     if (url1 != null) {
                         url1.accept(null);
                     }
@@ -1014,7 +1015,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
     @Override
     public String getPageName() {
-        return stringDecrypt("", 33) + (String) StringUtils.nvl(appDetails.getName_all(), stringDecrypt("", 33));
+        return stringDecrypt("", 33) + StringUtils.nvl(appDetails.getName_all(), stringDecrypt("", 33));
     }
 
 }

@@ -38,17 +38,14 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
         switch (mode) {
             case 0: {
                 // 为对话框的三个按钮设置点击监听
-                AvatarTwoActivity$2 host = (AvatarTwoActivity$2) target;
-
-                AvatarTwoActivity$2 avatar = host;
+                AvatarTwoActivity$2 avatar = (AvatarTwoActivity$2) target;
 
                 AlertDialog dialog = this.dialog;
 
-                // Indices -1, -2, -3 are DialogInterface BUTTON_POSITIVE, BUTTON_NEGATIVE and
-                // BUTTON_NEUTRAL; any of them is null if the dialog was built without that button.
-                View button1 = dialog.getButton(-1);
-                View button2 = dialog.getButton(-2);
-                View button3 = dialog.getButton(-3);
+                // Any button is null if the dialog was built without it.
+                View button1 = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                View button2 = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                View button3 = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
 
                 button1.setOnClickListener(new MultiActionClickListener(avatar, dialog, (HashMap) extra, 1));
                 button2.setOnClickListener(new DialogActionClickListener(avatar, dialog, (HashMap) extra, 0));
@@ -56,11 +53,9 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
                 break;
             }
             default: {
-                DrawActivity activity = (DrawActivity) target;
-
                 // Every mode other than 0 assumes a DrawActivity target and a DialogSeekbarBinding
                 // extra, otherwise the casts throw ClassCastException.
-                DrawActivity.setupDialogButtons(activity, this.dialog, (DialogSeekbarBinding) extra, dialogInterface);
+                DrawActivity.setupDialogButtons((DrawActivity) target, this.dialog, (DialogSeekbarBinding) extra, dialogInterface);
                 break;
             }
         }

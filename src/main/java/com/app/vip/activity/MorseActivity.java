@@ -22,12 +22,12 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 
 	private void handleFromMorse(View view) {
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-			Toast.makeText(context, stringDecrypt("", 12), 0).show();
+			Toast.makeText(context, stringDecrypt("", 12), Toast.LENGTH_SHORT).show();
 		} else {
 			androidx.appcompat.widget.KeyboardHider.hide(this.binding.getRoot());
 			try {
 				MorseCodec codec = new MorseCodec();
-				binding.textview.setText(codec.fromMorse(String.valueOf(((ActivityMorseBinding) this.binding).textInputEditText
+				binding.textview.setText(codec.fromMorse(String.valueOf(this.binding.textInputEditText
 						.getText())));
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -39,12 +39,12 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 
 	private void handleToMorse(View view) {
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-			Toast.makeText(context, stringDecrypt("", 12), 0).show();
+			Toast.makeText(context, stringDecrypt("", 12), Toast.LENGTH_SHORT).show();
 		} else {
 			androidx.appcompat.widget.KeyboardHider.hide(this.binding.getRoot());
 			try {
 				MorseCodec codec = new MorseCodec();
-				binding.textview.setText(codec.toMorse(String.valueOf(((ActivityMorseBinding) this.binding).textInputEditText
+				binding.textview.setText(codec.toMorse(String.valueOf(this.binding.textInputEditText
 						.getText())));
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -55,8 +55,8 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 
 
 	private void handleCopy(View view) {
-		((android.content.ClipboardManager) context.getSystemService(stringDecrypt("", 12))).setPrimaryClip(android.content.ClipData.newPlainText(stringDecrypt("", 12), ((ActivityMorseBinding) binding).textview.getText().toString()));
-		Toast.makeText(context, stringDecrypt("", 12), 0).show();
+		((android.content.ClipboardManager) context.getSystemService(stringDecrypt("", 12))).setPrimaryClip(android.content.ClipData.newPlainText(stringDecrypt("", 12), binding.textview.getText().toString()));
+		Toast.makeText(context, stringDecrypt("", 12), Toast.LENGTH_SHORT).show();
 	}
 
 

@@ -35,6 +35,7 @@ import com.dorsalio.vip.service.domain.AppDetailsEntity;
 import com.bramerel.vip.utils.DialogUtils;
 import com.bramerel.vip.utils.StringUtils;
 import com.bramerel.vip.utils.TimeFormatter;
+import com.selbenor.vip.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,15 +65,15 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             Object titleText = ResourceRegistry.getCached(ConfigKeys.ConfigKey.TITLE_TEXT.key);
             Object subtitle = ResourceRegistry.getCached(ConfigKeys.ConfigKey.SUBTITLE_TEXT.key);
             if (titleText != null) {
-                ((FragmentOneBinding) this.binding).title.setText(StringUtils.nvl(titleText, "").toString());
+                this.binding.title.setText(StringUtils.nvl(titleText, "").toString());
             }
             if (subtitle != null) {
-                ((FragmentOneBinding) this.binding).subtitle.setText(StringUtils.nvl(subtitle, "").toString());
+                this.binding.subtitle.setText(StringUtils.nvl(subtitle, "").toString());
             }
-            Drawable drawable = ContextCompat.getDrawable(this.context, 2131165393);
-            drawable.setColorFilter(ContextCompat.getColor(this.context, 2131034163), PorterDuff.Mode.SRC_IN);
-            ((FragmentOneBinding) this.binding).towBottomImage.setImageDrawable(drawable);
-            ((FragmentOneBinding) this.binding).towBottomImage.setOnClickListener(new ActivityClickDispatcher2(this, 9));
+            Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.ic_tow_bottom);
+            drawable.setColorFilter(ContextCompat.getColor(this.context, R.color.tow_bottom_tint), PorterDuff.Mode.SRC_IN);
+            this.binding.towBottomImage.setImageDrawable(drawable);
+            this.binding.towBottomImage.setOnClickListener(new ActivityClickDispatcher2(this, 9));
             ArrayList<Banner> bannerList = new ArrayList<>();
             for (HashMap<String, Object> item : getBannerList(ConfigKeys.ConfigKey.BANNERS)) {
                 Banner bannerItem = new Banner();
@@ -85,16 +86,16 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
                 Object action = item.getOrDefault(ConfigKeys.ConfigKey.ACTION.key, stringDecrypt("", 95));
                 bannerItem.type = String.valueOf(action);
                 bannerList.add(bannerItem);
-                ((FragmentOneBinding) this.binding).banner.setAdapter(new BannerAdapter()).setLifecycleRegistry(getLifecycle()).create(bannerList);
+                this.binding.banner.setAdapter(new BannerAdapter()).setLifecycleRegistry(getLifecycle()).create(bannerList);
             }
             final ArrayList<HashMap<String, Object>> homeToolsList = getBannerList(ConfigKeys.ConfigKey.HOME_TOOLS);
             TransitionManager.beginDelayedTransition(this.binding.getRoot(), new AutoTransition());
             HomeToolsAdapter toolsAdapter = new HomeToolsAdapter(homeToolsList);
             toolsAdapter.setOnItemClickListener(new com.google.android.material.search.MultiTargetListener(this, 6));
-            lastCard = ((FragmentOneBinding) this.binding).lastCard;
+            lastCard = this.binding.lastCard;
             final int rowCount = (int) Math.ceil((double) homeToolsList.size() / 2);
             // Two-column grid spacing
-            ((FragmentOneBinding) this.binding).rv.addItemDecoration(new RecyclerView.ItemDecoration() {
+            this.binding.rv.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
                     int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
@@ -117,20 +118,20 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
                 public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
                 }
             });
-            ((FragmentOneBinding) this.binding).rv.setAdapter(toolsAdapter);
-            ((FragmentOneBinding) this.binding).gdtz.setContent(ResourceRegistry.getText(ConfigKeys.ConfigKey.DESCRIPTION));
+            this.binding.rv.setAdapter(toolsAdapter);
+            this.binding.gdtz.setContent(ResourceRegistry.getText(ConfigKeys.ConfigKey.DESCRIPTION));
             appRecommendAdapter = new AppRecommendAdapter(appList);
-            ((FragmentOneBinding) this.binding).viewPagerList.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
-            ((FragmentOneBinding) this.binding).viewPagerList.setAdapter(appRecommendAdapter);
-            ((FragmentOneBinding) this.binding).viewPagerList.setItemViewCacheSize(10);
+            this.binding.viewPagerList.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+            this.binding.viewPagerList.setAdapter(appRecommendAdapter);
+            this.binding.viewPagerList.setItemViewCacheSize(10);
             appRecommendAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ImagePickItemCallbacks(this, 5));
             ArrayList<HashMap<String, Object>> shortsData = getBannerList(ConfigKeys.ConfigKey.SHORTS);
             if (!shortsData.isEmpty()) {
                 ShortAdapter shortAdapter = new ShortAdapter(shortsData);
-                ((FragmentOneBinding) this.binding).viewShortPagerList.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
-                ((FragmentOneBinding) this.binding).viewShortPagerList.setItemViewCacheSize(10);
-                ((FragmentOneBinding) this.binding).viewShortPagerList.setAdapter(shortAdapter);
-                ((FragmentOneBinding) this.binding).shortCard.setVisibility(0);
+                this.binding.viewShortPagerList.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+                this.binding.viewShortPagerList.setItemViewCacheSize(10);
+                this.binding.viewShortPagerList.setAdapter(shortAdapter);
+                this.binding.shortCard.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -186,8 +187,8 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         Intent intent;
         if (stringDecrypt("", 95).equals(value)) {
             intent = new Intent(view.getContext(), BrowserActivity.class);
-            String hashMap2 = String.valueOf(hashMap.get(ConfigKeys.ConfigKey.URL.key));
-            intent.putExtra(stringDecrypt("", 95), hashMap2);
+            String url = String.valueOf(hashMap.get(ConfigKeys.ConfigKey.URL.key));
+            intent.putExtra(stringDecrypt("", 95), url);
         } else if (stringDecrypt("", 95).equals(value)) {
             Uri parse = Uri.parse(String.valueOf(hashMap.get(ConfigKeys.ConfigKey.URL.key)));
             intent = new Intent();
@@ -198,8 +199,8 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             StringBuilder stringBuilder = new StringBuilder();
             String string = stringDecrypt("", 95);
             StringBuilder append = stringBuilder.append(string);
-            String hashMap3 = String.valueOf(hashMap.get(ConfigKeys.ConfigKey.TITLE.key));
-            intent.putExtra(ConfigKeys.ExtraKey.TARGET.name(), append.append(hashMap3).toString());
+            String title = String.valueOf(hashMap.get(ConfigKeys.ConfigKey.TITLE.key));
+            intent.putExtra(ConfigKeys.ExtraKey.TARGET.name(), append.append(title).toString());
         }
         startActivity(intent);
     }
@@ -215,8 +216,8 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         Collections.sort(appList, new com.google.android.exoplayer2.trackselection.AppTimeComparator(1));
         final View view = lastCard;
         if (view != null) {
-            view.setVisibility(appList.isEmpty() ? 8 : 0);
-            ((AppCompatTextView) view.findViewById(2131231727)).setText(new StringBuilder().append(stringDecrypt("", 95)).append(appList.size() > 99 ? stringDecrypt("", 95) : appList.size()).toString());
+            view.setVisibility(appList.isEmpty() ? View.GONE : View.VISIBLE);
+            ((AppCompatTextView) view.findViewById(R.id.tvCount)).setText(new StringBuilder().append(stringDecrypt("", 95)).append(appList.size() > 99 ? stringDecrypt("", 95) : appList.size()).toString());
         }
     }
 

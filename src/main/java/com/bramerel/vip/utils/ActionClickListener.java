@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.selbenor.vip.ResourceRegistry;
 import com.dorsalio.vip.base.BaseActivity;
-import com.dorsalio.vip.databinding.ActivityMusicBinding;
 import com.dorsalio.vip.music.activity.MusicActivity;
 import com.dorsalio.vip.music.activity.MusicActivity$2;
 import com.bramerel.vip.utils.AppConfig.DataKey;
@@ -40,14 +39,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     e.printStackTrace();
                     // The dialog is dismissed only when the view intent cannot be started. After a
                     // successful launch it stays open.
-                    AlertDialog dialog = (AlertDialog) value;
-                    dialog.dismiss();
+                    ((AlertDialog) value).dismiss();
                     return;
                 }
                 return;
             default:
                 MusicActivity musicActivity = ((MusicActivity$2) target).this$0;
-                com.dorsalio.vip.utils.DialogUtils.fetchData(musicActivity.context, ((MediaMetadataCompat) value).getDescription().getMediaId(), ((ActivityMusicBinding) musicActivity.binding).sheetLayout, musicActivity);
+                com.dorsalio.vip.utils.DialogUtils.fetchData(musicActivity.context, ((MediaMetadataCompat) value).getDescription().getMediaId(), musicActivity.binding.sheetLayout, musicActivity);
                 return;
         }
     }

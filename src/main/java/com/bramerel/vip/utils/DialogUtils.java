@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -86,27 +88,26 @@ public final class DialogUtils {
         drawable.setAlpha(0);
         create.getWindow().setBackgroundDrawable(drawable);
         inflate.imageTag.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_label));
-        // 8 is View.GONE.
-        inflate.imageCard.setVisibility(8);
+        inflate.imageCard.setVisibility(View.GONE);
         inflate.title.setText(String.valueOf(ResourceRegistry.getValue(DataKey.UPDATE_TITLE.id)));
         inflate.subTitle.setText(String.valueOf(ResourceRegistry.getValue(DataKey.UPDATE_CONTENT.id)));
         inflate.button1.setText(String.valueOf(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON1.id)));
         inflate.button2.setText(String.valueOf(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON2.id)));
         inflate.button3.setText(String.valueOf(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON3.id)));
-        if (Build.VERSION.SDK_INT >= 30) {
-            // 80% of the window width, e.g. 1080 becomes 864. -2 is WRAP_CONTENT height. Before
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // 80% of the window width, e.g. 1080 becomes 864. Before
             // API 30 the default size stays.
             int width = (activity.getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8) / 10;
-            create.getWindow().setLayout(width, -2);
+            create.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
         }
         if (StringUtils.isNull(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON1.id))) {
-            inflate.button1.setVisibility(8);
+            inflate.button1.setVisibility(View.GONE);
         }
         if (StringUtils.isNull(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON2.id))) {
-            inflate.button2.setVisibility(8);
+            inflate.button2.setVisibility(View.GONE);
         }
         if (StringUtils.isNull(ResourceRegistry.getValue(DataKey.UPDATE_BUTTON3.id))) {
-            inflate.button3.setVisibility(8);
+            inflate.button3.setVisibility(View.GONE);
         }
         inflate.button1.setOnClickListener(new UriLaunchClickListener(activity, equals, create));
         inflate.button2.setOnClickListener(new SecondaryUriLaunchClickListener(activity, equals, create));
@@ -135,21 +136,21 @@ public final class DialogUtils {
             inflate.button3.setText(ResourceRegistry.getRes(DataKey.NOTICE_BUTTON3));
             inflate.button3.setOnClickListener(new DialogDismissClickListener(create, 1));
             if (StringUtils.isEmpty(ResourceRegistry.getRes(DataKey.NOTICE_BUTTON1))) {
-                inflate.button1.setVisibility(8);
+                inflate.button1.setVisibility(View.GONE);
             }
             if (StringUtils.isEmpty(ResourceRegistry.getRes(DataKey.NOTICE_BUTTON2))) {
-                inflate.button2.setVisibility(8);
+                inflate.button2.setVisibility(View.GONE);
             }
             if (StringUtils.isEmpty(ResourceRegistry.getRes(DataKey.NOTICE_BUTTON3))) {
-                inflate.button3.setVisibility(8);
+                inflate.button3.setVisibility(View.GONE);
             }
             // These replace the listeners set above, so only these three take effect on click.
             inflate.button1.setOnClickListener(new MarketLinkListener(baseActivity, create));
             inflate.button2.setOnClickListener(new ActionClickListener2(0, baseActivity, create));
             inflate.button3.setOnClickListener(new ActionClickListener(0, baseActivity, create));
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 int width = (baseActivity.getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8) / 10;
-                create.getWindow().setLayout(width, -2);
+                create.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
             }
             String imageUrl = ResourceRegistry.getRes(DataKey.NOTICE_IMAGE);
             if (StringUtils.isNotEmpty(imageUrl)) {

@@ -2,11 +2,13 @@ package com.bramerel.vip.utils;
 
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.UnsupportedEncodingException;
@@ -30,7 +32,7 @@ public final class ViewBindingUtils {
                 e.printStackTrace();
             }
         }
-        return (ViewBinding) Objects.requireNonNull(viewBinding);
+        return Objects.requireNonNull(viewBinding);
     }
 
     /**
@@ -43,7 +45,7 @@ public final class ViewBindingUtils {
         if (!(genericSuperclass instanceof ParameterizedType)) {
             return findBindingClass((Class) genericSuperclass);
         }
-        Type[] actualTypeArguments = ((ParameterizedType) Objects.requireNonNull((ParameterizedType) genericSuperclass)).getActualTypeArguments();
+        Type[] actualTypeArguments = Objects.requireNonNull((ParameterizedType) genericSuperclass).getActualTypeArguments();
         for (Type type : actualTypeArguments) {
             if (type instanceof Class) {
                 Class<?> cls3 = (Class) type;
@@ -58,13 +60,13 @@ public final class ViewBindingUtils {
     public static void replaceSpan(SpannableStringBuilder spannableStringBuilder, Object obj, int i, int i2) {
         Object[] spans = spannableStringBuilder.getSpans(i, i2, obj.getClass());
         for (Object obj2 : spans) {
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Only spans of the same class with the exact
+            // Only spans of the same class with the exact
             // same range and flags are removed, so repeated calls replace rather than stack.
-            if (spannableStringBuilder.getSpanStart(obj2) == i && spannableStringBuilder.getSpanEnd(obj2) == i2 && spannableStringBuilder.getSpanFlags(obj2) == 33) {
+            if (spannableStringBuilder.getSpanStart(obj2) == i && spannableStringBuilder.getSpanEnd(obj2) == i2 && spannableStringBuilder.getSpanFlags(obj2) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
                 spannableStringBuilder.removeSpan(obj2);
             }
         }
-        spannableStringBuilder.setSpan(obj, i, i2, 33);
+        spannableStringBuilder.setSpan(obj, i, i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**
@@ -169,8 +171,8 @@ public final class ViewBindingUtils {
     }
 
     public static DataSpec createRtpDataSpec(int i) {
-        // A length of -1 means the length is unset or unbounded. The port goes straight into the
+        // The length is unset, so unbounded. The port goes straight into the
         // URI unchecked.
-        return new DataSpec(Uri.parse("rtp://0.0.0.0:" + i), 0L, -1L);
+        return new DataSpec(Uri.parse("rtp://0.0.0.0:" + i), 0L, C.LENGTH_UNSET);
     }
 }

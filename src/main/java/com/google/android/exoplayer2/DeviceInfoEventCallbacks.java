@@ -58,9 +58,9 @@ public final class DeviceInfoEventCallbacks implements com.google.android.exopla
         if (autoCompleteTextView == null || com.google.android.material.textfield.AutoCompleteFields.isEditable(autoCompleteTextView)) {
             return;
         }
-        // The constants are IMPORTANT_FOR_ACCESSIBILITY_NO (2) while touch exploration is on and
-        // IMPORTANT_FOR_ACCESSIBILITY_YES (1) while it is off.
-        ViewCompat.setImportantForAccessibility(textFieldDropdownHelper.endIconView, enabled ? 2 : 1);
+        // The constants are IMPORTANT_FOR_ACCESSIBILITY_NO while touch exploration is on and
+        // IMPORTANT_FOR_ACCESSIBILITY_YES while it is off.
+        ViewCompat.setImportantForAccessibility(textFieldDropdownHelper.endIconView, enabled ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand

@@ -20,7 +20,6 @@ import com.app.vip.activity.PictureNineActivity;
 import com.app.vip.activity.PictureNineActivity$1;
 import com.app.vip.activity.StickerSearchActivity;
 import com.dorsalio.vip.base.BaseAdapter;
-import com.dorsalio.vip.databinding.ActivityPictureNineBinding;
 import com.app.vip.fragment.AvatarFragment$2;
 import com.app.vip.fragment.HomeThreeFragment;
 import com.bramerel.vip.utils.ImageTarget;
@@ -49,7 +48,7 @@ public final class EventRouter implements ListenerSet.Event, BaseAdapter.ItemCli
     @Override
     public void accept(Object obj) {
         // The error is only printed. If a listener is attached, both the progress and result
-        // layouts are hidden (8 is View.GONE).
+        // layouts are hidden.
         Throwable th = (Throwable) obj;
         ImageTarget imageTarget = (ImageTarget) this.target;
         // getClass() here throws NullPointerException when target is null, before anything else
@@ -59,8 +58,8 @@ public final class EventRouter implements ListenerSet.Event, BaseAdapter.ItemCli
         ImageTarget.Listener listener = imageTarget.listener;
         if (listener != null) {
             PictureNineActivity pictureNineActivity = ((PictureNineActivity$1) listener).this$0;
-            ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutProgress.setVisibility(8);
-            ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutResult.setVisibility(8);
+            pictureNineActivity.binding.layoutProgress.setVisibility(View.GONE);
+            pictureNineActivity.binding.layoutResult.setVisibility(View.GONE);
         }
     }
 
@@ -76,8 +75,7 @@ public final class EventRouter implements ListenerSet.Event, BaseAdapter.ItemCli
         switch (this.id) {
             case 1:
                 AppListHelper.AppItemInfo appItemInfo = (AppListHelper.AppItemInfo) obj;
-                AppManagerActivity$2 appManagerActivity$2 = (AppManagerActivity$2) this.target;
-                AppManagerActivity.openAppItem(appManagerActivity$2.this$0, appItemInfo, i);
+                AppManagerActivity.openAppItem(((AppManagerActivity$2) this.target).this$0, appItemInfo, i);
                 return;
             case 2:
                 HashMap hashMap = (HashMap) obj;

@@ -58,11 +58,11 @@ public final class AudioErrorAndUiRunnable implements Runnable {
                 com.google.android.material.datepicker.DateFieldWatcher inputHolder = (com.google.android.material.datepicker.DateFieldWatcher) o1;
                 TextInputLayout layout = inputHolder.textInputLayout;
                 Context context = layout.getContext();
-                String title = context.getString(2131820718);
+                String title = context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format);
                 // Swapping spaces for non-breaking spaces keeps the entered text and the date from
                 // wrapping mid-value.
-                String detail = String.format(context.getString(2131820720), ((String) o).replace(' ', '\u00a0'));
-                String template = context.getString(2131820719);
+                String detail = String.format(context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format_use), ((String) o).replace(' ', '\u00a0'));
+                String template = context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format_example);
                 Date date = new Date(com.google.android.material.datepicker.TodayUtc.getTodayCalendar()
                         .getTimeInMillis());
                 args[0] = inputHolder.dateFormat.format(date).replace(' ', '\u00a0');
