@@ -61,7 +61,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 
 
     private void saveImage() {
-        Bitmap bitmap = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
+        Bitmap bitmap = binding.img.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) binding.img.getDrawable()).getBitmap() : null;
         String imageFileName = stringDecrypt("",102) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("",102);
         String folderName = stringDecrypt("",102) + new SimpleDateFormat(stringDecrypt("",102)).format(new Date()) + stringDecrypt("",102);
         String filePath = DialogUtils.saveBitmap(this, bitmap, imageFileName, folderName);

@@ -150,7 +150,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     private void saveImage() {
         String fileName;
         fileName = stringDecrypt("", 110) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 110);
-        String filePath = DialogUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), fileName, stringDecrypt("", 110) + new SimpleDateFormat(stringDecrypt("", 110)).format(new Date()) + stringDecrypt("", 110));
+        String filePath = DialogUtils.saveBitmap(this, binding.img.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) binding.img.getDrawable()).getBitmap() : null, fileName, stringDecrypt("", 110) + new SimpleDateFormat(stringDecrypt("", 110)).format(new Date()) + stringDecrypt("", 110));
         if (filePath != null) {
             MediaScannerConnection.scanFile(context, new String[]{filePath}, null, (path, uri) -> onMediaScanned(filePath, path, uri));
         } else {

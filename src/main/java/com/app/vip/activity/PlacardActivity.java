@@ -109,7 +109,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 	}
 
 	private void saveImageFile() {
-		Bitmap bitmap = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
+		Bitmap bitmap = binding.img.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) binding.img.getDrawable()).getBitmap() : null;
 		String mimeType = stringDecrypt("", 115) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 115);
 		String filename = stringDecrypt("", 115) + new SimpleDateFormat(stringDecrypt("", 115)).format(new Date()) + stringDecrypt("", 115);
 		String savedPath = DialogUtils.saveBitmap(this, bitmap, mimeType, filename);

@@ -98,7 +98,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
      * 执行保存
      */
     private void saveCoverImage() {
-        Bitmap bitmap = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
+        Bitmap bitmap = binding.img.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) binding.img.getDrawable()).getBitmap() : null;
         String fileName = stringDecrypt("", 89) + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("", 89);
         String prefix = stringDecrypt("", 89) + new SimpleDateFormat(stringDecrypt("", 89)).format(new Date()) + stringDecrypt("", 89);
         String root = DialogUtils.saveBitmap(this, bitmap, fileName, prefix);

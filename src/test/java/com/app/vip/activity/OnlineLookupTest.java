@@ -253,7 +253,7 @@ public class OnlineLookupTest {
     }
 
     @Test
-    public void typedLookupsAskOnlyWithInput() {
+    public void typedLookupsAskOnlyWithInput() throws Exception {
         AbbreviationActivity abbr = open(AbbreviationActivity.class);
         search(abbr.binding.textInputEditText);
         assertTrue(abbr.binding.textInputLayout.isErrorEnabled());
@@ -302,6 +302,10 @@ public class OnlineLookupTest {
         bili.binding.button2.performClick();
         idle();
         assertNull(bili.binding.img.getDrawable());
+        // saving with no cover loaded closes the loading again
+        tap(bili.binding.button1);
+        awaitClosed();
+        assertTrue(shownThenClosed());
 
         WechatCoverActivity wechat = route("微信文章封面获取", WechatCoverActivity.class);
         wechat.binding.button1.performClick();
@@ -310,6 +314,9 @@ public class OnlineLookupTest {
         wechat.binding.button1.performClick();
         idle();
         assertNull(wechat.binding.img.getDrawable());
+        tap(wechat.binding.button2);
+        awaitClosed();
+        assertTrue(shownThenClosed());
     }
 
     @Test
