@@ -1,6 +1,7 @@
 package com.app.vip.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -28,10 +29,16 @@ public final class CoverImageTarget extends BitmapImageViewTarget {
     public final void setResource(@Nullable Bitmap resource) {
         BilibiliCoverActivity activity = owner.this$0;
 
-        // A null bitmap leaves the progress dialog showing and the image unchanged.
+        // A null bitmap (the load starting) leaves the progress dialog showing and the image unchanged.
         if (resource != null) {
             DialogUtils.dismissDialog();
             activity.binding.img.setImageBitmap(resource);
         }
+    }
+
+    @Override
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        DialogUtils.dismissDialog();
     }
 }

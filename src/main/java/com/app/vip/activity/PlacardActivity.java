@@ -3,6 +3,7 @@ package com.app.vip.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -86,6 +87,12 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 					DialogUtils.dismissDialog();
 					binding.img.setImageBitmap(resource);
 					}
+				}
+
+				@Override
+				public void onLoadFailed(Drawable errorDrawable) {
+					super.onLoadFailed(errorDrawable);
+					DialogUtils.dismissDialog();
 				}
 			});
 		}

@@ -1,6 +1,7 @@
 package com.app.vip.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -16,12 +17,17 @@ public final class WechatCoverTarget extends BitmapImageViewTarget {
     }
 
     /**
-     * Null bitmaps are ignored and leave the loading dialog open.
+     * Null bitmaps (the load starting) are ignored and leave the loading dialog open.
      */
     @Override public final void setResource(Bitmap resource) {
         if (resource != null) {
             DialogUtils.dismissDialog();
             owner.this$0.binding.img.setImageBitmap(resource);
         }
+    }
+
+    @Override public final void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        DialogUtils.dismissDialog();
     }
 }

@@ -407,6 +407,12 @@ public class OnlineLookupTest {
         sign.binding.textInputEditText.setText("hi");
         sign.binding.button1.performClick();
         assertTrue(loading());
+        // no such picture: the failed load closes the loading, and saving without a picture does too
+        awaitClosed();
+        assertFalse(loading());
+        tap(sign.binding.button2);
+        awaitClosed();
+        assertTrue(shownThenClosed());
         // the sign's address is its (hidden) base plus the text: a picture's path gives Glide that picture
         File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sign.png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
