@@ -84,8 +84,8 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 		//for scroll
 		binding.rv.setItemViewCacheSize(999);
 		//访问网络
-		DialogUtils.showLoadingDialog(context);
 		if (!AppUtils.isVpnActive()) {
+			DialogUtils.showLoadingDialog(context);
 			RequestBuilder builder = new RequestBuilder();
 			builder.query = stringDecrypt("", 1);
 			builder.build().send(new ResponseCallback() {
