@@ -96,8 +96,10 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
             urlIndex = (p);
             string = StringUtils.nvl(((Map) alerts.get(p)).get(keys.DataKey.LineUrlKey.key), "").toString();
             ArrayList<HashMap<String, Object>> list = new ArrayList<>(listmap.subList(0, Math.min(mCurPos + 5, listmap.size())));
+            int removed = listmap.size() - list.size();
             listmap.clear();
             listmap.addAll(list);
+            adapter.notifyItemRangeRemoved(list.size(), removed);
             Toast.makeText(context, stringDecrypt("", 0x1d) + items[urlIndex] + stringDecrypt("", 0x1d), Toast.LENGTH_SHORT).show();
         }
     }

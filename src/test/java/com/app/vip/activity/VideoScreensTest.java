@@ -174,6 +174,24 @@ public class VideoScreensTest {
         assertEquals(10, screen.binding.rv.getAdapter().getItemCount());
         screen.binding.lineBtn.performClick();
         assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+
+        // another line keeps the pages up to five past the current one, and the list is told of the rest going
+        lines(DataKey.LineListKey);
+        BeautyVideoActivity two = Robolectric.buildActivity(BeautyVideoActivity.class).create().get();
+        RecyclerView.Adapter<?> pages = two.binding.rv.getAdapter();
+        int[] removed = new int[2];
+        pages.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed[0] = positionStart;
+                removed[1] = itemCount;
+            }
+        });
+        two.binding.lineBtn.performClick();
+        idle();
+        chooseSecondLine();
+        assertEquals(5, pages.getItemCount());
+        assertArrayEquals(new int[]{5, 5}, removed);
     }
 
     @Test
