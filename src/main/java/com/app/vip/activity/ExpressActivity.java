@@ -129,8 +129,8 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 	@Override
 	@SuppressLint("SourceLockedOrientationActivity")
 	public void onBackPressed() {
-		super.onBackPressed();
 		if(!binding.videoview.isFullScreen()) {
+			super.onBackPressed();
 			supportFinishAfterTransition();
 		}else {
 			final Activity activity = PlayerUtils.scanForActivity(context);

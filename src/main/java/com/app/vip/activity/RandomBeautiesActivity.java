@@ -260,8 +260,8 @@ public class RandomBeautiesActivity extends BaseBindingActivity<ActivityRandomBe
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (!binding.videoview.isFullScreen()) {
+            super.onBackPressed();
             this.supportFinishAfterTransition();
         } else {
             final Activity activity = PlayerUtils.scanForActivity(context);

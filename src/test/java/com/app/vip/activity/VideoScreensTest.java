@@ -195,6 +195,22 @@ public class VideoScreensTest {
     }
 
     @Test
+    public void backFirstLeavesFullScreenThenClosesTheVideoScreens() {
+        lines(DataKey.ApiListKey);
+        lines(DataKey.ListKey);
+        for (Class<? extends Activity> type : Arrays.asList(ExpressActivity.class, ShortVideoActivity.class, RandomBeautiesActivity.class)) {
+            Activity screen = Robolectric.buildActivity(type).setup().get();
+            VideoView video = screen.findViewById(R.id.videoview);
+            video.startFullScreen();
+            screen.onBackPressed();
+            assertFalse(video.isFullScreen());
+            assertFalse(screen.isFinishing());
+            screen.onBackPressed();
+            assertTrue(screen.isFinishing());
+        }
+    }
+
+    @Test
     public void iptvChannelListIsEmptyAndAChannelOpensThePlayer() {
         IptvActivity screen = Robolectric.buildActivity(IptvActivity.class).setup().get();
         // The channel list is a hidden string: nothing to list or filter.
