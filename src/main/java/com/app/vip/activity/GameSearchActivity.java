@@ -135,7 +135,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 
   void parseSearchResults(String html) {
     try {
-      listmap.clear();
+      ArrayList<HashMap<String, Object>> found = new ArrayList<>();
       String code =
           DialogUtils.substringBetween(
               html,
@@ -176,10 +176,12 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
                     stringDecrypt("", 87)),
                 stringDecrypt("", 87),
                 stringDecrypt("", 87)));
-        listmap.add(map);
+        found.add(map);
       }
       runOnUiThread(
           () -> {
+            listmap.clear();
+            listmap.addAll(found);
             setupResults();
           });
     } catch (Exception e) {

@@ -241,6 +241,12 @@ public class WebGalleriesTest {
         assertTrue(await(() -> search.binding.rv.getAdapter() != null));
         assertFalse(loading());
         assertEquals(2, search.binding.rv.getAdapter().getItemCount());
+        // a new page is parsed off the UI thread: the shown rows stay until its results reach the UI thread
+        Thread parser = new Thread(() -> search.parseSearchResults("abc"));
+        parser.start();
+        parser.join();
+        assertEquals(2, search.binding.rv.getAdapter().getItemCount());
+        assertTrue(await(() -> search.binding.rv.getAdapter().getItemCount() == 3));
         tap(search.binding.rv, 1);
         GameBrowserActivity game = next(search, GameBrowserActivity.class);
         assertEquals("b", shadowOf(game.binding.webView).getLastLoadedUrl());
