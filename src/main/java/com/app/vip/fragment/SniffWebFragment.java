@@ -27,8 +27,14 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
     ArrayList<HashMap<String, Object>> videoList = new ArrayList<>();
     ArrayList<HashMap<String, Object>> audioList = new ArrayList<>();
 
+    public SniffWebFragment() {
+    }
+
     public SniffWebFragment(String url) {
         this.url = url;
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        setArguments(bundle);
     }
 
     private final WebChromeClient mWebChromeClient = new WebChromeClient() {
@@ -38,6 +44,9 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
     @SuppressLint("ResourceAsColor")
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentSniffWebBinding binding, FragmentActivity fragmentActivity) {
+        if (getArguments() != null) {
+            url = getArguments().getString("url");
+        }
         mAgentWeb = AgentWeb.with(context)//传入Activity or Fragment
                 .setAgentWebParent(binding.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator(MaterialColors.getColor(context, R.attr.colorPrimary, R.color.design_default_color_primary))

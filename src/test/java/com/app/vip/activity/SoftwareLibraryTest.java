@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -307,7 +308,8 @@ public class SoftwareLibraryTest {
 
     @Test
     public void sniffAndImageSetScreensTakeTheTypedLinkAndTheSnifferListsItsImages() throws Exception {
-        SniffActivity sniff = Robolectric.buildActivity(SniffActivity.class).setup().get();
+        ActivityController<SniffActivity> sniffer = Robolectric.buildActivity(SniffActivity.class).setup();
+        SniffActivity sniff = sniffer.get();
         sniff.binding.searchEdit.setText(base + "/page");
         sniff.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle(5);
@@ -318,6 +320,10 @@ public class SoftwareLibraryTest {
         for (int i = 0; i < 100 && com.app.vip.fragment.SniffWebFragment.getImageList(sniff.sniffWebFragment).isEmpty(); i++) idle(1);
         assertEquals("1", String.valueOf(sniff.binding.tab.getTabAt(1).getText()));
         assertEquals(1, sniff.sniffImageFragment.binding.rv.getAdapter().getItemCount());
+        // made again (as on turning the phone), the web page is rebuilt and takes its link back
+        sniffer.recreate();
+        com.app.vip.fragment.SniffWebFragment again = page(sniffer.get(), com.app.vip.fragment.SniffWebFragment.class);
+        assertEquals(base + "/page", shadowOf(again.mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
 
         AtlasParseActivity atlas = Robolectric.buildActivity(AtlasParseActivity.class).setup().get();
         atlas.binding.button.performClick();
