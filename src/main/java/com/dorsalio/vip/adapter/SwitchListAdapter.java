@@ -77,7 +77,7 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemSwitchListBinding itemBinding = (ItemSwitchListBinding) binding;
         itemBinding.name.setText(String.valueOf(item.get(stringDecrypt("", 5))));
         itemBinding.content.setText(String.valueOf(item.get(stringDecrypt("", 5))));
-        itemBinding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurfaceContainer, R.color.card_background));
+        itemBinding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, position == selected ? com.google.android.material.R.attr.colorSecondaryContainer : com.google.android.material.R.attr.colorSurfaceContainer, R.color.card_background));
         itemBinding.name.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, R.color.card_text));
         itemBinding.content.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSecondaryContainer, R.color.card_text));
     }

@@ -2,6 +2,7 @@ package com.app.vip.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.card.MaterialCardView;
 import com.app.vip.fragment.AppListFragment;
 import com.app.vip.fragment.CollectionSoftwareFragment;
 import com.app.vip.fragment.ConfigKeys.ConfigKey;
@@ -285,6 +287,9 @@ public class SoftwareLibraryTest {
         // The mode list's button throws (the input service name is a hidden string); its list is tapped directly.
         row(search.binding.switchRv, 0).itemView.performClick();
         idle(5);
+        // the chosen mode stands out from the others
+        assertNotEquals(((MaterialCardView) row(search.binding.switchRv, 0).itemView).getCardBackgroundColor().getDefaultColor(),
+                ((MaterialCardView) row(search.binding.switchRv, 1).itemView).getCardBackgroundColor().getDefaultColor());
         // Every mode's name is a hidden string, so a mode runs every source: 4 sniffer, 2 music, 3 wallpaper and
         // sticker, 3 app-search pages (their web sources fail and stay empty).
         assertEquals(12, search.binding.tabs.getTabCount());
