@@ -148,7 +148,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                     permissionBinding.button2.setText(stringDecrypt("", 4));
                     permissionBinding.button1.setOnClickListener(new ClickDispatcher(dialog, 10));
                     permissionBinding.button2.setOnClickListener(new DialogClickListener2(this, dialog, chip, 1));
-                    return false;
+                    return true;
                 });
                 binding.group.addView(chip);
             }
@@ -199,7 +199,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                     permissionBinding.button2.setText(stringDecrypt("", 4));
                     permissionBinding.button1.setOnClickListener(new DialogClickListener(dialog, 0));
                     permissionBinding.button2.setOnClickListener(new MultiActionClickListener(this, dialog, chip, 3));
-                    return false;
+                    return true;
                 });
                 binding.group.addView(chip);
             }
