@@ -32,7 +32,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
                 "",
                 36))));
         ((Activity) context).runOnUiThread(() -> {
-            setVideoThumbnail(binding, thumbnail);
+            if (binding.image.getTag() == item) setVideoThumbnail(binding, thumbnail);
         });
     }
 
@@ -110,6 +110,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
         if (itemViewType == 1) {
             ItemSniffVideoBinding binding = (ItemSniffVideoBinding)viewBinding;
+            binding.image.setTag(item);
             Executors.newCachedThreadPool().execute(() -> {
                 loadVideoThumbnail(item, binding);
             });
