@@ -58,8 +58,14 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         return sdf.format(date);
     }
 
+    public HlxAppFragment() {
+    }
+
     public HlxAppFragment(String string) {
         this.string = string;
+        Bundle bundle = new Bundle();
+        bundle.putString("string", string);
+        setArguments(bundle);
     }
 
     @Override
@@ -69,6 +75,9 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity requireActivity) {
+        if (getArguments() != null) {
+            string = getArguments().getString("string");
+        }
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
 

@@ -34,8 +34,14 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private int pageOffset = 0;
     private Slider seekBar;
     private boolean seekEnabled = true;
+    public HlxSqAppFragment() {
+    }
+
     public HlxSqAppFragment(String string) {
         this.string = string;
+        Bundle bundle = new Bundle();
+        bundle.putString("string", string);
+        setArguments(bundle);
     }
 
     private Handler handler = new Handler(Looper.myLooper());
@@ -54,6 +60,9 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity requireActivity) {
+        if (getArguments() != null) {
+            string = getArguments().getString("string");
+        }
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
 

@@ -49,8 +49,14 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             handler.postDelayed(this, 1000);
         }
     };
+    public MusicOneFragment() {
+    }
+
     public MusicOneFragment(String type) {
         this.string = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("string", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -65,6 +71,9 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicOneBinding binding, FragmentActivity activity) {
+        if (getArguments() != null) {
+            string = getArguments().getString("string");
+        }
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
 

@@ -49,8 +49,14 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     };
     private String string;
 
+    public MusicTwoFragment() {
+    }
+
     public MusicTwoFragment(String string) {
         this.string = string;
+        Bundle bundle = new Bundle();
+        bundle.putString("string", string);
+        setArguments(bundle);
     }
 
     @Override
@@ -60,6 +66,9 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity requireActivity) {
+        if (getArguments() != null) {
+            string = getArguments().getString("string");
+        }
         binding.rv.setItemViewCacheSize(9999);
 
         mediaPlayer = new MediaPlayer();

@@ -31,8 +31,14 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
     private String string;
 
+    public StickerFragment() {
+    }
+
     public StickerFragment(String string) {
         this.string = string;
+        Bundle bundle = new Bundle();
+        bundle.putString("string", string);
+        setArguments(bundle);
     }
 
     @Override
@@ -42,6 +48,9 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentWallBinding binding, FragmentActivity requireActivity) {
+        if (getArguments() != null) {
+            string = getArguments().getString("string");
+        }
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(new FragmentBindConsumer(this, binding, 1));
         binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.analytics.StickerLoadMoreListener(2, this, binding));

@@ -19,17 +19,26 @@ import java.util.HashMap;
 import java.util.Objects;
 
 public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
-    private final String string;
+    private String string;
     private final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private final ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
     private int page = 1;
 
+    public VxatAppFragment() {
+    }
+
     public VxatAppFragment(String string) {
         this.string = string;
+        Bundle bundle = new Bundle();
+        bundle.putString("string", string);
+        setArguments(bundle);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentVxatAppBinding viewBinding, FragmentActivity context) {
+        if (getArguments() != null) {
+            string = getArguments().getString("string");
+        }
         FragmentVxatAppBinding binding = viewBinding;
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(srl -> VxatAppFragment.this.refreshList(viewBinding, srl));

@@ -32,12 +32,19 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
 
     private int offset = 0;
-    private final boolean twoColumn;
-    private final String type;
+    private boolean twoColumn;
+    private String type;
+
+    public WallFragment() {
+    }
 
     public WallFragment(String type, boolean twoColumn) {
         this.type = type;
         this.twoColumn = twoColumn;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        bundle.putBoolean("twoColumn", twoColumn);
+        setArguments(bundle);
     }
 
     // Decodes an encoded string: pairs of characters form bytes, each chained by XOR with the previous one.
@@ -95,6 +102,10 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentWallBinding binding, FragmentActivity mActivity) {
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+            twoColumn = getArguments().getBoolean("twoColumn");
+        }
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(refreshLayout -> {
             if (twoColumn) {

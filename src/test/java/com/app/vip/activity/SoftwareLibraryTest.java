@@ -281,7 +281,8 @@ public class SoftwareLibraryTest {
 
     @Test
     public void searchSniffsTheTypedPageResourcesIntoTheImageTab() throws Exception {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ActivityController<SearchActivity> searchScreen = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity search = searchScreen.get();
         String page = base + "/gallery";
         search.binding.searchEdit.setText(page);
         // The mode list's button throws (the input service name is a hidden string); its list is tapped directly.
@@ -306,6 +307,10 @@ public class SoftwareLibraryTest {
         assertNotNull(row(search.musicOneFragment.binding.rv, 0));
         new com.app.vip.fragment.MusicTwoFragment$3(search.musicTwoFragment, search.musicTwoFragment.binding).onSuccess("[{\"\":[]}]");
         assertNotNull(row(search.musicTwoFragment.binding.rv, 0));
+        // made again (as on turning the phone), every page is rebuilt, the typed text with it
+        searchScreen.recreate();
+        assertNotNull(page(searchScreen.get(), com.app.vip.fragment.HlxAppFragment.class));
+        assertEquals(page, shadowOf(page(searchScreen.get(), com.app.vip.fragment.SniffWebFragment.class).mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
 
         search.binding.searchEdit.setText("");
         assertEquals(View.GONE, search.binding.tabs.getVisibility());
