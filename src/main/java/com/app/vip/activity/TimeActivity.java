@@ -161,4 +161,10 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
 	public static void onMinusClick(TimeActivity a, View v) {
 		a.binding.tickerView.setTextSize(a.binding.tickerView.getTextSize() - 10);
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+	}
 }

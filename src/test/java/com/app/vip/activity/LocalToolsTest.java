@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +63,8 @@ public class LocalToolsTest {
 
     @Test
     public void clockGrowsShrinksAndHidesItsControls() {
-        TimeActivity time = Robolectric.buildActivity(TimeActivity.class).setup().get();
+        ActivityController<TimeActivity> clock = Robolectric.buildActivity(TimeActivity.class).setup();
+        TimeActivity time = clock.get();
         float size = time.binding.tickerView.getTextSize();
         time.binding.add.performClick();
         assertEquals(size + 10, time.binding.tickerView.getTextSize(), 0.01f);
@@ -74,6 +78,13 @@ public class LocalToolsTest {
         // the clock's date pattern is a hidden string: each tick shows "" (SimpleDateFormat(""))
         new TimeActivity$1(time).run();
         assertEquals("", time.binding.tickerView.getText());
+        // leaving the screen stops its ticks
+        clock.destroy();
+        java.util.Timer ticks = ReflectionHelpers.getField(time, "timer");
+        assertThrows(IllegalStateException.class, () -> ticks.schedule(new java.util.TimerTask() {
+            public void run() {
+            }
+        }, 0));
     }
 
     @Test
