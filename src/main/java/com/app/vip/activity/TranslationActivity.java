@@ -284,5 +284,6 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
     public void onDestroy() {
         super.onDestroy();
         tts.stop();
+        tts.shutdown();
     }
 }

@@ -388,6 +388,9 @@ public class OnlineLookupTest {
         tr.binding.textview.setText("bonjour"); // as a translation shows it
         tr.binding.volume.performClick();
         assertEquals("bonjour", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        // leaving the screen lets the speech engine go
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(tr);
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     @Test
