@@ -164,7 +164,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
                 @Override
                 public void onFailure(Exception e) {
-
+                    com.dorsalio.vip.utils.DialogUtils.dismissDialog();
                 }
             });
         }
@@ -1003,6 +1003,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
                 @Override
                 public void onFailure(Exception e) {
+                    com.dorsalio.vip.utils.DialogUtils.dismissDialog();
                     Toast.makeText(AppDetailsActivity.this.context, decodeString(""), Toast.LENGTH_SHORT).show();
                     if (url1 != null) {
                         url1.accept(null);

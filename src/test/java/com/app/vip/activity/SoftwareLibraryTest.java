@@ -223,6 +223,7 @@ public class SoftwareLibraryTest {
         assertTrue(com.dorsalio.vip.utils.DialogUtils.dialog.isShowing());
         idle(5);
         assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(com.dorsalio.vip.utils.DialogUtils.dialog.isShowing());
 
         // The hidden page resolves the file; its download goes to the download manager and lands on the device.
         WebView resolver = details.binding.webview;
@@ -231,6 +232,17 @@ public class SoftwareLibraryTest {
         File file = new File(com.bramerel.vip.utils.StorageUtils.getDownloadDir(), "Editor");
         for (int i = 0; i < 200 && file.length() < 9; i++) idle(1);
         assertEquals(9, file.length());
+
+        // Without a resolver the entry's own page is asked; when it can't be had, the loading closes.
+        ConfigDbCache.put("", keys.DataKey.PATH.key);
+        app.setStr("http://127.0.0.1:1/list/");
+        AppDetailsActivity offline = Robolectric.buildActivity(AppDetailsActivity.class,
+                new Intent(intent).putExtra("", new com.google.gson.Gson().toJson(app))).setup().get();
+        offline.binding.download.performClick();
+        dialogView(R.id.buttonPositive).performClick();
+        assertTrue(com.dorsalio.vip.utils.DialogUtils.dialog.isShowing());
+        idle(5);
+        assertFalse(com.dorsalio.vip.utils.DialogUtils.dialog.isShowing());
     }
 
     @Test
