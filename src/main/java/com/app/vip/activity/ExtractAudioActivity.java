@@ -127,9 +127,12 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 					try {
 						if (AudioTrackExtractor.extractAudioTrack(binding.path.getText().toString(), StorageUtils.getAudioDir() + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("",10) + audioFile)) {
 							MediaScannerConnection.scanFile(context, new String[]{StorageUtils.getAudioDir() + StorageUtils.ImageFormat.SEPARATOR + stringDecrypt("",10) + audioFile}, null, new MediaScanListener(activity, audioFile, 0));
+						} else {
+							activity.runOnUiThread(DialogUtils::dismissDialog);
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
+						activity.runOnUiThread(DialogUtils::dismissDialog);
 					}
 				}).start();
 			}

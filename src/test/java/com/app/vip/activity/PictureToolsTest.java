@@ -330,8 +330,15 @@ public class PictureToolsTest {
         android.app.Dialog loading = ShadowDialog.getLatestDialog();
         until(() -> !loading.isShowing());
         // The output file's name is hidden: the muxer is handed the music folder itself and
-        // fails, and the loading dialog stays up as the code leaves it.
-        assertTrue(loading.isShowing());
+        // fails, and the loading dialog closes.
+        assertFalse(loading.isShowing());
+        // A file with no audio track ends the loading too.
+        pick(audio, audio.binding.button1, picture(2, 2, Color.RED, Color.RED));
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(audio.binding.path.getText().toString()), MediaFormat.createVideoFormat("video/avc", 16, 16), new byte[]{1});
+        audio.binding.button2.performClick();
+        android.app.Dialog silentLoading = ShadowDialog.getLatestDialog();
+        until(() -> !silentLoading.isShowing());
+        assertFalse(silentLoading.isShowing());
 
         File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.m4a");
         assertTrue(AudioTrackExtractor.extractAudioTrack(video, out.getPath()));
