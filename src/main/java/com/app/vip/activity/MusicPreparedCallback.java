@@ -88,5 +88,6 @@ public final class MusicPreparedCallback extends ResponseCallback {
 
     @Override
     public final void onFailure(Exception e) {
+        DialogUtils.dismissDialog();
     }
 }

@@ -232,7 +232,7 @@ public class MusicPlaybackTest {
     }
 
     @Test
-    public void songSearchAsksANameAndClosesTheLoadingOnFailure() {
+    public void songSearchAsksANameAndClosesTheLoadingOnFailure() throws Exception {
         // Opened by the intent a song row of the player's list builds for a mixed song without a name.
         MusicActivity music = openPlayer();
         PhotoUtils.toMusicSearch2Activity("1", "m", "x", "", music);
@@ -251,6 +251,14 @@ public class MusicPlaybackTest {
         idle();
         assertFalse(loading());
         assertNull(search.binding.rv.getAdapter());
+        // A tapped song whose play address cannot be had closes its loading too.
+        DialogUtils.showLoadingDialog(search);
+        new com.app.vip.activity.MusicSearchActivity$2(search).onSuccess("{\"\":{\"\":{\"\":1}}}");
+        for (int i = 0; i < 50 && loading(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertFalse(loading());
         // The play dialog's slider label: minutes (not capped at 59) and seconds.
         assertEquals("62:05", MusicSearchActivity.formatLabel(search, 3725000));
     }
