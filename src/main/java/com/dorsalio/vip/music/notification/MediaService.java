@@ -381,7 +381,8 @@ public class MediaService extends MediaBrowserServiceCompat
                 @Override
                 public void onFailure(Exception e)
                 {
-
+                    setPlayState(PlaybackStateCompat.STATE_NONE);
+                    NotificationHelper.getInstance().showNotification(MediaService.this, mediaItem, playbackState.getState());
                 }
             });
         }
