@@ -185,7 +185,12 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     }
 
     private static String decodeFileName(String fileName) {
-        String decoded = URLDecoder.decode(fileName);
+        String decoded;
+        try {
+            decoded = URLDecoder.decode(fileName);
+        } catch (IllegalArgumentException e) {
+            decoded = fileName;
+        }
         decoded = decoded.substring(Math.max(decoded.lastIndexOf('/'), decoded.lastIndexOf('\\')) + 1);
         if (decoded.isEmpty() || decoded.equals(".") || decoded.equals("..")) {
             return fileName;

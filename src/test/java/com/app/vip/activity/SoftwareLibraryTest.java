@@ -289,6 +289,12 @@ public class SoftwareLibraryTest {
         File file = new File(com.bramerel.vip.utils.StorageUtils.getRootPath(), "manual.pdf");
         for (int i = 0; i < 200 && file.length() < 9; i++) idle(1);
         assertEquals(9, file.length());
+        // a file name with a bare percent sign is kept as it stands
+        shadowOf(web).getDownloadListener().onDownloadStart(base + "/docs/report", "", "attachment; filename=\"50%.pdf\"", "application/pdf", 9);
+        dialogView(R.id.buttonPositive).performClick();
+        File report = new File(com.bramerel.vip.utils.StorageUtils.getRootPath(), "50%.pdf");
+        for (int i = 0; i < 200 && report.length() < 9; i++) idle(1);
+        assertEquals(9, report.length());
     }
 
     @Test
