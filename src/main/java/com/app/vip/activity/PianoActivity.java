@@ -31,7 +31,7 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
     private int scrollProgress = 0;
     private static final float SEEKBAR_OFFSET_SIZE = -20f;
     private boolean isPlay = false;
-    private final ArrayList<Note> litterStarList = null;
+    private final ArrayList<Note> litterStarList = new ArrayList<>();
 
     /*
      * 根据手机的分辨率从 dp 的单位 转成为 px
@@ -76,6 +76,10 @@ stringDecrypt(String encString,int key){try{
         binding.ivRightArrow.setOnClickListener(this);
         binding.ivLeftArrow.setOnClickListener(this);
         binding.ivMusic.setOnClickListener(this);
+        //小星星：C C G G A A G，F F E E D D C（琴键从 A0 数起，-1 为休止）
+        for (int key : new int[]{39, 39, 46, 46, 48, 48, 46, -1, 44, 44, 43, 43, 41, 41, 39}) {
+            litterStarList.add(new Note(key, 400));
+        }
     }
 
     //当前视图加载完成后的回调

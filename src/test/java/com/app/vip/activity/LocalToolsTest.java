@@ -109,7 +109,7 @@ public class LocalToolsTest {
     }
 
     @Test
-    public void pianoScrollsTheKeyboardAndStartsAutoPlay() {
+    public void pianoScrollsTheKeyboardAndStartsAutoPlay() throws Exception {
         PianoActivity piano = Robolectric.buildActivity(PianoActivity.class).setup().get();
         piano.binding.ivRightArrow.performClick();
         int right = piano.binding.sb.getProgress();
@@ -118,6 +118,10 @@ public class LocalToolsTest {
         assertTrue(piano.binding.sb.getProgress() < right);
         piano.binding.ivMusic.performClick();
         assertTrue(piano.binding.pv.isAutoPlaying);
+        // the tune's first note, C4, sounds
+        entity.Keyboard keyboard = ReflectionHelpers.getField(piano.binding.pv, "keyboard");
+        for (int i = 0; i < 100 && !keyboard.keys.get(39).pressed; i++) Thread.sleep(5);
+        assertTrue(keyboard.keys.get(39).pressed);
     }
 
     @Test
