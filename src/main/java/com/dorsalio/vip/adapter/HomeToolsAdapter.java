@@ -104,6 +104,8 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (null != desc && !desc.isEmpty()) {
             itemBinding.descriptionTextview.setVisibility(View.VISIBLE);
             itemBinding.descriptionTextview.setText(desc);
+        } else {
+            itemBinding.descriptionTextview.setVisibility(View.GONE);
         }
     }
 }

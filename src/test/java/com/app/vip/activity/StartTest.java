@@ -119,7 +119,7 @@ public class StartTest {
         put(ConfigKeys.ConfigKey.TITLE_TEXT, "Toolbox");
         put(ConfigKeys.ConfigKey.HEADER_TEXT, "Welcome");
         put(ConfigKeys.ConfigKey.BANNERS, Arrays.asList(map("ID", "icon", "URL", "page", "TITLE", "Sale", "ACTION", "run")));
-        put(ConfigKeys.ConfigKey.HOME_TOOLS, Arrays.asList(map("TITLE", "Web", "URL", "page"), map("TITLE", "Tool", "ACTION", "run")));
+        put(ConfigKeys.ConfigKey.HOME_TOOLS, Arrays.asList(map("TITLE", "Web", "URL", "page"), map("TITLE", "Tool", "ACTION", "run"), map("URL", "bare")));
         MainActivity main = start();
         OneFragment home = tab(main, 0);
         assertEquals("Toolbox", home.binding.title.getText().toString());
@@ -132,6 +132,10 @@ public class StartTest {
         assertOpened(main, BrowserActivity.class, "", "page");
         tools.getChildAt(1).performClick();
         assertOpened(main, DebugActivity.class, ConfigKeys.ExtraKey.TARGET.name(), "Tool");
+        // a row bound again to a tool with neither description nor title shows no description
+        RecyclerView.ViewHolder row = tools.getChildViewHolder(tools.getChildAt(0));
+        tools.getAdapter().bindViewHolder(row, 2);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.descriptionTextview).getVisibility());
         laidOut(home.binding.banner).findViewById(R.id.cardview).performClick();
         assertOpened(main, DebugActivity.class, ConfigKeys.ExtraKey.TARGET.name(), "Sale");
 
