@@ -129,6 +129,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.go1.setCardBackgroundColor(backDrawable);
             binding.text.setTextColor(textDrawable);
             isCardGone(binding, (entitys.length == 0));
+            binding.group.removeAllViews();
             for (String chipTextStr : entitys) {
                 Chip chip;
                 chip = (Chip) ((Activity) context).getLayoutInflater().inflate(R.layout.item_chip, binding.group, false);
@@ -180,6 +181,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.go1.setCardBackgroundColor(backDrawable);
             binding.text.setTextColor(textDrawable);
             isCardGone(binding, (entitys.length == 0));
+            binding.group.removeAllViews();
             for (String chipTextStr : entitys) {
                 Chip chip;
                 chip = (Chip) ((Activity) context).getLayoutInflater().inflate(R.layout.item_chip, binding.group, false);
