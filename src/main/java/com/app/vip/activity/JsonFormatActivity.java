@@ -55,7 +55,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                                 IN_STR[0] = !IN_STR[0];
                             } else if (IN_STR[0]) {
                                 res[0] += c;
-                                if (c == '\\') {
+                                if (c == '\\' && i + 1 < buffer.length) {
                                     res[0] += buffer[++i];
                                 }
                             } else if (Character.isWhitespace(c)) {
@@ -82,7 +82,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                                         break;
                                     default:
                                         res[0] += c;
-                                        if (c == '\\') {
+                                        if (c == '\\' && i + 1 < buffer.length) {
                                             res[0] += buffer[++i];
                                         }
                                         break;
@@ -106,6 +106,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                                 }
                             }
                         });
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
 
                     }

@@ -128,6 +128,15 @@ public class LocalToolScreensTest {
         String n = System.lineSeparator();
         assertEquals("{" + n + "4\"a\":[" + n + "81," + n + "8\"b c\"" + n + "4]" + n + "}",
                 json.binding.textview.getText().toString());
+        // text cut off after a backslash is laid out as far as it goes, and no worker stays behind
+        json.binding.textInputEditText.setText("{\"a\\");
+        json.binding.button2.performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("{" + n + "4\"a\\", json.binding.textview.getText().toString());
+        BooleanSupplier workersDone = () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> java.util.Arrays.stream(t.getStackTrace())
+                .anyMatch(f -> f.getClassName().startsWith(JsonFormatActivity.class.getName())));
+        waitFor(workersDone);
+        assertTrue(workersDone.getAsBoolean());
         json.binding.button1.performClick();
         assertEquals("", json.binding.textInputEditText.getText().toString());
         assertEquals("", json.binding.textview.getText().toString());
