@@ -92,9 +92,13 @@ import watermark.WatermarkText;
 
 	private void handleImageSelected(Uri uri) {
 		if (uri != null) {
+			Bitmap decoded = BitmapFactory.decodeFile(StorageUtils.getPathFromUri(context, uri));
+			if (decoded == null) {
+				return;
+			}
 			androidx.appcompat.widget.KeyboardHider.hide(binding.getRoot());
 			binding.constraint.setVisibility(View.VISIBLE);
-			bitmap = BitmapFactory.decodeFile(StorageUtils.getPathFromUri(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+			bitmap = decoded.copy(Bitmap.Config.ARGB_8888, true);
 			binding.img.setImageBitmap(bitmap);
 			setWater();
 		}

@@ -296,6 +296,11 @@ public class PictureToolsTest {
     @Test
     public void waterMarkTakesTheSizeAndAlphaSliders() throws Exception {
         PictureWaterActivity water = Robolectric.buildActivity(PictureWaterActivity.class).setup().get();
+        // A picked file that is no picture leaves the editor closed.
+        File notes = new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.txt");
+        java.nio.file.Files.write(notes.toPath(), "text".getBytes());
+        pick(water, water.binding.button1, Uri.fromFile(notes));
+        assertEquals(View.GONE, water.binding.constraint.getVisibility());
         pick(water, water.binding.button1, picture(200, 100, Color.BLACK, Color.BLACK));
         assertTrue(water.binding.textInputLayout.isErrorEnabled());
         // The first mode is chosen from the start: the typed text marks the picture.
