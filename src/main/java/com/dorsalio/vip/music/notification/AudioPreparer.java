@@ -40,7 +40,7 @@ public final class AudioPreparer extends ResponseCallback {
         try {
             MediaService.getSharedMediaPlayer().setDataSource(String.valueOf(items.get(stringDecrypt(""))));
             MediaService.getSharedMediaPlayer().prepareAsync();
-        } catch (IOException e) {
+        } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
         }
     }

@@ -243,6 +243,15 @@ public class MediaService extends MediaBrowserServiceCompat
         initMediaPlayer();
     }
 
+    @Override
+    public void onDestroy()
+    {
+        mediaPlayer.release();
+        MediaSessionHolder.getInstance().mediaSession.release();
+        NotificationHelper.foregroundStarted = false;
+        super.onDestroy();
+    }
+
     private final MediaSessionCompat.Callback mediaSessionCallback = new MediaSessionCompat.Callback()
     {
         @Override
