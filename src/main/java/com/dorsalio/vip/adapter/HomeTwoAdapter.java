@@ -223,7 +223,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     private void addChip(AlertDialog dialog, Chip chip, View view) {
         dialog.dismiss();
         ArrayList<HashMap<String, Object>> collection = getCollection();
-        if (String.valueOf(collection).contains(String.valueOf(chip.getText()))) {
+        if (collection.stream().anyMatch(saved -> saved.containsValue(String.valueOf(chip.getText())))) {
             Toast.makeText(context, stringDecrypt("", 4), Toast.LENGTH_SHORT).show();
         } else {
             HashMap<String, Object> collMap = new HashMap<>();
@@ -241,7 +241,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     private void saveChip(AlertDialog dialog, Chip chip, View view) {
         dialog.dismiss();
         ArrayList<HashMap<String, Object>> collection = getCollection();
-        if (String.valueOf(collection).contains(String.valueOf(chip.getText()))) {
+        if (collection.stream().anyMatch(saved -> saved.containsValue(String.valueOf(chip.getText())))) {
             Toast.makeText(context, stringDecrypt("", 4), Toast.LENGTH_SHORT).show();
         } else {
             String saveString = String.valueOf(chip.getText());
