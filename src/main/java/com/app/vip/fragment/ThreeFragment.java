@@ -71,6 +71,7 @@ public class ThreeFragment extends HiltFragmentBase<FragmentHomeThree1Binding> {
         binding.towBottomDown.setOnClickListener(new NavigationClickListener(this, 8));
         ViewUtils.doOnApplyWindowInsets(binding.recyclerView, new com.google.android.exoplayer2.LoadingEventCallbacks(this, 3));
 
+        listmap.clear();
         HashMap<String, Object> map = new HashMap<>();
         map.put(stringDecrypt("", 4), stringDecrypt("", 4));
         listmap.add(map);
