@@ -246,7 +246,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             return v1 - v2;
         } else {
             int v1 = !formatTimeAgo.contains(stringDecrypt("", 95)) ? 1 : 0;
-            int v2 = otherTimeAgo.contains(stringDecrypt("", 95)) ? 1 : 0;
+            int v2 = !otherTimeAgo.contains(stringDecrypt("", 95)) ? 1 : 0;
             return v1 - v2;
         }
     }
