@@ -40,6 +40,7 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
                 }.getType());
         MovieButtonAdapter adapter = new MovieButtonAdapter(items);
         binding.rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        adapter.setOnItemClickListener(new com.google.android.exoplayer2.MultiCallback(new MovieHotAdapter$1(this), 4));
         binding.rv.setAdapter(adapter);
     }
 }
