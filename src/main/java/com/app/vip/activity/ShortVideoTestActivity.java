@@ -132,7 +132,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         if (checkedItemPosition != ListView.INVALID_POSITION) {
             if (checkedItemPosition == 0) {
                 DialogUtils.showLoadingDialog(context);
-                adapter.removeDataAll();
+                ((BaseAdapter<?>) binding.rv.getAdapter()).removeDataAll();
                 Executors.newCachedThreadPool().execute(() -> {
                     parseInputText();
                 });
@@ -140,7 +140,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
             if (checkedItemPosition == 1) {
                 DialogUtils.showLoadingDialog(context);
-                adapter.removeDataAll();
+                ((BaseAdapter<?>) binding.rv.getAdapter()).removeDataAll();
                 Executors.newCachedThreadPool().execute(() -> {
                     parseInputTextAsync();
                 });

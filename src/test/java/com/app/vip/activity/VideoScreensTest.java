@@ -147,6 +147,20 @@ public class VideoScreensTest {
         assertNotNull(DialogUtils.dialog);
         assertFalse(loading());
         assertEquals(0, screen.binding.rv.getAdapter().getItemCount());
+        // The second mode lays its answer out in a list of its own; parsing again clears that list.
+        screen.listmap.add(new java.util.HashMap<>());
+        screen.binding.rv.setAdapter(new com.dorsalio.vip.adapter.AtlasParseAdapter(screen.listmap));
+        boolean[] cleared = new boolean[1];
+        screen.binding.rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                cleared[0] = true;
+            }
+        });
+        screen.binding.fab.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(cleared[0]);
     }
 
     @Test
