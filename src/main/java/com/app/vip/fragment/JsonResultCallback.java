@@ -54,6 +54,7 @@ public final class JsonResultCallback extends HttpHelper.ResponseCallback {
             MusicOneFragment.playMusicFor(outer.this$0, song);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            DialogUtils.dismissDialog();
         }
     }
 

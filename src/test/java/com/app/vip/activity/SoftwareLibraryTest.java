@@ -321,8 +321,12 @@ public class SoftwareLibraryTest {
         assertEquals(1, search.sniffImageFragment.binding.rv.getAdapter().getItemCount());
         assertNotNull(row(search.sniffImageFragment.binding.rv, 0));
         // The music tabs' answer handlers lay their answers out (keys hidden: "").
-        new com.app.vip.fragment.MusicOneFragment$4(search.musicOneFragment, search.musicOneFragment.binding).onSuccess("{\"\":[{}]}");
-        assertNotNull(row(search.musicOneFragment.binding.rv, 0));
+        new com.app.vip.fragment.MusicOneFragment$4(search.musicOneFragment, search.musicOneFragment.binding).onSuccess("{\"\":[{\"\":\"" + base + "/song\"}]}");
+        // a tapped song whose answer is not the expected JSON closes its loading
+        row(search.musicOneFragment.binding.rv, 0).itemView.performClick();
+        assertTrue(com.dorsalio.vip.utils.DialogUtils.dialog.isShowing());
+        for (int i = 0; i < 100 && com.dorsalio.vip.utils.DialogUtils.dialog.isShowing(); i++) idle(1);
+        assertFalse(com.dorsalio.vip.utils.DialogUtils.dialog.isShowing());
         new com.app.vip.fragment.MusicTwoFragment$3(search.musicTwoFragment, search.musicTwoFragment.binding).onSuccess("[{\"\":[]}]");
         assertNotNull(row(search.musicTwoFragment.binding.rv, 0));
         // made again (as on turning the phone), every page is rebuilt, the typed text with it
