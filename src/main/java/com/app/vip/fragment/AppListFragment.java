@@ -155,6 +155,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         super.onSaveInstanceState(outState);
         outState.putString(stringDecrypt("", 55), str);
         outState.putInt(stringDecrypt("", 55), position);
+        outState.putStringArray("strList", strList);
     }
 
     @Override
@@ -163,6 +164,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         if (savedInstanceState != null) {
             str = savedInstanceState.getString(stringDecrypt("", 55));
             position = savedInstanceState.getInt(stringDecrypt("", 55));
+            strList = savedInstanceState.getStringArray("strList");
         }
     }
 

@@ -156,6 +156,14 @@ public class SoftwareLibraryTest {
 
         two.binding.towBottomDown.performClick();
         assertEquals(DownActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // made again (as on turning the phone), the restored page still offers its lines
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        again.get().binding.navigation.setSelectedItemId(again.get().binding.navigation.getMenu().getItem(1).getItemId());
+        idle(1);
+        again.recreate();
+        page(again.get(), AppListFragment.class).binding.xl.performClick();
+        assertEquals(1, ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
     }
 
     @Test
